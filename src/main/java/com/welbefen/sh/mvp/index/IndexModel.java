@@ -1,0 +1,4 @@
+package com.welbefen.sh.mvp.index;
+
+public class IndexModel {
+}
