@@ -4,7 +4,7 @@
 # package, and the resource apk that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 rm -rf "$T/generated-sources/r" "$T/aar"
 mkdir -p "$T/generated-sources/r" "$T/android" "$T/aar" "$T/classes" "$T/test-classes"
 res=(-S src/main/res)
