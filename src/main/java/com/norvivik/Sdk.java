@@ -218,15 +218,15 @@ import okio.ByteString;
 import org.json.JSONObject;
 import org.zenrelix.mediaengine.CodecInst;
 
-import config.AppInfo;
-import utils.MD5Util;
-import utils.MediaSDKController;
-import utils.NetUtil;
-import utils.PhoneInfo;
-import utils.ProtoDataManager;
-import utils.ProtoUtil;
-import utils.UIDFactory;
-import utils.VoiceController;
+import com.norvivik.config.AppInfo;
+import com.norvivik.utils.MD5Util;
+import com.norvivik.utils.MediaSDKController;
+import com.norvivik.utils.NetUtil;
+import com.norvivik.utils.PhoneInfo;
+import com.norvivik.utils.ProtoDataManager;
+import com.norvivik.utils.ProtoUtil;
+import com.norvivik.utils.UIDFactory;
+import com.norvivik.utils.VoiceController;
 
 public class Sdk {
 	private ServiceInfo _serviceInfo = new ServiceInfo();

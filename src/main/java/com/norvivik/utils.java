@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 
 import com.norvivik.base.HttpUtil;
 import com.norvivik.base.MediaSDK;
+import com.norvivik.base.VoiceControllerJni;
 import com.norvivik.msg.AddressBindIpcs;
 import com.norvivik.msg.EStreamType;
 import com.norvivik.msg.IpcInfomation;

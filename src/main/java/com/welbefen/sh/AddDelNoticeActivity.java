@@ -222,7 +222,7 @@ public class AddDelNoticeActivity extends BaseActivity
                 }
             });
 
-            mAddDevicePopupWindow.showAtLocation(findViewById(R.id.id_rv), Gravity.BOTTOM, 0, 0);
+            mAddDevicePopupWindow.showAtLocation((View) findViewById(R.id.id_rv), Gravity.BOTTOM, 0, 0);
 
             mZheZhaoView.setVisibility(View.VISIBLE);
     }

@@ -571,7 +571,7 @@ public class AddFingerprintActivity extends BaseActivity {
             }
         });
         // 设置layout在PopupWindow中显示的位置
-        mLockTypePopupWindow.showAtLocation(findViewById(R.id.sure), Gravity.BOTTOM,
+        mLockTypePopupWindow.showAtLocation((View) findViewById(R.id.sure), Gravity.BOTTOM,
                 0, 0);
         mZheZhaoView.setVisibility(View.VISIBLE);
     }

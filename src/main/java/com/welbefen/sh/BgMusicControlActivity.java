@@ -463,7 +463,7 @@ public class BgMusicControlActivity extends BaseActivity implements View.OnClick
             parent.getLocationOnScreen(location);
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(BgMusicControlActivity.this, R.drawable.bg_tran));
             // Shown full width at the bottom of the root layout, not next to the tapped control.
-            popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
 
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -514,7 +514,7 @@ public class BgMusicControlActivity extends BaseActivity implements View.OnClick
             int[] location = new int[2];
             parent.getLocationOnScreen(location);
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(BgMusicControlActivity.this, R.drawable.bg_tran));
-            popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
 
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override

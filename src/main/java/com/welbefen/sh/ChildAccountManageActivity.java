@@ -449,7 +449,7 @@ public class ChildAccountManageActivity extends BaseActivity {
         });
         // The footer view only supplies the window token. The menu is placed at the bottom of the
         // screen.
-        mPopupWindow.showAtLocation(findViewById(R.id.id_add_account_layout), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.id_add_account_layout), Gravity.BOTTOM, 0, 0);
         showZheZhao(true);
     }
 

@@ -328,7 +328,7 @@ public class FivePlugSocketActivity extends BaseActivity{
         int[] viewLoc = new int[2];
         view.getLocationOnScreen(viewLoc);
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_tran));
-        popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.NO_GRAVITY, viewLoc[0], viewLoc[1]);
+        popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.NO_GRAVITY, viewLoc[0], viewLoc[1]);
 
         final WheelView wheelView = (WheelView) layout.findViewById(R.id.id_wheel_view);
         wheelView.setWheelAdapter(new CountDownWheelAdapter(this)); // 文本数据源
@@ -435,7 +435,7 @@ public class FivePlugSocketActivity extends BaseActivity{
         int[] viewLoc = new int[2];
         view.getLocationOnScreen(viewLoc);
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_tran));
-        popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.NO_GRAVITY, viewLoc[0], viewLoc[1]);
+        popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.NO_GRAVITY, viewLoc[0], viewLoc[1]);
 
         final WheelView wheelView = (WheelView) layout.findViewById(R.id.id_wheel_view);
         wheelView.setWheelAdapter(new CountDownWheelAdapter(this)); // 文本数据源

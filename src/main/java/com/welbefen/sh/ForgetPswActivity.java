@@ -315,7 +315,7 @@ public class ForgetPswActivity extends BaseActivity {
             if (requestCode == ReqCode_AreaCode) {
                 String areaCode = data.getStringExtra("AreaCode");
                 mTvAreaCode.setText("+"+areaCode);
-                mTvAreaCode.setText(areaCode);
+                mAreaCode = areaCode;
             }
         }
     }

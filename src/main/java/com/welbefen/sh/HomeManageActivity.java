@@ -318,7 +318,7 @@ public class HomeManageActivity extends BaseActivity {
 
                     }
                 });
-                mPopupWindow.showAtLocation(findViewById(R.id.id_home_manager_rv), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.id_home_manager_rv), Gravity.BOTTOM, 0, 0);
 
 
                 // The mask goes up after the popup shows; tapping it calls clickZheZhao.

@@ -149,7 +149,7 @@ public class MyMsgActivity extends BaseActivity {
         });
         // The anchor view only supplies the window token. Gravity.BOTTOM with zero offsets pins
         // the popup to the bottom edge.
-        mAvatarPopupWindow.showAtLocation(findViewById(R.id.id_exit_app_tv), Gravity.BOTTOM, 0, 0);
+        mAvatarPopupWindow.showAtLocation((View) findViewById(R.id.id_exit_app_tv), Gravity.BOTTOM, 0, 0);
         mZheZhaoView.setVisibility(View.VISIBLE);
 
 

@@ -32,7 +32,7 @@ public class ReqUtil {
 
 
     private static final Retrofit sRetrofitIpcUpdate = new Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:9005")
+            .baseUrl("http://" + System.getProperty("ipc.update.host", "203.0.113.10") + ":9005")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build();

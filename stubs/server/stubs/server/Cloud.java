@@ -1,0 +1,1483 @@
+/*
+ * Part of the stand-in cloud server (see CloudServer): the state it keeps in memory (users, sessions, homes with
+ * their cameras/gateways, rooms, devices and sensors, scenes, timers, linkage rules, IR appliances and keys, lock
+ * fingerprints, plug settings, notices) and the request handlers, one per request type the SDK sends. Every reply
+ * is the request's own class with `res` set; types without a handler are echoed with ERR_OK.
+ */
+package stubs.server;
+
+import com.norvivik.msg.ErrorCode;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import static stubs.server.Msgs.bool;
+import static stubs.server.Msgs.first;
+import static stubs.server.Msgs.get;
+import static stubs.server.Msgs.list;
+import static stubs.server.Msgs.make;
+import static stubs.server.Msgs.merge;
+import static stubs.server.Msgs.num;
+import static stubs.server.Msgs.str;
+import static stubs.server.Msgs.with;
+
+final class Cloud {
+    /** What a request handler gets: the decoded request and the user its session belongs to (null before login). */
+    static final class Req {
+        final Object m;
+        final User u;
+
+        Req(Object m, User u) {
+            this.m = m;
+            this.u = u;
+        }
+
+        String s(String f) {
+            return str(m, f);
+        }
+    }
+
+    interface Handler {
+        Object on(Req r) throws Exception;
+    }
+
+    static final class User {
+        String userid, mobile, pwd, name = "", pic = "", addr = "", mainId;
+        boolean push = true;
+        int rights;
+        List<String> homes = new ArrayList<>();
+    }
+
+    /** Request types answered without a session. */
+    private static final Set<String> OPEN = new HashSet<>(Arrays.asList("MobileExists", "GetSmsAuthCode",
+            "UserRegisterNew", "UserRegister", "ForgetPwdNew", "ForgetPwd", "HomeUserLogin", "UserLogin"));
+
+    final Map<String, Handler> handlers = new HashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();       // userid -> user
+    final Map<String, String> mobiles = new HashMap<>();         // mobile -> userid
+    final Map<String, String> sms = new HashMap<>();             // mobile -> last SMS code sent
+    final Map<String, String> sessions = new HashMap<>();        // clientid -> userid
+    final Map<String, Object> homes = new LinkedHashMap<>();     // AddressInfo
+    final Map<String, String> homeOwner = new HashMap<>();
+    final Map<String, Object> ipcs = new LinkedHashMap<>();      // IpcInfomation by ipc_id
+    final Map<String, String> ipcRoom = new HashMap<>();
+    final Set<String> onlineIpcs = new HashSet<>();              // production ids that reported online
+    final Map<String, Object> rooms = new LinkedHashMap<>();     // RoomEntity
+    final Map<String, Object> sensors = new LinkedHashMap<>();   // AppSensorInfo
+    final Map<String, Object> scenes = new LinkedHashMap<>();    // ScenceEntity
+    final Map<String, List<Object>> sceneDevices = new HashMap<>();
+    final Map<String, Object> linkages = new LinkedHashMap<>();  // SensorLinkage by link_event_id
+    final Map<String, List<Object>> sensorTasks = new HashMap<>();
+    final Map<String, List<Object>> irKeys = new HashMap<>();    // appliance id -> learned keys
+    final List<Object> fingerprints = new ArrayList<>();
+    final Map<String, List<Object>> presets = new HashMap<>();
+    final Map<String, Object> multiLinks = new LinkedHashMap<>();
+    final Map<String, List<Object>> plugValues = new HashMap<>();
+    final Map<String, Object[]> countdowns = new HashMap<>();    // sensor -> {start, duration}
+    final List<Object> alarms = new ArrayList<>();               // AlarmEventinfo (alarm_addrid = home)
+    final List<Object> deviceEvents = new ArrayList<>();         // DeviceEventinfo
+    final Map<String, String> deviceEventHome = new HashMap<>();
+    final Map<String, List<Object>> serviceEvents = new HashMap<>();
+    private final Random random = new Random();
+    private int seq = 1000;
+    private final CloudServer.Pusher pusher;
+
+    Cloud(CloudServer.Pusher pusher) {
+        this.pusher = pusher;
+        account();
+        homesAndCameras();
+        roomsAndDevices();
+        scenes();
+        appliancesLocksAndLinks();
+        notices();
+    }
+
+    /** Answers one decoded request. */
+    synchronized Object handle(Object m) throws Exception {
+        String type = m.getClass().getSimpleName();
+        User u = null;
+        boolean session = Msgs.has(m, "clientid") || Msgs.has(m, "client_id") || Msgs.has(m, "clientId");
+        if (!OPEN.contains(type) && session) {
+            String cid = first(m, "clientid", "client_id", "clientId");
+            u = cid == null ? null : users.get(sessions.get(cid));
+            if (u == null) {
+                return err(m, ErrorCode.ERR_USER_OFFLINE);
+            }
+        }
+        Handler h = handlers.get(type);
+        return h == null ? ok(m) : h.on(new Req(m, u));
+    }
+
+    // ---- replies and helpers ----
+
+    static Object ok(Object m, Object... kv) {
+        return reply(m, ErrorCode.ERR_OK, kv);
+    }
+
+    static Object err(Object m, ErrorCode code) {
+        return reply(m, code);
+    }
+
+    private static Object reply(Object m, ErrorCode code, Object... kv) {
+        Object[] all = Arrays.copyOf(kv, kv.length + 4);
+        all[kv.length] = Msgs.has(m, "res") ? "res" : "err_resp";
+        all[kv.length + 1] = code;
+        all[kv.length + 2] = Msgs.has(m, "res") ? "ErrDesc" : "err_desc";
+        all[kv.length + 3] = code == ErrorCode.ERR_OK ? null : code.name();
+        return with(m, all);
+    }
+
+    private void on(String type, Handler h) {
+        handlers.put(type, h);
+    }
+
+    private String newId(String prefix) {
+        return prefix + (++seq);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /** Homes the user may see: a main account's own, a sub-account's granted ones. */
+    private List<String> homesOf(User u) {
+        List<String> out = new ArrayList<>();
+        for (String id : homes.keySet()) {
+            if (u.mainId == null ? u.userid.equals(homeOwner.get(id)) : u.homes.contains(id)) {
+                out.add(id);
+            }
+        }
+        return out;
+    }
+
+    private boolean mayUse(User u, String homeId) {
+        return homeId != null && homes.containsKey(homeId) && homesOf(u).contains(homeId);
+    }
+
+    private Object home(String id) {
+        List<Object> list = new ArrayList<>();
+        for (Object ipc : ipcs.values()) {
+            if (id.equals(str(ipc, "address_id"))) {
+                list.add(with(ipc, "address_name", str(homes.get(id), "name")));
+            }
+        }
+        return with(homes.get(id), "ipcs", list);
+    }
+
+    private String homeOfSensor(Object s) {
+        String h = str(s, "home_id");
+        Object ipc = ipcs.get(str(s, "ipc_uuid"));
+        return h != null ? h : ipc == null ? null : str(ipc, "address_id");
+    }
+
+    /** The device view of a sensor, as rooms, homes and scenes list it. */
+    private Object device(Object s) {
+        String sid = str(s, "sensor_id");
+        Object ipc = ipcs.get(str(s, "ipc_uuid"));
+        Object[] cd = countdowns.get(sid);
+        return make("DeviceEntity", "device_id", sid, "device_name", str(s, "sensor_name"),
+                "device_type", get(s, "type"), "device_status", num(s, "device_status", 0), "isipc", false,
+                "ipc_id", str(s, "ipc_uuid"), "device_status_type", num(s, "device_status_type", 0),
+                "Device_child", list(s, "sensor_child"), "sensor_mac", str(s, "serial_number"),
+                "ipc_production_id", ipc == null ? null : str(ipc, "ipc_serial_number"),
+                "device_cfg", get(s, "cfg_value"), "sensor_app_type", get(s, "sensor_app_type"),
+                "countdown_start_time", cd == null ? null : cd[0], "countdown_duration", cd == null ? null : cd[1]);
+    }
+
+    private Object ipcDevice(Object ipc) {
+        return make("DeviceEntity", "device_id", str(ipc, "ipc_id"), "device_name", str(ipc, "name"),
+                "device_type", get(ipc, "sensor_type"), "device_status", bool(ipc, "online") ? 0 : 1, "isipc", true,
+                "ipc_id", str(ipc, "ipc_id"), "ipc_production_id", str(ipc, "ipc_serial_number"),
+                "sensor_app_type", get(ipc, "device_app_type"));
+    }
+
+    private List<Object> sensorsWhere(String field, String value) {
+        List<Object> out = new ArrayList<>();
+        for (Object s : sensors.values()) {
+            if (value != null && value.equals(field.equals("home_id") ? homeOfSensor(s) : str(s, field))) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    private Object sensorByMac(String mac) {
+        for (Object s : sensors.values()) {
+            if (mac != null && mac.equals(str(s, "serial_number"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    private List<String> usersOfHome(String homeId) {
+        List<String> out = new ArrayList<>();
+        for (User x : users.values()) {
+            if (homesOf(x).contains(homeId)) {
+                out.add(x.userid);
+            }
+        }
+        return out;
+    }
+
+    /** Queues a push frame for every session of every user of the home. */
+    void push(String homeId, Object msg) {
+        for (String uid : usersOfHome(homeId)) {
+            pushTo(uid, msg);
+        }
+    }
+
+    private void pushTo(String uid, Object msg) {
+        for (Map.Entry<String, String> e : sessions.entrySet()) {
+            if (e.getValue().equals(uid)) {
+                pusher.queue(e.getKey(), Msgs.frame(msg));
+            }
+        }
+    }
+
+    /** A system notice: listed for the user (ReServiceEventlist) and pushed as a HomeNotice. */
+    private void notice(String uid, String homeId, String content) {
+        serviceEvents.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, make("ServiceEventinfo", "event_time", now(),
+                "EventType", "home", "isdeal", false, "eventid", newId("sv"), "event_content", content));
+        pushTo(uid, make("HomeNotice", "user_id", uid, "title", "home", "content", content, "address_id", homeId, "type", 1));
+    }
+
+    /** Tells the home's sub-accounts that the home changed. */
+    private void noticeSubAccounts(String homeId, String content) {
+        for (User x : users.values()) {
+            if (x.mainId != null && x.homes.contains(homeId)) {
+                notice(x.userid, homeId, content);
+            }
+        }
+    }
+
+    int unreadAlarms(String clientid) {
+        User u = users.get(sessions.get(clientid));
+        int n = 0;
+        if (u != null) {
+            for (Object a : alarms) {
+                if (homesOf(u).contains(str(a, "alarm_addrid")) && !bool(a, "isdeal")) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    private static <T> List<T> page(List<T> all, Object m) {
+        int off = Math.max(0, num(m, "offset", 0));
+        int lim = num(m, "limit", 0) > 0 ? num(m, "limit", 0) : all.size();
+        return new ArrayList<>(all.subList(Math.min(off, all.size()), Math.min(all.size(), off + lim)));
+    }
+
+    /** Replaces (or, with add, appends) the entry of a list whose idField matches. */
+    private static List<Object> upsert(List<Object> list, Object item, String idField, boolean add) {
+        List<Object> out = new ArrayList<>();
+        boolean found = false;
+        for (Object o : list) {
+            if (str(o, idField) != null && str(o, idField).equals(str(item, idField))) {
+                out.add(merge(o, item));
+                found = true;
+            } else {
+                out.add(o);
+            }
+        }
+        if (!found && add) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static List<Object> remove(List<Object> list, String idField, java.util.Collection<String> ids) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list) {
+            if (!ids.contains(str(o, idField))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    // ---- account and session ----
+
+    private void account() {
+        on("MobileExists", r -> ok(r.m, "isExists", mobiles.containsKey(r.s("mobile"))));
+        on("GetSmsAuthCode", r -> {
+            if (empty(r.s("mobile"))) {
+                return ok(r.m, "sms_error", "102");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            sms.put(r.s("mobile"), code);
+            System.out.println("[CloudServer] SMS code for " + r.s("mobile") + ": " + code);
+            return ok(r.m, "sms_error", "100");
+        });
+        Handler register = r -> {
+            String mobile = r.s("mobile");
+            if (empty(mobile) || empty(r.s("pwd"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            if (mobiles.containsKey(mobile)) {
+                return err(r.m, ErrorCode.ERR_MOBILE_ALREADY_REGISTER);
+            }
+            if (Msgs.has(r.m, "authcode") && (r.s("authcode") == null || !r.s("authcode").equals(sms.get(mobile)))) {
+                return err(r.m, ErrorCode.ERR_AUTHCODE_ERROR);
+            }
+            sms.remove(mobile);
+            User u = new User();
+            u.userid = newId("u");
+            u.mobile = mobile;
+            u.pwd = r.s("pwd");
+            users.put(u.userid, u);
+            mobiles.put(mobile, u.userid);
+            return ok(r.m, "userid", u.userid);
+        };
+        on("UserRegisterNew", register);
+        on("UserRegister", register);
+        Handler forget = r -> {
+            User u = users.get(mobiles.get(r.s("mobile")));
+            if (u == null) {
+                return err(r.m, ErrorCode.ERR_LOGIN_ACCOUNT_NOTEXIST);
+            }
+            if (r.s("code") == null || !r.s("code").equals(sms.get(u.mobile))) {
+                return err(r.m, ErrorCode.ERR_AUTHCODE_ERROR);
+            }
+            if (empty(r.s("newpwd"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            sms.remove(u.mobile);
+            u.pwd = r.s("newpwd");
+            return ok(r.m);
+        };
+        on("ForgetPwdNew", forget);
+        on("ForgetPwd", forget);
+        Handler login = r -> {
+            User u = users.get(mobiles.get(r.s("mobile")));
+            if (u == null) {
+                return err(r.m, ErrorCode.ERR_LOGIN_ACCOUNT_NOTEXIST);
+            }
+            if (!u.pwd.equalsIgnoreCase(String.valueOf(r.s("pwd")))) {
+                return err(r.m, ErrorCode.ERR_LOGIN_PWD_ERROR);
+            }
+            String cid = newId("c") + Long.toHexString(random.nextLong() & 0xffffffL);
+            sessions.put(cid, u.userid);
+            User main = u.mainId == null ? u : users.get(u.mainId);
+            String base = CloudServer.BASE;
+            return ok(r.m, "userid", u.userid, "clientid", cid, "mobile", u.mobile, "pwd", u.pwd,
+                    "isChildAccount", u.mainId == null ? 2 : 1, "is_push", u.push, "username", u.name,
+                    "user_picurl", u.pic, "user_addr", u.addr, "upload_picurl", CloudServer.UPLOAD_URL,
+                    "main_userid", main.userid, "main_usermobile", main.mobile, "rights", u.rights,
+                    "pull_url_safe", base + "/push/" + cid, "pull_url2", base + "/pushcount/" + cid,
+                    "pull_url", base + "/push/" + cid);
+        };
+        on("HomeUserLogin", login);
+        on("UserLogin", login);
+        on("UserLogout", r -> {
+            sessions.values().removeIf(v -> r.u != null && v.equals(r.u.userid));
+            return ok(r.m);
+        });
+        on("UserChangePwd", r -> {
+            if (!r.u.pwd.equalsIgnoreCase(String.valueOf(r.s("old_pwd")))) {
+                return err(r.m, ErrorCode.ERR_LOGIN_PWD_ERROR);
+            }
+            if (empty(r.s("new_pwd"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            r.u.pwd = r.s("new_pwd");
+            return ok(r.m);
+        });
+        on("ChangeMobile", r -> {
+            String nm = r.s("new_mobile");
+            if (!r.u.mobile.equals(r.s("old_mobile"))) {
+                return err(r.m, ErrorCode.ERR_PERMISSION_DENIED);
+            }
+            if (empty(nm) || r.s("sms_code") == null || !r.s("sms_code").equals(sms.get(nm))) {
+                return err(r.m, ErrorCode.ERR_AUTHCODE_ERROR);
+            }
+            if (mobiles.containsKey(nm)) {
+                return err(r.m, ErrorCode.ERR_MOBILE_ALREADY_REGISTER);
+            }
+            sms.remove(nm);
+            mobiles.remove(r.u.mobile);
+            mobiles.put(nm, r.u.userid);
+            r.u.mobile = nm;
+            sessions.values().removeIf(v -> v.equals(r.u.userid));
+            return ok(r.m);
+        });
+        on("EditHomeUserInfo", r -> {
+            r.u.pic = r.s("user_picurl") != null ? r.s("user_picurl") : r.u.pic;
+            r.u.name = r.s("user_name") != null ? r.s("user_name") : r.u.name;
+            r.u.addr = r.s("user_addr") != null ? r.s("user_addr") : r.u.addr;
+            return ok(r.m);
+        });
+        on("IsPush", r -> {
+            r.u.push = bool(r.m, "ispush");
+            return ok(r.m);
+        });
+        on("AppGetAdvertisementInfo", r -> err(r.m, ErrorCode.ERR_NO_ADVERTISEMENT));
+        // sub-accounts
+        on("AddUser", r -> {
+            if (r.u.mainId != null) {
+                return err(r.m, ErrorCode.ERR_PERMISSION_DENIED);
+            }
+            String mobile = r.s("usermobile");
+            if (empty(mobile) || empty(r.s("userpass"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            if (mobile.equals(r.u.mobile)) {
+                return err(r.m, ErrorCode.ERR_UNABLE_ADD_MYSELF);
+            }
+            if (mobiles.containsKey(mobile)) {
+                return err(r.m, ErrorCode.ERR_MOBILE_ALREADY_REGISTER);
+            }
+            User c = new User();
+            c.userid = newId("u");
+            c.mobile = mobile;
+            c.pwd = r.s("userpass");
+            c.name = r.s("username") == null ? "" : r.s("username");
+            c.mainId = r.u.userid;
+            c.rights = num(r.m, "rights", 0);
+            c.homes.addAll(Msgs.<String>list(r.m, "addr_uuids"));
+            if (r.s("addr_uuid") != null) {
+                c.homes.add(r.s("addr_uuid"));
+            }
+            users.put(c.userid, c);
+            mobiles.put(mobile, c.userid);
+            for (String h : c.homes) {
+                notice(c.userid, h, r.u.mobile + " shared the home " + str(homes.get(h), "name") + " with you");
+            }
+            return ok(r.m);
+        });
+        on("GetAllSubUser", r -> {
+            List<Object> subs = new ArrayList<>();
+            for (User c : users.values()) {
+                if (r.u.userid.equals(c.mainId)) {
+                    subs.add(make("AccountEntity", "usermobile", c.mobile, "userid", c.userid, "username", c.name,
+                            "userpicurl", c.pic, "accounttype", 1, "password", c.pwd, "addr_uuids", c.homes,
+                            "rights", c.rights));
+                }
+            }
+            return ok(r.m, "subaccounts", subs);
+        });
+        Handler delSub = r -> {
+            List<String> ids = new ArrayList<>(Msgs.<String>list(r.m, "accountid"));
+            if (get(r.m, "accountid") instanceof String) {
+                ids.add(r.s("accountid"));
+            }
+            for (String id : ids) {
+                User c = users.get(id);
+                if (c == null || !r.u.userid.equals(c.mainId)) {
+                    return err(r.m, ErrorCode.ERR_USER_NOTEXIST);
+                }
+            }
+            for (String id : ids) {
+                mobiles.remove(users.remove(id).mobile);
+                sessions.values().removeIf(v -> v.equals(id));
+            }
+            return ok(r.m);
+        };
+        on("MutiDelSubUser", delSub);
+        on("DelSubUser", delSub);
+        on("EditSubUser", r -> {
+            User c = users.get(r.s("accountid"));
+            if (c == null || !r.u.userid.equals(c.mainId)) {
+                return err(r.m, ErrorCode.ERR_USER_NOTEXIST);
+            }
+            c.name = r.s("username") != null ? r.s("username") : c.name;
+            if (get(r.m, "rights") != null) {
+                c.rights = num(r.m, "rights", 0);
+            }
+            if (!Msgs.list(r.m, "addr_uuids").isEmpty()) {
+                c.homes = new ArrayList<>(Msgs.<String>list(r.m, "addr_uuids"));
+            }
+            notice(c.userid, null, r.u.mobile + " changed your access to the homes");
+            return ok(r.m);
+        });
+        on("ResetChildAccountPass", r -> {
+            User c = users.get(r.s("child_userid"));
+            if (c == null || !r.u.userid.equals(c.mainId)) {
+                return err(r.m, ErrorCode.ERR_USER_NOTEXIST);
+            }
+            if (empty(r.s("child_pass"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            c.pwd = r.s("child_pass");
+            return ok(r.m);
+        });
+    }
+
+    // ---- homes, cameras and gateways ----
+
+    private void homesAndCameras() {
+        on("UserGetAddress", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String id : homesOf(r.u)) {
+                list.add(home(id));
+            }
+            return r.u.mainId == null ? ok(r.m, "my_address", list) : ok(r.m, "invite_address", list);
+        });
+        Handler addHome = r -> {
+            if (r.u.mainId != null) {
+                return err(r.m, ErrorCode.ERR_PERMISSION_DENIED);
+            }
+            Object a = get(r.m, "address");
+            String name = a != null && str(a, "name") != null ? str(a, "name") : r.s("name");
+            if (empty(name)) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            String id = newId("home");
+            Object h = a == null ? make("AddressInfo") : a;
+            h = with(h, "Address_id", id, "name", name, "ipcs", null, "address_register_time", now());
+            homes.put(id, h);
+            homeOwner.put(id, r.u.userid);
+            return ok(r.m, "address_id", id, "address", h);
+        };
+        on("UserAddHome", addHome);
+        on("UserAddAddress", addHome);
+        Handler editHome = r -> {
+            Object a = get(r.m, "address");
+            String id = str(a, "Address_id");
+            if (!mayUse(r.u, id)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            homes.put(id, with(merge(homes.get(id), a), "ipcs", null));
+            noticeSubAccounts(id, "The home " + str(homes.get(id), "name") + " was changed");
+            return ok(r.m);
+        };
+        on("EditHomeInfo", editHome);
+        on("EditAddressInfo", editHome);
+        on("UserRemoveAddress", r -> {
+            String id = r.s("address_id");
+            if (!mayUse(r.u, id) || r.u.mainId != null) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            noticeSubAccounts(id, "The home " + str(homes.get(id), "name") + " was removed");
+            homes.remove(id);
+            homeOwner.remove(id);
+            ipcs.values().removeIf(i -> id.equals(str(i, "address_id")));
+            rooms.values().removeIf(x -> id.equals(str(x, "address_id")));
+            scenes.values().removeIf(x -> id.equals(str(x, "address_id")));
+            sensors.values().removeIf(x -> id.equals(homeOfSensor(x)) || !ipcs.containsKey(str(x, "ipc_uuid")));
+            return ok(r.m);
+        });
+        on("BatchAddHomeAndScence", r -> {
+            String id = r.s("address_id");
+            if (!mayUse(r.u, id)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            for (Object room : list(r.m, "allrooms")) {
+                String rid = newId("room");
+                rooms.put(rid, with(room, "roomid", rid, "address_id", id, "alldevice", null));
+            }
+            for (Object sc : list(r.m, "allscence")) {
+                String sid = newId("scene");
+                scenes.put(sid, with(sc, "scence_id", sid, "address_id", id));
+            }
+            return ok(r.m);
+        });
+        on("refreshIpcIsOnline", r -> {
+            // A camera reports itself online once Wi-Fi configuration has handed it the network.
+            onlineIpcs.add(r.s("ipc_productionid"));
+            return ok(r.m, "isOnline", true);
+        });
+        on("HomeBindIpc", r -> {
+            Object ipc = get(r.m, "homeipc");
+            String home = str(ipc, "address_id");
+            if (!mayUse(r.u, home)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            String serial = str(ipc, "ipc_serial_number");
+            String id = str(ipc, "ipc_id") != null ? str(ipc, "ipc_id") : serial;
+            if (empty(id)) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            if (ipcs.containsKey(id)) {
+                return err(r.m, ErrorCode.ERR_IPC_ISBIND);
+            }
+            ipcs.put(id, with(ipc, "ipc_id", id, "ipc_serial_number", serial != null ? serial : id,
+                    "online", true, "safe_status", false, "register_time", now()));
+            if (r.s("roomid") != null) {
+                ipcRoom.put(id, r.s("roomid"));
+            }
+            return ok(r.m);
+        });
+        on("AddressRemoveIpcs", r -> {
+            if (!mayUse(r.u, r.s("address_id"))) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            for (String id : Msgs.<String>list(r.m, "ipc_ids")) {
+                if (ipcs.remove(id) != null && !Boolean.FALSE.equals(get(r.m, "isDeleteSensor"))) {
+                    sensors.values().removeIf(s -> id.equals(str(s, "ipc_uuid")));
+                }
+            }
+            return ok(r.m);
+        });
+        on("GetIpcImg", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String id : Msgs.<String>list(r.m, "ipc_ids")) {
+                if (ipcs.containsKey(id)) {
+                    out.add(ipcs.get(id));
+                }
+            }
+            return ok(r.m, "Ipcs", out);
+        });
+        on("UpdateIpcInfo", r -> {
+            Object patch = get(r.m, "ipcinfo");
+            String id = str(patch, "ipc_id");
+            if (!ipcs.containsKey(id)) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            ipcs.put(id, merge(ipcs.get(id), with(patch, "address_id", null, "sensors", null)));
+            return ok(r.m);
+        });
+        // Camera settings: request type, request field -> camera field (pairs).
+        String[][] settings = {
+                {"IpcSetAgainst", "safe_status", "safe_status"},
+                {"IPCmotionSwitch", "isactive", "openMotionDetection"},
+                {"IpcPromptSwitch", "voice_prompt_active", "voice_prompt_active"},
+                {"AppIPCSeeFlashing", "ipc_seeflashing", "ipc_seeflashing"},
+                {"AppIPCTimeZone", "TimeZoneName", "TimeZoneName", "TimeZoneOffset", "TimeZoneOffset"},
+                {"AppIPCVideoSwitch", "videoswitch_status", "videoswitch_status"},
+                {"AppmotionSwitchLevel", "switchLevel", "switchLevel"},
+                {"AppSetIpcDelayDefenceTime", "delay_defence_times", "delay_defence_times"},
+                {"AppSetIpcRecording", "forever", "tf_record_forever"},
+                {"SetIpcOsd", "osd_string", "ipc_osd"},
+                {"SetIpcImageReverse", "type", "reversetype"},
+                {"updateIpcPackage", "updateUrl", "updateUrl"},
+                {"UpdateIpcWifipwd"}, {"FormatIpcTF"}, {"AppResetNetWork"}, {"AppIPCRestoreSettings"},
+                {"AppEliminateAlaram"}, {"GetIpcWifiInfo"}, {"AppWiFiAPScannig"}, {"AppControlPTZ"},
+                {"appGetIpcFileInfo"}, {"appGetIpcFileMonthInfo"}, {"stopDownloadFile"}, {"ReqStopWatchIpc"},
+                {"ReqStopTalkIpc"}};
+        for (String[] s : settings) {
+            on(s[0], r -> {
+                String id = first(r.m, "ipc_id", "ipc_uuid");
+                Object ipc = ipcs.get(id);
+                if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                    return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+                }
+                if (!bool(ipc, "online")) {
+                    return err(r.m, ErrorCode.ERR_IPC_UNLINE);
+                }
+                List<Object> kv = new ArrayList<>();
+                for (int i = 1; i + 1 < s.length; i += 2) {
+                    kv.add(s[i + 1]);
+                    kv.add(get(r.m, s[i]));
+                }
+                if (s[0].equals("IpcSetAgainst")) {
+                    kv.add("start_defence_time");
+                    kv.add(now());
+                }
+                if (s[0].equals("UpdateIpcWifipwd") && r.s("ssid") != null) {
+                    kv.addAll(Arrays.asList("ipc_wifi", r.s("ssid")));
+                }
+                ipcs.put(id, with(ipc, kv.toArray()));
+                Object n = ipcs.get(id);
+                switch (s[0]) {
+                    case "IpcSetAgainst":
+                        return ok(r.m, "start_defence_time", str(n, "start_defence_time"));
+                    case "GetIpcWifiInfo":
+                        return ok(r.m, "wifi_ssid", str(n, "ipc_wifi"));
+                    default:
+                        return ok(r.m);
+                }
+            });
+        }
+        on("ReqWatchIpc", r -> {
+            Object ipc = ipcs.get(r.s("ipc_id"));
+            if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            if (!bool(ipc, "online")) {
+                return err(r.m, ErrorCode.ERR_IPC_UNLINE);
+            }
+            return ok(r.m, "url_address_rtsp", "rtsp://127.0.0.1:8554/" + r.s("ipc_id") + "/" + r.s("ss_type"));
+        });
+        on("ReqStartTalkIpc", r -> ipcs.containsKey(r.s("ipc_id"))
+                ? ok(r.m, "server_host", "127.0.0.1", "rtp_port", "0", "rtcp_port", "0", "app_ssrc", ++seq, "start_upload", 1)
+                : err(r.m, ErrorCode.ERR_IPC_NOTFOUND));
+        on("appDownloadIpcFile", r -> ipcs.containsKey(r.s("ipc_uuid"))
+                ? ok(r.m, "rtsp_url", "rtsp://127.0.0.1:8554/" + r.s("ipc_uuid") + "/file/" + r.s("file_id"))
+                : err(r.m, ErrorCode.ERR_IPC_NOTFOUND));
+        // PTZ presets, per camera
+        on("AppGetPresetInfo", r -> ok(r.m, "preset_info", presets.getOrDefault(r.s("ipc_uuid"), new ArrayList<>())));
+        on("AppAddPreset", r -> {
+            if (!ipcs.containsKey(r.s("ipc_uuid"))) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            List<Object> list = presets.computeIfAbsent(r.s("ipc_uuid"), k -> new ArrayList<>());
+            int n = 1;
+            for (Object p : list) {
+                n = Math.max(n, num(p, "preset_number", 0) + 1);
+            }
+            list.add(make("PresetInfo", "preset_number", n, "preset_name", r.s("preset_name")));
+            return ok(r.m, "preset_number", n);
+        });
+        Handler presetById = r -> {
+            List<Object> list = presets.getOrDefault(r.s("ipc_uuid"), new ArrayList<>());
+            for (int i = 0; i < list.size(); i++) {
+                if (num(list.get(i), "preset_number", -1) == num(r.m, "preset_number", -2)) {
+                    String type = r.m.getClass().getSimpleName();
+                    if (type.equals("AppDelPreset")) {
+                        list.remove(i);
+                    } else if (type.equals("AppEditPresetInfo")) {
+                        list.set(i, with(list.get(i), "preset_name", r.s("preset_name")));
+                    }
+                    return ok(r.m);
+                }
+            }
+            return err(r.m, ErrorCode.ERR_PRESET_NOT_EXIST);
+        };
+        on("AppDelPreset", presetById);
+        on("AppEditPresetInfo", presetById);
+        on("AppGotoPreset", presetById);
+    }
+
+    // ---- rooms, devices and sensors ----
+
+    private void roomsAndDevices() {
+        on("GetAllRoom_01", r -> {
+            String home = r.s("address_id");
+            if (!mayUse(r.u, home)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Object room : rooms.values()) {
+                if (home.equals(str(room, "address_id"))) {
+                    String rid = str(room, "roomid");
+                    List<Object> devs = new ArrayList<>();
+                    for (Object s : sensorsWhere("roomid", rid)) {
+                        devs.add(device(s));
+                    }
+                    for (Object ipc : ipcs.values()) {
+                        if (rid.equals(ipcRoom.get(str(ipc, "ipc_id")))) {
+                            devs.add(ipcDevice(ipc));
+                        }
+                    }
+                    out.add(with(room, "alldevice", devs));
+                }
+            }
+            return ok(r.m, "allrooms", out);
+        });
+        on("AddRoom_01", r -> {
+            String home = r.s("address_id") != null ? r.s("address_id") : str(get(r.m, "myroom"), "address_id");
+            if (!mayUse(r.u, home)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            Object room = get(r.m, "myroom");
+            if (room == null || empty(str(room, "roomname"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            String rid = newId("room");
+            rooms.put(rid, with(room, "roomid", rid, "address_id", home, "alldevice", null));
+            return ok(r.m, "myroom", rooms.get(rid));
+        });
+        on("EditRoom", r -> {
+            Object patch = get(r.m, "myroom");
+            Object room = rooms.get(str(patch, "roomid"));
+            if (room == null || !mayUse(r.u, str(room, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            rooms.put(str(room, "roomid"), merge(room, with(patch, "alldevice", null, "address_id", null)));
+            return ok(r.m);
+        });
+        on("DelRoom", r -> {
+            for (String id : Msgs.<String>list(r.m, "roomids")) {
+                Object room = rooms.get(id);
+                if (room == null || !mayUse(r.u, str(room, "address_id"))) {
+                    return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+                }
+            }
+            for (String id : Msgs.<String>list(r.m, "roomids")) {
+                rooms.remove(id);
+                for (Object s : sensorsWhere("roomid", id)) {
+                    sensors.put(str(s, "sensor_id"), with(s, "roomid", null, "room_name", null));
+                }
+                ipcRoom.values().removeIf(id::equals);
+            }
+            return ok(r.m);
+        });
+        on("MoveDevice2Room", r -> {
+            // home_id carries the target room's id (RoomFragmentAction passes entity.roomid).
+            Object room = rooms.get(r.s("home_id"));
+            if (room == null || !mayUse(r.u, str(room, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            for (String id : Msgs.<String>list(r.m, "sensors_uuid")) {
+                if (sensors.containsKey(id)) {
+                    sensors.put(id, with(sensors.get(id), "roomid", r.s("home_id"), "room_name", str(room, "roomname")));
+                } else if (ipcs.containsKey(id)) {
+                    ipcRoom.put(id, r.s("home_id"));
+                }
+            }
+            return ok(r.m);
+        });
+        Handler bind = r -> {
+            Object s = get(r.m, "sensor");
+            String sid = str(s, "sensor_id");
+            Object old = sid == null ? sensorByMac(str(s, "serial_number")) : sensors.get(sid);
+            boolean reset = r.m.getClass().getSimpleName().equals("HomeReSetSensors");
+            Object ipc = ipcs.get(r.s("ipc_id") != null ? r.s("ipc_id") : str(reset && old != null ? old : s, "ipc_uuid"));
+            if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            if (reset && old == null) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            if (!reset && old != null) {
+                return err(r.m, ErrorCode.ERR_SERSOR_ISBIND);
+            }
+            s = reset ? merge(old, s) : with(s, "sensor_id", newId("s"), "status", true);
+            List<Object> kids = new ArrayList<>();
+            for (Object k : list(s, "sensor_child")) {
+                kids.add(str(k, "device_id") == null ? with(k, "device_id", newId("d")) : k);
+            }
+            // A room id the home doesn't hold (some screens send a fresh UUID) leaves the sensor where it was.
+            String roomid = rooms.containsKey(r.s("roomid")) ? r.s("roomid")
+                    : old != null ? str(old, "roomid") : rooms.containsKey(str(s, "roomid")) ? str(s, "roomid") : null;
+            Object room = roomid == null ? null : rooms.get(roomid);
+            s = with(s, "sensor_child", kids, "ipc_uuid", str(ipc, "ipc_id"), "home_id", str(ipc, "address_id"),
+                    "roomid", roomid, "room_name", room == null ? null : str(room, "roomname"));
+            sensors.put(str(s, "sensor_id"), s);
+            return ok(r.m, "sensor", s, "roomid", roomid);
+        };
+        on("HomeBindSensors", bind);
+        on("HomeReSetSensors", bind);
+        on("IpcRemoveSensors", r -> {
+            Object s = sensors.get(r.s("sensor_id"));
+            if (s == null || !mayUse(r.u, homeOfSensor(s))) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            sensors.remove(r.s("sensor_id"));
+            return ok(r.m);
+        });
+        on("EditDeviceName", r -> {
+            String id = r.s("device_id");
+            String name = r.s("device_name");
+            if (sensors.containsKey(id)) {
+                sensors.put(id, with(sensors.get(id), "sensor_name", name));
+            } else if (ipcs.containsKey(id)) {
+                ipcs.put(id, with(ipcs.get(id), "name", name));
+            } else if (!editChild(id, "device_name", name)) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            return ok(r.m);
+        });
+        on("EditSensorChildDeviceName", r -> editChild(r.s("device_id"), "device_name", r.s("device_name"))
+                ? ok(r.m) : err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL));
+        on("GetHomeAllSensor", r -> mayUse(r.u, r.s("home_id"))
+                ? ok(r.m, "sensors", sensorsWhere("home_id", r.s("home_id"))) : err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND));
+        on("UserGetAddressIpcSensors", r -> ipcs.containsKey(r.s("ipcid"))
+                ? ok(r.m, "sensors", sensorsWhere("ipc_uuid", r.s("ipcid"))) : err(r.m, ErrorCode.ERR_IPC_NOTFOUND));
+        on("HomeDeviceStatus", r -> {
+            if (!mayUse(r.u, r.s("home_id"))) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Object s : sensorsWhere("home_id", r.s("home_id"))) {
+                out.add(device(s));
+            }
+            return ok(r.m, "device", out);
+        });
+        on("DeviceAction", r -> {
+            List<Object> done = new ArrayList<>();
+            List<Object> failed = new ArrayList<>();
+            for (Object d : list(r.m, "device")) {
+                Object s = sensors.get(str(d, "device_id"));
+                if (s == null) {
+                    s = sensorByMac(str(d, "sensor_mac"));
+                }
+                if (s == null || !mayUse(r.u, homeOfSensor(s))) {
+                    if (editChild(str(d, "device_id"), "device_value", get(d, "device_status"))) {
+                        done.add(d);
+                    } else {
+                        failed.add(d);
+                    }
+                    continue;
+                }
+                List<Object> kids = list(s, "sensor_child");
+                for (Object k : list(d, "Device_child")) {
+                    if (get(k, "device_value") != null) {
+                        kids = upsert(kids, make("SensorChildEntity", "device_num", get(k, "device_num"),
+                                "device_value", get(k, "device_value")), "device_num", false);
+                    }
+                }
+                s = with(s, "device_status", get(d, "device_status"), "sensor_child", kids,
+                        "device_status_type", get(d, "device_status_type") != null ? get(d, "device_status_type")
+                                : get(s, "device_status_type"));
+                sensors.put(str(s, "sensor_id"), s);
+                done.add(device(s));
+                logDeviceEvent(s, "device_status " + num(s, "device_status", 0));
+                push(homeOfSensor(s), make("DeviceStatus", "sensor_mac", str(s, "serial_number"),
+                        "status", num(s, "device_status", 0) == 0));
+            }
+            return failed.isEmpty() ? ok(r.m, "device", done)
+                    : reply(r.m, ErrorCode.ERR_CONTROL_DEVICE_FAIL, "device", done, "failed_device", failed);
+        });
+        on("AppCheckDeviceStatus", r -> ok(r.m, "is_bind", sensorByMac(r.s("sensor_mac")) != null));
+        on("AppGetSensorEquipmentInfo", r -> {
+            Object s = sensorByMac(r.s("sensor_mac"));
+            return s == null ? err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL) : ok(r.m, "sensor_device_list", list(s, "sensor_child"));
+        });
+        on("GetSensorChildEntityInfo", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object want : list(r.m, "sensorChilds")) {
+                for (Object s : sensors.values()) {
+                    for (Object k : list(s, "sensor_child")) {
+                        if (str(k, "device_id") != null && str(k, "device_id").equals(str(want, "device_id"))) {
+                            out.add(k);
+                        }
+                    }
+                }
+            }
+            return ok(r.m, "sensorChilds", out);
+        });
+        on("AppGetSensorChildStatus", r -> {
+            Object s = sensorByMac(r.s("sensorMac"));
+            if (s == null) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Object k : list(s, "sensor_child")) {
+                if (bool(r.m, "isAll") || num(k, "device_num", -1) == num(r.m, "deviceNum", -2)) {
+                    out.add(make("SensorChildStatus", "device_mac", r.s("sensorMac"), "device_num", get(k, "device_num"),
+                            "device_value", get(k, "device_value")));
+                }
+            }
+            return ok(r.m, "childStatus", out);
+        });
+        // plugs: status, switch countdown, attribute values, timers
+        on("AppGetDeviceStatus", r -> {
+            Object s = sensors.get(r.s("sensor_id"));
+            if (s == null) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            Object[] cd = countdowns.get(r.s("sensor_id"));
+            return ok(r.m, "values", plugValues.getOrDefault(r.s("sensor_id"), new ArrayList<>()),
+                    "status", num(s, "device_status", 0) == 0, "countdown_start_time", cd == null ? null : cd[0],
+                    "countdown_duration", cd == null ? null : cd[1]);
+        });
+        on("AppSetPlugbaseSwitchCountdown", r -> {
+            if (!sensors.containsKey(r.s("sensor_id"))) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            if (bool(r.m, "enable")) {
+                countdowns.put(r.s("sensor_id"), new Object[]{now(), num(r.m, "times", 0)});
+            } else {
+                countdowns.remove(r.s("sensor_id"));
+            }
+            return ok(r.m);
+        });
+        on("AppSetPlugbaseAttributeValue", r -> {
+            if (!sensors.containsKey(r.s("sensor_id"))) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            Object v = get(r.m, "value");
+            plugValues.put(r.s("sensor_id"), upsert(plugValues.getOrDefault(r.s("sensor_id"), new ArrayList<>()),
+                    v, "act_type", true));
+            return ok(r.m);
+        });
+        on("AppGetSensorTimeTask", r -> ok(r.m, "tasks", sensorTasks.getOrDefault(r.s("sensor_id"), new ArrayList<>())));
+        Handler sensorTask = r -> {
+            String sid = r.s("sensor_id");
+            if (!sensors.containsKey(sid)) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            List<Object> list = sensorTasks.getOrDefault(sid, new ArrayList<>());
+            Object t = get(r.m, "task");
+            switch (r.m.getClass().getSimpleName()) {
+                case "AppAddSensorTimeTask":
+                    list.add(with(t, "task_id", newId("t")));
+                    break;
+                case "AppEditSensorTimeTask":
+                    list = upsert(list, t, "task_id", false);
+                    break;
+                default:
+                    list = remove(list, "task_id", Arrays.asList(str(t, "task_id")));
+            }
+            sensorTasks.put(sid, list);
+            return ok(r.m);
+        };
+        on("AppAddSensorTimeTask", sensorTask);
+        on("AppEditSensorTimeTask", sensorTask);
+        on("AppDelSensorTimeTask", sensorTask);
+    }
+
+    /** Sets a field of the sensor child (sub-device, IR appliance) with that device_id. */
+    private boolean editChild(String deviceId, String field, Object value) {
+        for (Object s : new ArrayList<>(sensors.values())) {
+            List<Object> kids = new ArrayList<>();
+            boolean hit = false;
+            for (Object k : list(s, "sensor_child")) {
+                if (deviceId != null && deviceId.equals(str(k, "device_id"))) {
+                    k = with(k, field, value);
+                    hit = true;
+                }
+                kids.add(k);
+            }
+            if (hit) {
+                sensors.put(str(s, "sensor_id"), with(s, "sensor_child", kids));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void logDeviceEvent(Object s, String msg) {
+        Object ipc = ipcs.get(str(s, "ipc_uuid"));
+        String id = newId("ev");
+        deviceEvents.add(0, make("DeviceEventinfo", "SensorType", get(s, "type"), "ipc_id", str(s, "ipc_uuid"),
+                "ipc_name", ipc == null ? null : str(ipc, "name"), "event_time", now(), "isdeal", false,
+                "eventid", id, "sensor_name", str(s, "sensor_name"), "sensor_id", str(s, "sensor_id"), "event_msg", msg));
+        deviceEventHome.put(id, homeOfSensor(s));
+    }
+
+    // ---- scenes, their devices and timers ----
+
+    private void scenes() {
+        on("GetAllScence_01", r -> {
+            if (!mayUse(r.u, r.s("address_id"))) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Object sc : scenes.values()) {
+                if (r.s("address_id").equals(str(sc, "address_id"))) {
+                    out.add(with(sc, "scence_device_num", sceneDevices.getOrDefault(str(sc, "scence_id"), new ArrayList<>()).size()));
+                }
+            }
+            return ok(r.m, "allscence", out);
+        });
+        Handler add = r -> {
+            Object sc = get(r.m, "myscence");
+            String home = r.s("address_id") != null ? r.s("address_id") : str(sc, "address_id");
+            if (!mayUse(r.u, home)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            if (sc == null || empty(str(sc, "scence_name"))) {
+                return err(r.m, ErrorCode.ERR_ADD_SCENCE_FAIL);
+            }
+            String id = newId("scene");
+            scenes.put(id, with(sc, "scence_id", id, "address_id", home, "scence_userid", r.u.userid));
+            List<Object> devs = new ArrayList<>();
+            for (Object d : list(r.m, "scence_device")) {
+                devs.add(with(d, "scence_id", id));
+            }
+            sceneDevices.put(id, devs);
+            return ok(r.m, "myscence", scenes.get(id));
+        };
+        on("AddScence_01", add);
+        on("AddScence", add);
+        on("EditScence", r -> {
+            Object patch = get(r.m, "myscence");
+            String id = str(patch, "scence_id");
+            if (!scenes.containsKey(id) || !mayUse(r.u, str(scenes.get(id), "address_id"))) {
+                return err(r.m, ErrorCode.ERR_EDIT_SCENCE_FAIL);
+            }
+            scenes.put(id, merge(scenes.get(id), with(patch, "address_id", null)));
+            List<Object> devs = new ArrayList<>();
+            for (Object d : list(r.m, "scence_device")) {
+                devs.add(with(d, "scence_id", id));
+            }
+            sceneDevices.put(id, devs);
+            return ok(r.m);
+        });
+        on("EditScenceBaseInfo", r -> {
+            Object sc = scenes.get(r.s("scence_id"));
+            if (sc == null || !mayUse(r.u, str(sc, "address_id")) || empty(r.s("scence_name"))) {
+                return err(r.m, ErrorCode.ERR_EDIT_SCENCE_FAIL);
+            }
+            scenes.put(r.s("scence_id"), with(sc, "scence_name", r.s("scence_name")));
+            return ok(r.m);
+        });
+        on("DelScence", r -> {
+            for (String id : Msgs.<String>list(r.m, "scenceids")) {
+                if (!scenes.containsKey(id) || !mayUse(r.u, str(scenes.get(id), "address_id"))) {
+                    return err(r.m, ErrorCode.ERR_DEL_SCENCE_FAIL);
+                }
+            }
+            for (String id : Msgs.<String>list(r.m, "scenceids")) {
+                scenes.remove(id);
+                sceneDevices.remove(id);
+            }
+            return ok(r.m);
+        });
+        on("OpenScence", r -> {
+            Object sc = scenes.get(r.s("scence_id"));
+            if (sc == null || !mayUse(r.u, str(sc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_OPEN_SCENCE_FAIL);
+            }
+            for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
+                Object s = sensors.get(str(d, "device_id"));
+                if (s != null) {
+                    s = with(s, "device_status", get(d, "scence_status"), "device_status_type",
+                            get(d, "scence_status_type") != null ? get(d, "scence_status_type") : get(s, "device_status_type"));
+                    sensors.put(str(s, "sensor_id"), s);
+                    push(homeOfSensor(s), make("DeviceStatus", "sensor_mac", str(s, "serial_number"),
+                            "status", num(s, "device_status", 0) == 0));
+                } else {
+                    editChild(str(d, "device_id"), "device_value", get(d, "scence_status"));
+                }
+            }
+            String home = str(sc, "address_id");
+            homes.put(home, with(homes.get(home), "last_scence_id", r.s("scence_id")));
+            return ok(r.m);
+        });
+        on("GetScenceInfo", r -> {
+            Object sc = scenes.get(r.s("scence_id"));
+            if (sc == null || !mayUse(r.u, str(sc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
+                Object s = sensors.get(str(d, "device_id"));
+                Object ipc = ipcs.get(str(d, "device_id"));
+                Object dev = s != null ? device(s) : ipc != null ? ipcDevice(ipc)
+                        : make("DeviceEntity", "device_id", str(d, "device_id"), "ipc_id", str(d, "ipc_id"), "isipc", get(d, "isipc"));
+                out.add(with(dev, "device_status", get(d, "scence_status"), "device_status_type", get(d, "scence_status_type")));
+            }
+            return ok(r.m, "scence_device", out);
+        });
+        Handler timer = r -> {
+            Object sc = scenes.get(r.s("scence_id"));
+            if (sc == null || !mayUse(r.u, str(sc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            List<Object> tasks = list(sc, "task");
+            Object t = get(r.m, "task");
+            switch (r.m.getClass().getSimpleName()) {
+                case "MultiAddTimeScence":
+                    if (tasks.size() >= 32) {
+                        return err(r.m, ErrorCode.ERR_SCHEDULE_TASK_COUNT_LIMIT);
+                    }
+                    tasks = new ArrayList<>(tasks);
+                    tasks.add(with(t, "task_id", newId("t")));
+                    break;
+                case "MultiEditTimeScence":
+                    tasks = upsert(tasks, t, "task_id", false);
+                    break;
+                case "MultiDelTimeScence":
+                    tasks = remove(tasks, "task_id", Arrays.asList(str(t, "task_id")));
+                    break;
+                default: // SetTimeScence: the scene's single timer
+                    scenes.put(r.s("scence_id"), with(sc, "is_open_time", get(r.m, "is_open"), "open_time", r.s("open_time")));
+                    return ok(r.m);
+            }
+            scenes.put(r.s("scence_id"), with(sc, "task", tasks, "is_open_time", !tasks.isEmpty()));
+            return ok(r.m);
+        };
+        for (String t : new String[]{"MultiAddTimeScence", "MultiEditTimeScence", "MultiDelTimeScence", "SetTimeScence"}) {
+            on(t, timer);
+        }
+        // camera alarms that start a scene
+        on("GetLinkageScenceAlarm", r -> scenes.containsKey(r.s("scence_id"))
+                ? ok(r.m, "ipc_linkagescences", list(scenes.get(r.s("scence_id")), "ipc_linkagescences"))
+                : err(r.m, ErrorCode.ERR_PARAMETER_UNVALID));
+        on("AppMutiLinkageScenceAlarm", r -> {
+            Object sc = scenes.get(r.s("scence_id"));
+            if (sc == null || !mayUse(r.u, str(sc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_ADD_SCENCELINK_FAIL);
+            }
+            List<Object> links = new ArrayList<>();
+            for (Object l : list(r.m, "ipc_linkagescences")) {
+                links.add(with(l, "scence_uuid", r.s("scence_id")));
+            }
+            scenes.put(r.s("scence_id"), with(sc, "ipc_linkagescences", links));
+            return ok(r.m, "ipc_linkagescences", links);
+        });
+    }
+
+    // ---- IR appliances, lock fingerprints, sensor linkage, multi-link groups ----
+
+    private void appliancesLocksAndLinks() {
+        on("AddHomeAppliance", r -> {
+            Object s = sensors.get(r.s("sensor_id"));
+            if (s == null) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            Object a = get(r.m, "home_appliance");
+            for (Object k : list(s, "sensor_child")) {
+                if (str(a, "device_name") != null && str(a, "device_name").equals(str(k, "device_name"))) {
+                    return err(r.m, ErrorCode.ERR_HOME_APPLIANCE_EXIST);
+                }
+            }
+            String id = newId("ir");
+            a = with(a == null ? make("SensorChildEntity") : a, "device_id", id, "sensor_mac", str(s, "serial_number"),
+                    "roomid", str(a, "roomid") != null ? str(a, "roomid") : str(s, "roomid"));
+            List<Object> kids = new ArrayList<>(list(s, "sensor_child"));
+            kids.add(a);
+            sensors.put(str(s, "sensor_id"), with(s, "sensor_child", kids));
+            return ok(r.m, "home_appliance_id", id, "home_appliance", a);
+        });
+        on("GetHomeAppliance", r -> {
+            Object s = sensors.get(r.s("sensor_id"));
+            return s == null ? err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL) : ok(r.m, "home_appliances", list(s, "sensor_child"));
+        });
+        on("EditHomeAppliance", r -> {
+            String id = r.s("home_appliance_id");
+            boolean hit = r.s("home_appliance_name") == null || editChild(id, "device_name", r.s("home_appliance_name"));
+            hit = hit && (r.s("room_id") == null || editChild(id, "roomid", r.s("room_id")));
+            return hit ? ok(r.m) : err(r.m, ErrorCode.ERR_IR_NOTEXIST);
+        });
+        on("DelHomeAppliance", r -> {
+            Object s = sensors.get(r.s("sensor_id"));
+            List<Object> kids = s == null ? new ArrayList<>() : list(s, "sensor_child");
+            List<Object> left = remove(kids, "device_id", Arrays.asList(r.s("home_appliance_id")));
+            if (left.size() == kids.size()) {
+                return err(r.m, ErrorCode.ERR_IR_NOTEXIST);
+            }
+            sensors.put(str(s, "sensor_id"), with(s, "sensor_child", left));
+            irKeys.remove(r.s("home_appliance_id"));
+            return ok(r.m);
+        });
+        on("StartStudyApplianceButton", r -> sensors.containsKey(r.s("sensor_id"))
+                ? ok(r.m) : err(r.m, ErrorCode.ERR_INFRARED_REPEATER_LEARNING_UNLINE));
+        on("StopStudyApplianceButton", r -> {
+            Object k = get(r.m, "key_scence");
+            if (!bool(r.m, "is_give_up") && k != null) {
+                String app = r.s("home_appliance_id");
+                irKeys.put(app, upsert(irKeys.getOrDefault(app, new ArrayList<>()), k, "key_number", true));
+            }
+            return ok(r.m);
+        });
+        on("ControlApplianceKeyButton", r -> {
+            for (Object k : irKeys.getOrDefault(r.s("home_appliance_id"), new ArrayList<>())) {
+                if (num(k, "key_number", -1) == num(r.m, "key_number", -2)) {
+                    return ok(r.m);
+                }
+            }
+            return err(r.m, ErrorCode.ERR_INFRARED_REPEATER_LEARNING_CONTROL_KEY_NOTEXIST);
+        });
+        on("GetAlreadyStudyApplianceButton", r -> ok(r.m, "key_scences",
+                irKeys.getOrDefault(r.s("home_appliance_id"), new ArrayList<>())));
+        on("EditAlreadyStudyApplianceScence", r -> {
+            String app = r.s("home_appliance_id");
+            List<Object> keys = irKeys.getOrDefault(app, new ArrayList<>());
+            for (Object k : list(r.m, "key_scences")) {
+                keys = upsert(keys, k, "key_number", false);
+            }
+            irKeys.put(app, keys);
+            return ok(r.m);
+        });
+        on("DelAlreadyStudyApplianceScence", r -> {
+            String app = r.s("home_appliance_id");
+            List<String> nums = new ArrayList<>();
+            for (Object k : list(r.m, "key_scences")) {
+                nums.add(str(k, "key_number"));
+            }
+            irKeys.put(app, remove(irKeys.getOrDefault(app, new ArrayList<>()), "key_number", nums));
+            return ok(r.m, "key_scences", irKeys.get(app));
+        });
+        // lock fingerprints, keyed by lock (sensor_mac) and FingerPrintID
+        on("GetLockFingerPrint", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object f : fingerprints) {
+                if (r.s("sensor_mac") != null && r.s("sensor_mac").equals(str(f, "sensor_mac"))) {
+                    out.add(f);
+                }
+            }
+            return ok(r.m, "FPScences", out);
+        });
+        Handler fp = r -> {
+            Object f = get(r.m, "FPScence");
+            int at = -1;
+            for (int i = 0; i < fingerprints.size(); i++) {
+                Object o = fingerprints.get(i);
+                if (String.valueOf(str(f, "sensor_mac")).equals(str(o, "sensor_mac"))
+                        && String.valueOf(str(f, "FingerPrintID")).equals(str(o, "FingerPrintID"))) {
+                    at = i;
+                }
+            }
+            switch (r.m.getClass().getSimpleName()) {
+                case "AddLockFingerPrint":
+                    if (at >= 0) {
+                        return err(r.m, ErrorCode.ERR_ALREADY_EXIST_FPSCENCE);
+                    }
+                    if (sensorByMac(str(f, "sensor_mac")) == null) {
+                        return err(r.m, ErrorCode.ERR_ADD_FPSCENCE_FAIL);
+                    }
+                    fingerprints.add(f);
+                    return ok(r.m);
+                case "EditLockFingerPrint":
+                    if (at < 0) {
+                        return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+                    }
+                    fingerprints.set(at, merge(fingerprints.get(at), f));
+                    return ok(r.m);
+                default:
+                    if (at < 0) {
+                        return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+                    }
+                    fingerprints.remove(at);
+                    return ok(r.m);
+            }
+        };
+        on("AddLockFingerPrint", fp);
+        on("EditLockFingerPrint", fp);
+        on("DelLockFingerPrint", fp);
+        // sensor linkage rules
+        on("AppGetSensorLinkage", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object l : linkages.values()) {
+                if ((r.s("sensor_id") == null || r.s("sensor_id").equals(str(l, "trigger_sensor_id")))
+                        && (r.s("ipc_id") == null || r.s("ipc_id").equals(str(l, "ipc_id")))) {
+                    out.add(l);
+                }
+            }
+            return ok(r.m, "linkage_entity", out);
+        });
+        Handler link = r -> {
+            List<Object> items = new ArrayList<>();
+            Object v = get(r.m, "linkage_entity");
+            if (v instanceof List) {
+                items.addAll((List<?>) v);
+            } else if (v != null) {
+                items.add(v);
+            }
+            String type = r.m.getClass().getSimpleName();
+            for (Object l : items) {
+                String id = str(l, "link_event_id");
+                if (type.equals("AppAddSensorLinkage")) {
+                    if (!sensors.containsKey(str(l, "trigger_sensor_id")) && sensorByMac(str(l, "trigger_sensor_mac")) == null) {
+                        return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+                    }
+                    id = newId("link");
+                    linkages.put(id, with(l, "link_event_id", id));
+                } else if (!linkages.containsKey(id)) {
+                    return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+                } else if (type.equals("AppEditSensorLinkage")) {
+                    linkages.put(id, merge(linkages.get(id), l));
+                } else {
+                    linkages.remove(id);
+                }
+            }
+            return ok(r.m);
+        };
+        on("AppAddSensorLinkage", link);
+        on("AppEditSensorLinkage", link);
+        on("AppDelSensorLinkage", link);
+        // multi-link groups (one device switching others), by link_id
+        on("AppAddMultiLinkDevice", r -> {
+            String id = newId("ml");
+            multiLinks.put(id, make("MultiLinkDeviceInfo", "link_id", id, "group_id", multiLinks.size() + 1,
+                    "ipc_id", r.s("ipc_id"), "main_device", get(r.m, "main_device"), "link_device", get(r.m, "link_device")));
+            return ok(r.m);
+        });
+        on("UpdateMultiLinkDevice", r -> {
+            Object g = multiLinks.get(r.s("link_id"));
+            if (g == null) {
+                return err(r.m, ErrorCode.ERR_MULTILINK_FAILED);
+            }
+            multiLinks.put(r.s("link_id"), with(g, "main_device", get(r.m, "main_device") != null ? get(r.m, "main_device")
+                    : get(g, "main_device"), "link_device", list(r.m, "link_device")));
+            return ok(r.m);
+        });
+        on("AppDelMultiLinkDevice", r -> multiLinks.remove(r.s("link_id")) != null
+                ? ok(r.m) : err(r.m, ErrorCode.ERR_MULTILINK_FAILED));
+        on("AppGetMultiLinkDeviceInfo", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object g : multiLinks.values()) {
+                if (r.s("ipc_id") == null || r.s("ipc_id").equals(str(g, "ipc_id"))) {
+                    out.add(g);
+                }
+            }
+            return ok(r.m, "device_link_info", out);
+        });
+        on("AppGetSingleMultiLinkDeviceInfo", r -> multiLinks.containsKey(r.s("link_id"))
+                ? ok(r.m, "device_link_info", multiLinks.get(r.s("link_id"))) : err(r.m, ErrorCode.ERR_MULTILINK_FAILED));
+    }
+
+    // ---- alarm, device and system notices ----
+
+    private void notices() {
+        Handler alarmList = r -> {
+            List<Object> out = new ArrayList<>();
+            List<String> mine = homesOf(r.u);
+            String home = r.s("address_id");
+            for (Object a : alarms) {
+                String h = str(a, "alarm_addrid");
+                String t = str(a, "alarm_time");
+                if (mine.contains(h) && (home == null || home.equals(h))
+                        && (empty(r.s("begintime")) || t.compareTo(r.s("begintime")) >= 0)
+                        && (empty(r.s("endtime")) || t.compareTo(r.s("endtime")) <= 0)) {
+                    out.add(a);
+                }
+            }
+            return ok(r.m, "AlarmEvents", page(out, r.m));
+        };
+        on("ReAlarmEventList", alarmList);
+        on("ReAlarmEventList_01", alarmList);
+        on("ReAlarmEventList_02", alarmList);
+        on("DelAlarm", r -> {
+            List<String> ids = list(r.m, "alarm_ids");
+            List<String> mine = homesOf(r.u);
+            alarms.removeIf(a -> ids.contains(str(a, "alarmid")) && mine.contains(str(a, "alarm_addrid")));
+            return ok(r.m);
+        });
+        Handler devList = r -> {
+            List<Object> out = new ArrayList<>();
+            List<String> mine = homesOf(r.u);
+            for (Object e : deviceEvents) {
+                String h = deviceEventHome.get(str(e, "eventid"));
+                if (mine.contains(h) && (r.s("address_id") == null || r.s("address_id").equals(h))
+                        && (r.s("sensor_id") == null || r.s("sensor_id").equals(str(e, "sensor_id")))) {
+                    out.add(e);
+                }
+            }
+            return ok(r.m, "DeviceEvents", page(out, r.m));
+        };
+        on("ReDeviceEventlist", devList);
+        on("ReDeviceEventlist_02", devList);
+        on("ReServiceEventlist", r -> ok(r.m, "ServiceEvents",
+                page(serviceEvents.getOrDefault(r.u.userid, new ArrayList<>()), r.m)));
+    }
+
+    /** A camera (or the sensor behind it) reports an alarm: it is listed and pushed to the home's users. */
+    synchronized void alarm(String ipcId, String sensorId, int alarmType) {
+        Object ipc = ipcs.get(ipcId);
+        if (ipc == null) {
+            throw new IllegalArgumentException("no camera " + ipcId);
+        }
+        Object s = sensorId == null ? null : sensors.get(sensorId);
+        String home = str(ipc, "address_id");
+        alarms.add(0, make("AlarmEventinfo", "Alarmtype", alarmType, "ipc_id", ipcId, "ipc_name", str(ipc, "name"),
+                "alarm_time", now(), "isdeal", false, "alarmid", newId("al"), "alarm_addrid", home,
+                "alarm_type", alarmType, "hasrecord", 0, "sensor_type", s == null ? null : get(s, "type"),
+                "sensor_name", s == null ? null : str(s, "sensor_name")));
+        push(home, make("IpcWarnInfo", "alarm_type", alarmType, "ipc_id", ipcId, "ipc_name", str(ipc, "name"),
+                "sensor_id", sensorId, "sensor_name", s == null ? null : str(s, "sensor_name"), "address_id", home,
+                "address_name", str(homes.get(home), "name"), "warn_msg_muti", new ArrayList<>()));
+    }
+
+    synchronized boolean hasSession(String clientid) {
+        return sessions.containsKey(clientid);
+    }
+
+    /** The version a camera (by id) or a sensor module (by name) runs, or null for a name the homes don't hold. */
+    synchronized String installedVersion(String name) {
+        if (ipcs.containsKey(name)) {
+            return str(ipcs.get(name), "ipc_version");
+        }
+        String best = null;
+        for (Object s : sensors.values()) {
+            if (name.equals(str(s, "module")) && str(s, "ver") != null && (best == null || str(s, "ver").compareTo(best) > 0)) {
+                best = str(s, "ver");
+            }
+        }
+        return best;
+    }
+
+    synchronized String smsCode(String mobile) {
+        return sms.get(mobile);
+    }
+}
