@@ -1,3 +1,4 @@
+/* Host side (Robolectric shadow of dalvik.system.DexFile): lists the class path in place of an APK's dex. */
 package stubs.host;
 
 import dalvik.system.DexFile;

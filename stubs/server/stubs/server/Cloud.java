@@ -59,7 +59,7 @@ final class Cloud {
 
     /** Request types answered without a session. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("MobileExists", "GetSmsAuthCode",
-            "UserRegisterNew", "UserRegister", "ForgetPwdNew", "ForgetPwd", "HomeUserLogin", "UserLogin"));
+            "UserRegisterNew", "UserRegister", "ForgetPwdNew", "ForgetPwd", "HomeUserLogin", "UserLogin", "UserLogout"));
 
     final Map<String, Handler> handlers = new HashMap<>();
     final Map<String, User> users = new LinkedHashMap<>();       // userid -> user
@@ -83,6 +83,8 @@ final class Cloud {
     final Map<String, Object> multiLinks = new LinkedHashMap<>();
     final Map<String, List<Object>> plugValues = new HashMap<>();
     final Map<String, Object[]> countdowns = new HashMap<>();    // sensor -> {start, duration}
+    final Map<String, Long> onSince = new HashMap<>();           // switched-on sensor -> since (ms)
+    final Map<String, Map<String, Long>> onSeconds = new HashMap<>(); // sensor -> day -> seconds switched on
     final List<Object> alarms = new ArrayList<>();               // AlarmEventinfo (alarm_addrid = home)
     final List<Object> deviceEvents = new ArrayList<>();         // DeviceEventinfo
     final Map<String, String> deviceEventHome = new HashMap<>();
@@ -106,7 +108,7 @@ final class Cloud {
         String type = m.getClass().getSimpleName();
         User u = null;
         boolean session = Msgs.has(m, "clientid") || Msgs.has(m, "client_id") || Msgs.has(m, "clientId");
-        if (!OPEN.contains(type) && session) {
+        if (!OPEN.contains(type) && (session || handlers.containsKey(type))) {
             String cid = first(m, "clientid", "client_id", "clientId");
             u = cid == null ? null : users.get(sessions.get(cid));
             if (u == null) {
@@ -316,8 +318,8 @@ final class Cloud {
     private void account() {
         on("MobileExists", r -> ok(r.m, "isExists", mobiles.containsKey(r.s("mobile"))));
         on("GetSmsAuthCode", r -> {
-            if (empty(r.s("mobile"))) {
-                return ok(r.m, "sms_error", "102");
+            if (r.s("mobile") == null || !r.s("mobile").matches("\\d{5,20}")) {
+                return ok(r.m, "sms_error", "102"); // not a phone number
             }
             String code = String.format("%06d", random.nextInt(1000000));
             sms.put(r.s("mobile"), code);
@@ -385,7 +387,7 @@ final class Cloud {
         on("HomeUserLogin", login);
         on("UserLogin", login);
         on("UserLogout", r -> {
-            sessions.values().removeIf(v -> r.u != null && v.equals(r.u.userid));
+            sessions.values().removeIf(v -> v.equals(r.s("userid")));
             return ok(r.m);
         });
         on("UserChangePwd", r -> {
@@ -913,6 +915,7 @@ final class Cloud {
                                 "device_value", get(k, "device_value")), "device_num", false);
                     }
                 }
+                track(str(s, "sensor_id"), num(d, "device_status", num(s, "device_status", 0)) == 0);
                 s = with(s, "device_status", get(d, "device_status"), "sensor_child", kids,
                         "device_status_type", get(d, "device_status_type") != null ? get(d, "device_status_type")
                                 : get(s, "device_status_type"));
@@ -988,6 +991,9 @@ final class Cloud {
                     v, "act_type", true));
             return ok(r.m);
         });
+        on("AppGetDailyElectricityConsum", r -> electricity(r, "day_consum", "DayElectricityConsum", "date", 10));
+        on("AppGetWeeklyElectricityConsum", r -> electricity(r, "week_consum", "WeekElectricityConsum", "iweek", 10));
+        on("AppGetMonthlyElectricityConsum", r -> electricity(r, "month_consum", "MonthElectricityConsum", "date", 7));
         on("AppGetSensorTimeTask", r -> ok(r.m, "tasks", sensorTasks.getOrDefault(r.s("sensor_id"), new ArrayList<>())));
         Handler sensorTask = r -> {
             String sid = r.s("sensor_id");
@@ -1032,6 +1038,48 @@ final class Cloud {
             }
         }
         return false;
+    }
+
+    /** Keeps the time a device is switched on (device_status 0), per day, for the plug's statistics. */
+    private void track(String sid, boolean on) {
+        long now = System.currentTimeMillis();
+        Long since = onSince.remove(sid);
+        if (since != null) {
+            Map<String, Long> days = onSeconds.computeIfAbsent(sid, k -> new java.util.TreeMap<>());
+            days.merge(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), (now - since) / 1000, Long::sum);
+        }
+        if (on) {
+            onSince.put(sid, now);
+        }
+    }
+
+    /**
+     * Electricity of a plug: the time it was switched on, per day, week day or month, and its consumption. The
+     * stand-in plug meters no load, so consumption is 0 (in 0.01 kWh); durations are seconds.
+     */
+    private Object electricity(Req r, String listField, String itemType, String keyField, int keyLen) {
+        String sid = r.s("sensor_id");
+        if (!sensors.containsKey(sid)) {
+            return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+        }
+        track(sid, onSince.containsKey(sid));
+        Map<String, Long> by = new java.util.TreeMap<>();
+        long total = 0;
+        for (Map.Entry<String, Long> e : onSeconds.getOrDefault(sid, new HashMap<>()).entrySet()) {
+            String key = e.getKey().substring(0, keyLen);
+            if (keyField.equals("iweek")) {
+                java.time.LocalDate d = java.time.LocalDate.parse(e.getKey());
+                key = String.valueOf(d.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+            }
+            by.merge(key, e.getValue(), Long::sum);
+            total += e.getValue();
+        }
+        List<Object> items = new ArrayList<>();
+        for (String k : by.keySet()) {
+            items.add(make(itemType, keyField, k, "value", 0));
+        }
+        return ok(r.m, listField, items, "total_consum", 0, "total_duration", total, "last_consum", 0,
+                "last_duration", by.isEmpty() ? 0 : by.get(((java.util.TreeMap<String, Long>) by).lastKey()));
     }
 
     private void logDeviceEvent(Object s, String msg) {
@@ -1120,6 +1168,7 @@ final class Cloud {
             for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
                 Object s = sensors.get(str(d, "device_id"));
                 if (s != null) {
+                    track(str(s, "sensor_id"), num(d, "scence_status", 0) == 0);
                     s = with(s, "device_status", get(d, "scence_status"), "device_status_type",
                             get(d, "scence_status_type") != null ? get(d, "scence_status_type") : get(s, "device_status_type"));
                     sensors.put(str(s, "sensor_id"), s);
@@ -1463,12 +1512,17 @@ final class Cloud {
         return sessions.containsKey(clientid);
     }
 
-    /** The version a camera (by id) or a sensor module (by name) runs, or null for a name the homes don't hold. */
+    /** The version a camera (by id or model) or a sensor module runs, or null for a name the homes don't hold. */
     synchronized String installedVersion(String name) {
         if (ipcs.containsKey(name)) {
             return str(ipcs.get(name), "ipc_version");
         }
         String best = null;
+        for (Object ipc : ipcs.values()) {
+            if (name.equals(str(ipc, "device_type")) && str(ipc, "ipc_version") != null) {
+                best = str(ipc, "ipc_version");
+            }
+        }
         for (Object s : sensors.values()) {
             if (name.equals(str(s, "module")) && str(s, "ver") != null && (best == null || str(s, "ver").compareTo(best) > 0)) {
                 best = str(s, "ver");

@@ -1,3 +1,4 @@
+/* Stand-in for Realtek's Simple Config device library (a plain stand-in: sends nothing). */
 package com.realtek.simpleconfiglib;
 
 import android.content.Context;

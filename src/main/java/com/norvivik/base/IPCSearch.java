@@ -1,3 +1,4 @@
+/* Stand-in for the native LAN search that finds a camera after Wi-Fi configuration. */
 package com.norvivik.base;
 
 /**

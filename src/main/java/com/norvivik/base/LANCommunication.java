@@ -1,3 +1,4 @@
+/* Stand-in for the native LAN layer of gateways and cameras (multicast discovery, LAN control, firmware push). */
 package com.norvivik.base;
 
 import java.util.ArrayList;

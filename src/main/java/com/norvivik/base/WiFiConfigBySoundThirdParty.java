@@ -1,3 +1,4 @@
+/* Stand-in for the third-party sound-wave Wi-Fi configuration library. */
 package com.norvivik.base;
 
 import android.content.Context;

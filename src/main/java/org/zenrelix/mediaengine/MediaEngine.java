@@ -1,3 +1,4 @@
+/* Stand-in for the native WebRTC voice engine used for two-way talk. */
 package org.zenrelix.mediaengine;
 
 import android.content.Context;

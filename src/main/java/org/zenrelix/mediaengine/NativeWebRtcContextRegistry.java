@@ -1,3 +1,4 @@
+/* Stand-in for the native WebRTC context registry. */
 package org.zenrelix.mediaengine;
 
 import android.content.Context;

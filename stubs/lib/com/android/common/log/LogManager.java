@@ -1,3 +1,4 @@
+/* Stand-in for the outside logging library com.android.common.log (on android.util.Log and a log file). */
 package com.android.common.log;
 
 import android.util.Log;

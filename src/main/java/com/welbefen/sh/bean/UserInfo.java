@@ -9,7 +9,7 @@ public class UserInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String _id; // 用户id, 主键
+    public String _id; // 用户id, 主键
     private String clientId;
     private String userId;
     private String mobile; // 手机号
