@@ -28,5 +28,5 @@ unpack "$T/aar-files" "$T/classes"
 unpack "$T/aar-test-files" "$T/test-classes"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" -A src/main/assets \
   --extra-packages "$extra" -J "$T/generated-sources/r" -F "$T/android/resources.ap_"

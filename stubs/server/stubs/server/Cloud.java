@@ -1456,7 +1456,8 @@ final class Cloud {
             for (Object a : alarms) {
                 String h = str(a, "alarm_addrid");
                 String t = str(a, "alarm_time");
-                if (mine.contains(h) && (home == null || home.equals(h))
+                int type = num(r.m, "selAlarmtype", 0);
+                if (mine.contains(h) && (home == null || home.equals(h)) && (type == 0 || num(a, "Alarmtype", -1) == type)
                         && (empty(r.s("begintime")) || t.compareTo(r.s("begintime")) >= 0)
                         && (empty(r.s("endtime")) || t.compareTo(r.s("endtime")) <= 0)) {
                     out.add(a);

@@ -690,7 +690,7 @@ public class AcControlActivityBak extends BaseActivity implements View.OnClickLi
             int[] location = new int[2];
             v.getLocationOnScreen(location);
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_tran));
-            popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -752,7 +752,7 @@ public class AcControlActivityBak extends BaseActivity implements View.OnClickLi
             int[] location = new int[2];
             v.getLocationOnScreen(location);
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_tran));
-            popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -812,7 +812,7 @@ public class AcControlActivityBak extends BaseActivity implements View.OnClickLi
             int[] location = new int[2];
             v.getLocationOnScreen(location);
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_tran));
-            popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -880,7 +880,7 @@ public class AcControlActivityBak extends BaseActivity implements View.OnClickLi
             int[] location = new int[2];
             v.getLocationOnScreen(location);
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_tran));
-            popupWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

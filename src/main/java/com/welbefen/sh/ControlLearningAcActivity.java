@@ -486,7 +486,7 @@ public class ControlLearningAcActivity extends BaseActivity implements View.OnCl
                 }
             });
 
-            mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
 
             // Made visible only after showAtLocation returns, so a failure there never leaves the
             // mask covering the screen.

@@ -384,7 +384,7 @@ public class ControlLearningAmplifierActivity extends BaseActivity implements Vi
                         }
                     }
                 });
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list),Gravity.BOTTOM,0,0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list),Gravity.BOTTOM,0,0);
                 mZheZhaoView.setVisibility(View.VISIBLE);
                 // While the popup is open the mask covers the screen, and a tap on it dismisses
                 // the popup. The drawer stays locked closed so it cannot open underneath.

@@ -544,7 +544,7 @@ public class ControlLearningDvdActivity extends BaseActivity implements View.OnC
                         }
                     }
                 });
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list),
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list),
                         Gravity.BOTTOM,
                         0,
                         0);

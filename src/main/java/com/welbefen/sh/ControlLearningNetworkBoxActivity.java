@@ -418,7 +418,7 @@ public class ControlLearningNetworkBoxActivity extends BaseActivity implements V
                 });
                 // While the popup is up, the mask view catches outside taps and the drawer is
                 // locked closed. The dismiss listener undoes both.
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
                 mZheZhaoView.setVisibility(View.VISIBLE);
                 mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             } catch (Exception e) {

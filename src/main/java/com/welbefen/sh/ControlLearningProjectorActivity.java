@@ -437,7 +437,7 @@ public class ControlLearningProjectorActivity extends BaseActivity implements Vi
                 }
             });
 
-            mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
 
             mZheZhaoView.setVisibility(View.VISIBLE);
             // While the popup is up, the mask view catches taps outside it and the drawer is

@@ -416,7 +416,7 @@ public class ControlLearningTvActivity extends BaseActivity implements View.OnCl
                 }
             });
 
-            mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list),
+            mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list),
                     Gravity.BOTTOM, 0, 0);
 
             // While the popup is up the overlay view is shown and the drawer is locked closed, so

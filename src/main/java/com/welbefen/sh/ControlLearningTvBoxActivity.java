@@ -372,7 +372,7 @@ public class ControlLearningTvBoxActivity extends BaseActivity implements View.O
                         }
                     }
                 });
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
                 mZheZhaoView.setVisibility(View.VISIBLE);
                 // Locks the drawer closed while the popup is open, so it cannot slide over the
                 // popup.

@@ -387,7 +387,7 @@ public class LearningAcControlActivity extends BaseActivity implements View.OnCl
                         zhezhaoView.setVisibility(View.GONE);
                     }
                 });
-                popupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
                 // The overlay is shown only after showAtLocation returns. If showing throws, the
                 // catch below leaves the overlay hidden.
                 zhezhaoView.setVisibility(View.VISIBLE);

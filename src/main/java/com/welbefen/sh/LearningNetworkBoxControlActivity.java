@@ -275,7 +275,7 @@ public class LearningNetworkBoxControlActivity extends BaseActivity implements V
                         mZheZhaoView.setVisibility(View.GONE);
                     }
                 });
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
                 // The overlay is shown together with the popup. Tapping it is routed to onClick,
                 // which closes the popup.
                 mZheZhaoView.setVisibility(View.VISIBLE);

@@ -287,7 +287,7 @@ public class LearningProjectorControlActivity extends BaseActivity implements Vi
                 });
                 // Anchored at the bottom of the screen root. The overlay is shown after the popup
                 // so it sits behind it as a tap-to-close area.
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
                 mZheZhaoView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {

@@ -221,7 +221,7 @@ public class LearningSensorListActivity extends BaseActivity {
                     showZheZhao(false);
                 }
             });
-            mItemClickPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+            mItemClickPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
             // Dimming is applied only after the popup is shown, so a failure in showing it leaves
             // the window undimmed.
             showZheZhao(true);

@@ -287,7 +287,7 @@ public class LearningTvBoxControlActivity extends BaseActivity implements View.O
                         mZheZhaoView.setVisibility(View.GONE);
                     }
                 });
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity
                         .BOTTOM, 0, 0);
                 // The overlay is shown after the popup. Tapping it dismisses the popup, and the
                 // dismiss listener hides it again, so every close path clears it.

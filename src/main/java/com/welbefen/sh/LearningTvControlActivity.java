@@ -293,7 +293,7 @@ public class LearningTvControlActivity extends BaseActivity implements View.OnCl
                 // The mask is shown after the popup and hidden by the dismiss listener. Every way
                 // of closing the popup (its buttons, a tap on the mask, Back) therefore also
                 // removes the mask.
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_learning_sensor_list), Gravity.BOTTOM, 0, 0);
                 mZheZhaoView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {

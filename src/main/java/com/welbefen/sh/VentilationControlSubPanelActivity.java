@@ -582,7 +582,7 @@ public class VentilationControlSubPanelActivity extends BaseActivity implements 
             view.getLocationOnScreen(location);
 
             rootWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_tran));//设置透明背景
-            rootWindow.showAtLocation(findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
+            rootWindow.showAtLocation((View) findViewById(R.id.id_hole_layout), Gravity.BOTTOM, 0, 0);
 
             // Every way of closing the popup, whether cancel, confirm, back or an outside touch,
             // restores full window opacity.
