@@ -86,6 +86,8 @@ final class Cloud {
     final Map<String, Long> onSince = new HashMap<>();           // switched-on sensor -> since (ms)
     final Map<String, Map<String, Long>> onSeconds = new HashMap<>(); // sensor -> day -> seconds switched on
     final List<Object> alarms = new ArrayList<>();               // AlarmEventinfo (alarm_addrid = home)
+    final Map<String, Object> readings = new LinkedHashMap<>();  // IpcSensorValue by sensor_id (last reading)
+    final Map<String, List<Object>> upgrades = new HashMap<>();  // SensorUpgradeTask by camera id
     final List<Object> deviceEvents = new ArrayList<>();         // DeviceEventinfo
     final Map<String, String> deviceEventHome = new HashMap<>();
     final Map<String, List<Object>> serviceEvents = new HashMap<>();
@@ -1490,6 +1492,63 @@ final class Cloud {
         on("ReDeviceEventlist_02", devList);
         on("ReServiceEventlist", r -> ok(r.m, "ServiceEvents",
                 page(serviceEvents.getOrDefault(r.u.userid, new ArrayList<>()), r.m)));
+        // last readings of a home's sensors, by sensor type or by one sensor
+        on("GetHomeSensorLastValue", r -> {
+            if (!mayUse(r.u, r.s("home_id"))) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Object s : sensorsWhere("home_id", r.s("home_id"))) {
+                Object v = readings.get(str(s, "sensor_id"));
+                if (v != null && (r.s("sensor_id") == null || r.s("sensor_id").equals(str(s, "sensor_id")))
+                        && (get(r.m, "sensor_type") == null || num(r.m, "sensor_type", -1) == num(s, "type", -2))) {
+                    out.add(v);
+                }
+            }
+            return ok(r.m, "sensor_value", out);
+        });
+        // sensor firmware upgrades, kept per camera; a new task is under way (status 1)
+        on("AddSensorUpgradeTask", r -> {
+            Object t = get(r.m, "task");
+            Object s = sensorByMac(str(t, "production_mac"));
+            if (s == null || !mayUse(r.u, homeOfSensor(s))) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            List<Object> tasks = upgrades.computeIfAbsent(str(s, "ipc_uuid"), k -> new ArrayList<>());
+            tasks.removeIf(x -> str(x, "production_mac").equals(str(t, "production_mac")));
+            tasks.add(with(t, "status", 1, "begintime", now()));
+            return ok(r.m);
+        });
+        on("QuerySensorUpgradeTasks", r -> {
+            Object ipc = ipcs.get(r.s("ipc_id"));
+            if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            return ok(r.m, "tasks", new ArrayList<>(upgrades.getOrDefault(r.s("ipc_id"), new ArrayList<>())));
+        });
+    }
+
+    /**
+     * A sensor reports a reading (PropertyValue property_type: 2 temperature in 0.1 degrees, 3 humidity, PM2.5 ...):
+     * it becomes the sensor's last value for that property.
+     */
+    synchronized void reading(String sensorId, int propertyType, int value) {
+        Object s = sensors.get(sensorId);
+        if (s == null) {
+            throw new IllegalArgumentException("no sensor " + sensorId);
+        }
+        Object ipc = ipcs.get(str(s, "ipc_uuid"));
+        Object old = readings.get(sensorId);
+        List<Object> values = new ArrayList<>();
+        for (Object v : old == null ? new ArrayList<>() : list(old, "values")) {
+            if (num(v, "property_type", -1) != propertyType) {
+                values.add(v);
+            }
+        }
+        values.add(make("PropertyValue", "property_type", propertyType, "property_value", value));
+        readings.put(sensorId, make("IpcSensorValue", "ipc_id", str(s, "ipc_uuid"), "ipc_name", ipc == null ? null : str(ipc, "name"),
+                "sensor_type", num(s, "type", 0), "sensor_name", str(s, "sensor_name"), "sensor_id", sensorId,
+                "timestamp", now(), "values", values, "sensor_mac", str(s, "serial_number")));
     }
 
     /** A camera (or the sensor behind it) reports an alarm: it is listed and pushed to the home's users. */

@@ -542,7 +542,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
                 mPopupWindow.dismiss();
             }
         });
-        mPopupWindow.showAtLocation(findViewById(R.id.id_control_layout1), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.id_control_layout1), Gravity.BOTTOM, 0, 0);
         //recyclerView
         mPresetRecyclerView = contentView.findViewById(R.id.id_rv);
         mPresetRecyclerView.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), R.color.colorPrimary), ContextCompat.getColor(getActivityContext(), R.color.colorAccent));

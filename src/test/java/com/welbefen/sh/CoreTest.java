@@ -57,6 +57,7 @@ public class CoreTest {
     @Test
     public void signedInUserIsStoredOnceAndForgottenOnLogout() {
         AppInfo app = (AppInfo) context();
+        app.setUserInfo(null); // DBManager is a singleton: an earlier test's login may still stand
         app.setUserInfo(user("u1", "13800000001", "first"));
         app.setUserInfo(user("u1", "13800000001", "again"));
 

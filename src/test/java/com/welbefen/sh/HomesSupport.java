@@ -1,0 +1,148 @@
+package com.welbefen.sh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.norvivik.common.thread.IDataAction;
+import com.norvivik.msg.ErrorCode;
+import com.norvivik.msgsmart.UserRegisterNew;
+import com.norvivik.sdk_wrapper;
+import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.utils.SharedPreferencesUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CloudServer;
+
+/**
+ * What the homes and scenes tests share: a fresh account on the stand-in server, the saved login
+ * a returning user has, and waiting for the SDK's replies on the main looper.
+ */
+final class HomesSupport {
+
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private HomesSupport() {
+    }
+
+    static AppInfo app() {
+        return (AppInfo) RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds; SDK replies arrive from pool threads. */
+    static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Registers a new phone number with the server the way RegActivity does, and returns it. */
+    static String register() {
+        CloudServer.start();
+        String mobile = "1390" + String.format("%07d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 10000000);
+        AtomicReference<Object> sms = new AtomicReference<>();
+        sdk_wrapper.getInstance().new GetSmsAuthCodeTask(mobile, "86", 2, new IDataAction() {
+            @Override
+            public Object actionExecute(Object o) {
+                sms.set(o == null ? "null" : o);
+                return null;
+            }
+        });
+        await("sms code", () -> sms.get() != null);
+        AtomicReference<Object> reg = new AtomicReference<>();
+        sdk_wrapper.getInstance().new UserRegisterNewTask(mobile, "pw123456", CloudServer.smsCode(mobile), 2, new IDataAction() {
+            @Override
+            public Object actionExecute(Object o) {
+                reg.set(o == null ? "null" : o);
+                return null;
+            }
+        });
+        await("register", () -> reg.get() != null);
+        assertEquals(ErrorCode.ERR_OK, ((UserRegisterNew) reg.get()).res);
+        return mobile;
+    }
+
+    /**
+     * A returning user: the phone and password saved by the last login, the app started (what
+     * WelcomeActivity sets), and not yet logged on, so the first screen logs in and loads the homes.
+     */
+    static String returningUser() {
+        String mobile = register();
+        SharedPreferencesUtil.setStringPreferences(app(), "UserPhone", mobile);
+        SharedPreferencesUtil.setStringPreferences(app(), "Psw", "pw123456");
+        app().getRunningTimeMsg().setAppRunning(true);
+        app().getRunningTimeMsg().setLogon(false);
+        return mobile;
+    }
+
+    /** Starts an SDK task the way the action classes do and waits for its reply. */
+    @SuppressWarnings("unchecked")
+    static <T> T sdk(java.util.function.Consumer<IDataAction> task) {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        task.accept(new IDataAction() {
+            @Override
+            public Object actionExecute(Object o) {
+                reply.set(o == null ? NONE : o);
+                return null;
+            }
+        });
+        await("server reply", () -> reply.get() != null);
+        return reply.get() == NONE ? null : (T) reply.get();
+    }
+
+    private static final Object NONE = new Object();
+
+    static android.widget.PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        return c.get();
+    }
+
+    /** Starts the screen the previous one asked for and returns it. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void click(View v) {
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

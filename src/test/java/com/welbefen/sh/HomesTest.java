@@ -1,0 +1,125 @@
+package com.welbefen.sh;
+
+import static com.welbefen.sh.HomesSupport.app;
+import static com.welbefen.sh.HomesSupport.await;
+import static com.welbefen.sh.HomesSupport.click;
+import static com.welbefen.sh.HomesSupport.latestDialog;
+import static com.welbefen.sh.HomesSupport.latestPopup;
+import static com.welbefen.sh.HomesSupport.next;
+import static com.welbefen.sh.HomesSupport.returningUser;
+import static com.welbefen.sh.HomesSupport.sdk;
+import static com.welbefen.sh.HomesSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.norvivik.msg.AddressInfo;
+import com.norvivik.msg.UserGetAddress;
+import com.norvivik.msgsmart.GetAllRoom_01;
+import com.norvivik.msgsmart.GetAllScence_01;
+import com.norvivik.msgsmart.RoomEntity;
+import com.norvivik.sdk_wrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Homes and rooms (issue 7, jobs B): each job driven from the screen the user taps, against the
+ * stand-in server, checking what the server then holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomesTest {
+
+    private static List<String> homeNames() {
+        UserGetAddress reply = sdk(cb -> sdk_wrapper.getInstance().new UserGetAddressTask(cb));
+        List<String> names = new ArrayList<>();
+        for (AddressInfo a : reply.my_address) {
+            names.add(a.name);
+        }
+        return names;
+    }
+
+    /** Opens "my homes" as a returning user whose first login made the home "SmartHome". */
+    private static HomeManageActivity openHomeManage() {
+        returningUser();
+        HomeManageActivity screen = start(HomeManageActivity.class, new Intent());
+        await("homes loaded", () -> app().getCurrentHomeInfo() != null && latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog);
+        // the first-login offer of default rooms and scenes: not now
+        click(latestDialog().findViewById(R.id.id_tip_dialog_left_tv));
+        return screen;
+    }
+
+    /** B7: "my homes" > add home > name > confirm: the server holds the new home. */
+    @Test
+    public void addHome() {
+        HomeManageActivity homes = openHomeManage();
+        click(homes.findViewById(R.id.id_add_home_layout));
+        AddHomeActivity add = next(homes, AddHomeActivity.class);
+        ((EditText) add.findViewById(R.id.id_home_name_et)).setText("Beach house");
+        add.onClickConfirm(null);
+        await("home added", add::isFinishing);
+        assertTrue(homeNames().contains("Beach house"));
+    }
+
+    /** B6: "my homes" > edit > rename the checked home; the server holds the new name. */
+    @Test
+    public void renameHome() {
+        HomeManageActivity homes = openHomeManage();
+        click(homes.findViewById(R.id.id_title_right_bg));
+        click(latestPopup().getContentView().findViewById(R.id.id_modify_remark_btn));
+        Dialog input = latestDialog();
+        ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Town flat");
+        click(input.findViewById(R.id.edittext_dialog_confirm));
+        await("renamed", () -> homeNames().contains("Town flat"));
+        assertFalse(homeNames().contains("SmartHome"));
+    }
+
+    /** B8: first login > "create default rooms and scenes?" > yes: the home has them. */
+    @Test
+    public void firstLoginCreatesRoomsAndScenes() {
+        returningUser();
+        HomeManageActivity screen = start(HomeManageActivity.class, new Intent());
+        await("offer shown", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog);
+        click(latestDialog().findViewById(R.id.id_tip_dialog_right_tv));
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        await("rooms created", () -> {
+            GetAllRoom_01 rooms = sdk(cb -> sdk_wrapper.getInstance().new GetRoomByHomeTask(homeId, cb));
+            return rooms.allrooms.size() > 1;
+        });
+        GetAllScence_01 scenes = sdk(cb -> sdk_wrapper.getInstance().new GetSceneByHomeTask(homeId, cb));
+        assertFalse(scenes.allscence.isEmpty());
+        assertTrue(screen.getAppInfo().getAddressInfos().size() == 1);
+    }
+
+    /** B10: Rooms "+" > name and type > confirm: the server holds the room with that type. */
+    @Test
+    public void addRoom() {
+        returningUser();
+        AddRoomActivity add = start(AddRoomActivity.class, new Intent());
+        await("home loaded", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog);
+        click(latestDialog().findViewById(R.id.id_tip_dialog_left_tv));
+        ((EditText) add.findViewById(R.id.activity_add_room_name)).setText("Den");
+        click(add.findViewById(R.id.add_room_re_show));
+        click(latestPopup().getContentView().findViewById(R.id.id_kitchen_btn));
+        click(add.findViewById(R.id.id_title_right_bg));
+        await("room added", add::isFinishing);
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        GetAllRoom_01 rooms = sdk(cb -> sdk_wrapper.getInstance().new GetRoomByHomeTask(homeId, cb));
+        RoomEntity den = null;
+        for (RoomEntity r : rooms.allrooms) {
+            if ("Den".equals(r.roomname)) {
+                den = r;
+            }
+        }
+        assertEquals(Integer.valueOf(6), den.roomtype);
+    }
+}
