@@ -6,6 +6,7 @@
  */
 package stubs.server;
 
+import com.norvivik.msg.ESensorType;
 import com.norvivik.msg.ErrorCode;
 
 import java.text.SimpleDateFormat;
@@ -71,6 +72,7 @@ final class Cloud {
     final Map<String, Object> ipcs = new LinkedHashMap<>();      // IpcInfomation by ipc_id
     final Map<String, String> ipcRoom = new HashMap<>();
     final Set<String> onlineIpcs = new HashSet<>();              // production ids that reported online
+    final Map<String, Integer> ipcKinds = new HashMap<>();       // production id -> ESensorType value it reported
     final Map<String, Object> rooms = new LinkedHashMap<>();     // RoomEntity
     final Map<String, Object> sensors = new LinkedHashMap<>();   // AppSensorInfo
     final Map<String, Object> scenes = new LinkedHashMap<>();    // ScenceEntity
@@ -252,10 +254,13 @@ final class Cloud {
         }
     }
 
-    /** A system notice: listed for the user (ReServiceEventlist) and pushed as a HomeNotice. */
+    /**
+     * A system notice: listed for the user (ReServiceEventlist) and pushed as a HomeNotice. Its EventType is "33",
+     * the code the app shows as plain text (MatchUtil.getServiceNotice).
+     */
     private void notice(String uid, String homeId, String content) {
         serviceEvents.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, make("ServiceEventinfo", "event_time", now(),
-                "EventType", "home", "isdeal", false, "eventid", newId("sv"), "event_content", content));
+                "EventType", "33", "isdeal", false, "eventid", newId("sv"), "event_content", content));
         pushTo(uid, make("HomeNotice", "user_id", uid, "title", "home", "content", content, "address_id", homeId, "type", 1));
     }
 
@@ -592,9 +597,11 @@ final class Cloud {
             return ok(r.m);
         });
         on("refreshIpcIsOnline", r -> {
-            // A camera reports itself online once Wi-Fi configuration has handed it the network.
-            onlineIpcs.add(r.s("ipc_productionid"));
-            return ok(r.m, "isOnline", true);
+            // A camera is online once it has reported itself (cameraOnline), e.g. after Wi-Fi configuration
+            // handed it the network; until then the app is told it is not.
+            String pid = r.s("ipc_productionid");
+            return pid != null && onlineIpcs.contains(pid.toLowerCase())
+                    ? ok(r.m, "isOnline", true) : err(r.m, ErrorCode.ERR_IPC_UNLINE);
         });
         on("HomeBindIpc", r -> {
             Object ipc = get(r.m, "homeipc");
@@ -610,8 +617,14 @@ final class Cloud {
             if (ipcs.containsKey(id)) {
                 return err(r.m, ErrorCode.ERR_IPC_ISBIND);
             }
-            ipcs.put(id, with(ipc, "ipc_id", id, "ipc_serial_number", serial != null ? serial : id,
-                    "online", true, "safe_status", false, "register_time", now()));
+            Object kind = get(ipc, "sensor_type") != null ? get(ipc, "sensor_type")
+                    : ipcKinds.getOrDefault(id.toLowerCase(), ESensorType.E_CONTROLLER_IPC.getValue());
+            // The settings a new camera reports (the app's own offline copy assumes the same ones), under what the app sent.
+            Object reported = make("IpcInfomation", "openMotionDetection", false, "voice_prompt_active", false,
+                    "ipc_seeflashing", false, "videoswitch_status", true, "tf_record_forever", false, "hasTF", false,
+                    "level_up", true, "switchLevel", 1, "delay_defence_times", 0, "ipc_version", "1.0.0");
+            ipcs.put(id, with(merge(reported, ipc), "ipc_id", id, "ipc_serial_number", serial != null ? serial : id,
+                    "online", true, "safe_status", false, "register_time", now(), "sensor_type", kind));
             if (r.s("roomid") != null) {
                 ipcRoom.put(id, r.s("roomid"));
             }
@@ -666,28 +679,46 @@ final class Cloud {
                 {"ReqStopTalkIpc"}};
         for (String[] s : settings) {
             on(s[0], r -> {
-                String id = first(r.m, "ipc_id", "ipc_uuid");
-                Object ipc = ipcs.get(id);
-                if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
-                    return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+                // IpcSetAgainst names its cameras in a list; the others name one camera.
+                Object named = get(r.m, "ipc_id");
+                List<String> ids = new ArrayList<>();
+                if (named instanceof List) {
+                    for (Object o : (List<?>) named) {
+                        ids.add(String.valueOf(o));
+                    }
+                } else {
+                    ids.add(first(r.m, "ipc_id", "ipc_uuid"));
                 }
-                if (!bool(ipc, "online")) {
-                    return err(r.m, ErrorCode.ERR_IPC_UNLINE);
+                Object n = null;
+                for (String id : ids) {
+                    Object ipc = ipcs.get(id);
+                    if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                        return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+                    }
+                    if (!bool(ipc, "online")) {
+                        return err(r.m, ErrorCode.ERR_IPC_UNLINE);
+                    }
+                    List<Object> kv = new ArrayList<>();
+                    for (int i = 1; i + 1 < s.length; i += 2) {
+                        kv.add(s[i + 1]);
+                        kv.add(get(r.m, s[i]));
+                    }
+                    if (s[0].equals("IpcSetAgainst")) {
+                        // Arming takes effect after the delay asked for; the app reads the time as UTC.
+                        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                        kv.add("start_defence_time");
+                        kv.add(utc.format(new Date(System.currentTimeMillis() + 1000L * num(r.m, "defense_delay", 0))));
+                    }
+                    if (s[0].equals("UpdateIpcWifipwd") && r.s("ssid") != null) {
+                        kv.addAll(Arrays.asList("ipc_wifi", r.s("ssid")));
+                    }
+                    ipcs.put(id, with(ipc, kv.toArray()));
+                    n = ipcs.get(id);
                 }
-                List<Object> kv = new ArrayList<>();
-                for (int i = 1; i + 1 < s.length; i += 2) {
-                    kv.add(s[i + 1]);
-                    kv.add(get(r.m, s[i]));
+                if (n == null) {
+                    return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
                 }
-                if (s[0].equals("IpcSetAgainst")) {
-                    kv.add("start_defence_time");
-                    kv.add(now());
-                }
-                if (s[0].equals("UpdateIpcWifipwd") && r.s("ssid") != null) {
-                    kv.addAll(Arrays.asList("ipc_wifi", r.s("ssid")));
-                }
-                ipcs.put(id, with(ipc, kv.toArray()));
-                Object n = ipcs.get(id);
                 switch (s[0]) {
                     case "IpcSetAgainst":
                         return ok(r.m, "start_defence_time", str(n, "start_defence_time"));
@@ -930,7 +961,9 @@ final class Cloud {
             return failed.isEmpty() ? ok(r.m, "device", done)
                     : reply(r.m, ErrorCode.ERR_CONTROL_DEVICE_FAIL, "device", done, "failed_device", failed);
         });
-        on("AppCheckDeviceStatus", r -> ok(r.m, "is_bind", sensorByMac(r.s("sensor_mac")) != null));
+        on("AppCheckDeviceStatus", r -> ok(r.m, "is_bind", sensorByMac(r.s("sensor_mac")) != null
+                || (r.s("ipc_production_id") != null && ipcs.values().stream()
+                        .anyMatch(i -> r.s("ipc_production_id").equalsIgnoreCase(str(i, "ipc_serial_number"))))));
         on("AppGetSensorEquipmentInfo", r -> {
             Object s = sensorByMac(r.s("sensor_mac"));
             return s == null ? err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL) : ok(r.m, "sensor_device_list", list(s, "sensor_child"));
@@ -1566,6 +1599,12 @@ final class Cloud {
         push(home, make("IpcWarnInfo", "alarm_type", alarmType, "ipc_id", ipcId, "ipc_name", str(ipc, "name"),
                 "sensor_id", sensorId, "sensor_name", s == null ? null : str(s, "sensor_name"), "address_id", home,
                 "address_name", str(homes.get(home), "name"), "warn_msg_muti", new ArrayList<>()));
+    }
+
+    /** A camera or gateway (ESensorType value) comes online and reports itself to the cloud under its production id. */
+    synchronized void cameraOnline(String productionId, int sensorType) {
+        onlineIpcs.add(productionId.toLowerCase());
+        ipcKinds.put(productionId.toLowerCase(), sensorType);
     }
 
     synchronized boolean hasSession(String clientid) {

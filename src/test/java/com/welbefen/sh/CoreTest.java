@@ -58,8 +58,8 @@ public class CoreTest {
     public void signedInUserIsStoredOnceAndForgottenOnLogout() {
         AppInfo app = (AppInfo) context();
         app.setUserInfo(null); // DBManager is a singleton: an earlier test's login may still stand
-        app.setUserInfo(user("u1", "13800000001", "first"));
-        app.setUserInfo(user("u1", "13800000001", "again"));
+        app.setUserInfo(user("u1", "13899990001", "first"));
+        app.setUserInfo(user("u1", "13899990001", "again"));
 
         DBManager db = DBManager.getInstance(context());
         UserInfo stored = db.queryLogonUserInfo();
@@ -69,10 +69,10 @@ public class CoreTest {
         UserLogined logined = new UserLogined();
         logined.set_id("u1");
         logined.setUserId("u1");
-        logined.setTel("13800000001");
+        logined.setTel("13899990001");
         db.insertUserLogined(logined);
-        assertEquals("u1", db.queryUserLoginedByTel("13800000001").getUserId());
-        assertNull(db.queryUserLoginedByTel("13800000002"));
+        assertEquals("u1", db.queryUserLoginedByTel("13899990001").getUserId());
+        assertNull(db.queryUserLoginedByTel("13899990002"));
 
         app.setUserInfo(null);
         assertNull(db.queryLogonUserInfo());

@@ -13,9 +13,11 @@ import android.view.View;
 
 import com.norvivik.common.thread.IDataAction;
 import com.norvivik.msg.ErrorCode;
-import com.norvivik.msgsmart.UserRegisterNew;
+import com.norvivik.msg.UserRegisterNew;
 import com.norvivik.sdk_wrapper;
 import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.utils.action.ActionCallBack;
+import com.welbefen.sh.utils.action.BaseActivityAction;
 import com.welbefen.sh.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
@@ -123,6 +125,58 @@ final class HomesSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /**
+     * A returning user signed in the way the main screen does it before any of these screens is
+     * opened: the saved login (BaseActivityAction.login), the homes and their cameras
+     * (getHomeAndIpcData, saveHomeAndIpcData; the first login makes the home "SmartHome"), and the
+     * Home tab's choice of the shown home (the first one when none was saved). The named homes are
+     * ones the account had before.
+     */
+    static String signIn(String... homes) {
+        String mobile = returningUser();
+        AtomicReference<Object> done = new AtomicReference<>();
+        BaseActivityAction.login(app(), app(), callback(done));
+        await("login", () -> done.get() != null);
+        assertEquals("logged in", OK, done.get());
+        done.set(null);
+        for (String home : homes) {
+            // homes the account already had
+            sdk(cb -> sdk_wrapper.getInstance().new UserAddHomeTask(home, "", "", cb));
+        }
+        BaseActivityAction.getHomeAndIpcData(app(), app().getUserInfo(), new ActionCallBack() {
+            @Override
+            public void ok(Object o) {
+                app().setAddressInfos((java.util.List) o);
+                BaseActivityAction.saveHomeAndIpcData(app(), app().getAddressInfos(), mobile, app().getIpcMap(), callback(done));
+            }
+
+            @Override
+            public void failed(Object o) {
+                done.set(String.valueOf(o));
+            }
+        });
+        await("homes", () -> done.get() != null);
+        assertEquals("homes loaded", OK, done.get());
+        app().setCurrentHomeInfo(app().getAddressInfos().get(0));
+        return mobile;
+    }
+
+    private static final Object OK = "ok";
+
+    private static ActionCallBack callback(AtomicReference<Object> done) {
+        return new ActionCallBack() {
+            @Override
+            public void ok(Object o) {
+                done.set(OK);
+            }
+
+            @Override
+            public void failed(Object o) {
+                done.set("failed: " + o);
+            }
+        };
+    }
+
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         return c.get();
@@ -134,6 +188,37 @@ final class HomesSupport {
         assertNotNull("nothing started from " + from, intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return start(cls, intent);
+    }
+
+    /** The row of a list that shows the given text somewhere in it (lists are laid out first). */
+    static View row(View list, String text) {
+        if (list instanceof cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) {
+            list = ((cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) list).getFamiliarRecyclerView();
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) list;
+        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        group.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (hasText(group.getChildAt(i), text)) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static Dialog latestDialog() {

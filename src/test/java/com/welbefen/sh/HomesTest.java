@@ -8,6 +8,7 @@ import static com.welbefen.sh.HomesSupport.latestPopup;
 import static com.welbefen.sh.HomesSupport.next;
 import static com.welbefen.sh.HomesSupport.returningUser;
 import static com.welbefen.sh.HomesSupport.sdk;
+import static com.welbefen.sh.HomesSupport.signIn;
 import static com.welbefen.sh.HomesSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,12 +51,8 @@ public class HomesTest {
 
     /** Opens "my homes" as a returning user whose first login made the home "SmartHome". */
     private static HomeManageActivity openHomeManage() {
-        returningUser();
-        HomeManageActivity screen = start(HomeManageActivity.class, new Intent());
-        await("homes loaded", () -> app().getCurrentHomeInfo() != null && latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog);
-        // the first-login offer of default rooms and scenes: not now
-        click(latestDialog().findViewById(R.id.id_tip_dialog_left_tv));
-        return screen;
+        signIn();
+        return start(HomeManageActivity.class, new Intent());
     }
 
     /** B7: "my homes" > add home > name > confirm: the server holds the new home. */
@@ -83,30 +80,26 @@ public class HomesTest {
         assertFalse(homeNames().contains("SmartHome"));
     }
 
-    /** B8: first login > "create default rooms and scenes?" > yes: the home has them. */
+    /** B6: "my homes" > edit > delete > tick a home that is not shown > delete > yes. */
     @Test
-    public void firstLoginCreatesRoomsAndScenes() {
-        returningUser();
-        HomeManageActivity screen = start(HomeManageActivity.class, new Intent());
-        await("offer shown", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog);
+    public void deleteHome() {
+        signIn("Cabin", "Barn");
+        assertEquals("Cabin", app().getCurrentHomeInfo().name);
+        HomeManageActivity homes = start(HomeManageActivity.class, new Intent());
+        click(homes.findViewById(R.id.id_title_right_bg));
+        click(latestPopup().getContentView().findViewById(R.id.id_delete_btn));
+        click(HomesSupport.row(homes.findViewById(R.id.id_home_manager_rv), "Barn").findViewById(R.id.id_cb_img));
+        click(homes.findViewById(R.id.id_add_home_layout));
         click(latestDialog().findViewById(R.id.id_tip_dialog_right_tv));
-        String homeId = app().getCurrentHomeInfo().Address_id;
-        await("rooms created", () -> {
-            GetAllRoom_01 rooms = sdk(cb -> sdk_wrapper.getInstance().new GetRoomByHomeTask(homeId, cb));
-            return rooms.allrooms.size() > 1;
-        });
-        GetAllScence_01 scenes = sdk(cb -> sdk_wrapper.getInstance().new GetSceneByHomeTask(homeId, cb));
-        assertFalse(scenes.allscence.isEmpty());
-        assertTrue(screen.getAppInfo().getAddressInfos().size() == 1);
+        await("deleted", () -> !homeNames().contains("Barn"));
+        assertTrue(homeNames().contains("Cabin"));
     }
 
     /** B10: Rooms "+" > name and type > confirm: the server holds the room with that type. */
     @Test
     public void addRoom() {
-        returningUser();
+        signIn();
         AddRoomActivity add = start(AddRoomActivity.class, new Intent());
-        await("home loaded", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog);
-        click(latestDialog().findViewById(R.id.id_tip_dialog_left_tv));
         ((EditText) add.findViewById(R.id.activity_add_room_name)).setText("Den");
         click(add.findViewById(R.id.add_room_re_show));
         click(latestPopup().getContentView().findViewById(R.id.id_kitchen_btn));

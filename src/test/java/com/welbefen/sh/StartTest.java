@@ -144,6 +144,24 @@ public class StartTest {
     }
 
     @Test
+    public void laterStartShowsSplashThenOpensMainForAStoredAccount() throws Exception {
+        String mobile = "13800000003";
+        register(mobile, "pass123");
+        prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
+                .putString("UserPhone", mobile).putString("Psw", "pass123").commit();
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity welcome = start(launch);
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.id_blink_img).getVisibility());
+        assertEquals(null, nextStarted());
+        // The splash stays for 2 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
     public void wrongPasswordStaysOnLogin() throws Exception {
         String mobile = "13800000002";
         register(mobile, "right1");

@@ -1,0 +1,551 @@
+package com.welbefen.sh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norvivik.sdk_wrapper;
+import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.utils.SharedPreferencesUtil;
+import com.welbefen.sh.utils.action.ActionCallBack;
+import com.welbefen.sh.utils.action.BaseActivityAction;
+import com.welbefen.sh.view.ToastUtil;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.CloudServer;
+
+/**
+ * Account, profile, child-account and settings jobs (A4, A8-A11, P1-P10, Q1, Q4-Q9), each from the screen the user
+ * taps, against the stand-in cloud server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountTest {
+
+    private static final AtomicInteger SEQ = new AtomicInteger();
+    private final AppInfo app = (AppInfo) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        CloudServer.start();
+    }
+
+    @Before
+    public void appIsRunning() {
+        // What WelcomeActivity sets when the app starts from its icon.
+        app.getRunningTimeMsg().setAppRunning(true);
+        ToastUtil.cancelToast();
+    }
+
+    // ---- helpers ----
+
+    /** A phone number no other test of this JVM uses. */
+    private static String newMobile() {
+        return String.format("137%04d%04d", (int) (System.currentTimeMillis() % 10000), SEQ.incrementAndGet());
+    }
+
+    /** Runs the app's main thread until cond holds, giving the stand-in server real time to answer. */
+    private static void waitFor(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The next screen the app opened, or null. */
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Registers an account the way RegActivity does (SMS code from the stand-in, then UserRegisterNew). */
+    private void register(String mobile, String psw) {
+        final Object[] box = new Object[1];
+        sdk_wrapper.getInstance().new GetSmsAuthCodeTask(mobile, "86", 2, r -> box[0] = r == null ? "" : r);
+        waitFor("sms code", () -> box[0] != null);
+        box[0] = null;
+        sdk_wrapper.getInstance().new UserRegisterNewTask(mobile, psw, CloudServer.smsCode(mobile), 2, r -> box[0] = r == null ? "" : r);
+        waitFor("register", () -> box[0] != null);
+    }
+
+    /** A new registered account, signed in the way the app does at start with a stored login. */
+    private String signInNewUser(String psw) {
+        String mobile = newMobile();
+        register(mobile, psw);
+        signIn(mobile, psw);
+        return mobile;
+    }
+
+    /** Stored login, then the app's automatic login (BaseActivityAction.login); true when the server took it. */
+    private boolean signIn(String mobile, String psw) {
+        SharedPreferencesUtil.setStringPreferences(app, "UserPhone", mobile);
+        SharedPreferencesUtil.setStringPreferences(app, "Psw", psw);
+        app.getRunningTimeMsg().setLogon(false);
+        final Boolean[] ok = new Boolean[1];
+        BaseActivityAction.login(app, app, new ActionCallBack() {
+            @Override
+            public void ok(Object obj) {
+                ok[0] = true;
+            }
+
+            @Override
+            public void failed(Object obj) {
+                ok[0] = false;
+            }
+        });
+        waitFor("login", () -> ok[0] != null);
+        return ok[0];
+    }
+
+    // ---- A. account and start ----
+
+    /** A4: the start-up ad counts down and then opens the login screen (no stored login). */
+    @Test
+    public void adCountsDownThenOpensLogin() {
+        Intent intent = new Intent(app, AdActivity.class).putExtra("AdUrl", "http://api.example:6639/ad/none.png");
+        AdActivity ad = start(AdActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor("countdown", () -> text(ad, R.id.id_count_tv).matches("[123]s"));
+        waitFor("next screen", ad::isFinishing);
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A8: register with the SMS code; the phone goes back to the login screen. */
+    @Test
+    public void registerWithSmsCode() {
+        String mobile = newMobile();
+        RegActivity reg = start(RegActivity.class);
+        type(reg, R.id.id_tel_et, mobile);
+        click(reg, R.id.id_send_sms_code_btn);
+        waitFor("sms code", () -> CloudServer.smsCode(mobile) != null);
+        waitFor("countdown", () -> !reg.findViewById(R.id.id_send_sms_code_btn).isClickable());
+        type(reg, R.id.id_sms_code_et, CloudServer.smsCode(mobile));
+        type(reg, R.id.id_first_psw_et, "abc12345");
+        type(reg, R.id.id_psw_again_et, "abc12345");
+        click(reg, R.id.id_cb);
+        click(reg, R.id.id_btn_register);
+        waitFor("registered", reg::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
+        assertEquals(mobile, shadowOf(reg).getResultIntent().getStringExtra("Tel"));
+        assertTrue("the server now knows the account", signIn(mobile, "abc12345"));
+    }
+
+    /** A8: a wrong SMS code is refused by the server and the screen stays. */
+    @Test
+    public void registerWithWrongSmsCodeFails() {
+        String mobile = newMobile();
+        RegActivity reg = start(RegActivity.class);
+        type(reg, R.id.id_tel_et, mobile);
+        click(reg, R.id.id_send_sms_code_btn);
+        waitFor("sms code", () -> CloudServer.smsCode(mobile) != null);
+        type(reg, R.id.id_sms_code_et, "000000".equals(CloudServer.smsCode(mobile)) ? "111111" : "000000");
+        type(reg, R.id.id_first_psw_et, "abc12345");
+        type(reg, R.id.id_psw_again_et, "abc12345");
+        click(reg, R.id.id_cb);
+        click(reg, R.id.id_btn_register);
+        waitFor("answer", () -> lastToast() != null && !lastToast().isEmpty());
+        assertFalse(reg.isFinishing());
+        assertFalse(signIn(mobile, "abc12345"));
+    }
+
+    /** A9: reset a forgotten password with the SMS code; the new password signs in. */
+    @Test
+    public void resetForgottenPassword() {
+        String mobile = newMobile();
+        register(mobile, "old12345");
+        ForgetPswActivity forget = start(ForgetPswActivity.class);
+        type(forget, R.id.id_tel_et, mobile);
+        click(forget, R.id.id_send_sms_code_btn);
+        waitFor("countdown", () -> !forget.findViewById(R.id.id_send_sms_code_btn).isClickable());
+        type(forget, R.id.id_sms_code_et, CloudServer.smsCode(mobile));
+        type(forget, R.id.id_first_psw_et, "new12345");
+        type(forget, R.id.id_psw_again_et, "new12345");
+        click(forget, R.id.id_sure_btn);
+        waitFor("reset", forget::isFinishing);
+        assertEquals(mobile, shadowOf(forget).getResultIntent().getStringExtra("Tel"));
+        assertTrue(signIn(mobile, "new12345"));
+        assertFalse(signIn(mobile, "old12345"));
+    }
+
+    /** A9: a number that has no account gets no SMS. */
+    @Test
+    public void resetPasswordOfUnknownNumberIsRefused() {
+        String mobile = newMobile();
+        ForgetPswActivity forget = start(ForgetPswActivity.class);
+        type(forget, R.id.id_tel_et, mobile);
+        click(forget, R.id.id_send_sms_code_btn);
+        waitFor("answer", () -> str(R.string.your_phone_hasnot_reg).equals(lastToast()));
+        assertNull(CloudServer.smsCode(mobile));
+    }
+
+    /** A10: the calling code picked in the area list comes back to the screen that asked, and is used for the SMS. */
+    @Test
+    public void pickCallingCodeFromAreaList() {
+        AreaSelectionActivity area = start(AreaSelectionActivity.class);
+        android.widget.ListView list = area.findViewById(R.id.pd_listview);
+        waitFor("area list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int uk = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("44".equals(((com.welbefen.sh.bean.AreaInfo) list.getAdapter().getItem(i)).mAreaCode)) {
+                uk = i;
+            }
+        }
+        assertTrue(uk >= 0);
+        list.performItemClick(null, uk, uk);
+        assertTrue(area.isFinishing());
+        assertEquals("44", shadowOf(area).getResultIntent().getStringExtra("AreaCode"));
+    }
+
+    /** A11: the user agreement opens from the registration screen and shows its text. */
+    @Test
+    public void readAgreementFromRegistration() {
+        RegActivity reg = start(RegActivity.class);
+        reg.toAgreement(null);
+        Intent next = nextStarted();
+        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+        AgreementActivity agreement = start(AgreementActivity.class, next);
+        waitFor("agreement text", () -> text(agreement, R.id.id_agreement_tv).length() > 100);
+    }
+
+    // ---- P. profile and child accounts ----
+
+    /** P3: a new nickname is saved on the server and returned to the profile. */
+    @Test
+    public void changeNickname() {
+        String mobile = signInNewUser("abc12345");
+        ModifyNickActivity nick = start(ModifyNickActivity.class);
+        type(nick, R.id.id_nick_tv, "Grandma");
+        click(nick, R.id.id_title_right_bg);
+        waitFor("saved", nick::isFinishing);
+        assertEquals("Grandma", shadowOf(nick).getResultIntent().getStringExtra("Nick"));
+        assertTrue(signIn(mobile, "abc12345"));
+        assertEquals("Grandma", app.getUserInfo().getUserNickName());
+    }
+
+    /** P3: an empty nickname is not sent. */
+    @Test
+    public void emptyNicknameIsRefused() {
+        signInNewUser("abc12345");
+        ModifyNickActivity nick = start(ModifyNickActivity.class);
+        type(nick, R.id.id_nick_tv, "  ");
+        click(nick, R.id.id_title_right_bg);
+        assertEquals(str(R.string.nickname_cannot_be_empty), ((EditText) nick.findViewById(R.id.id_nick_tv)).getError().toString());
+        assertFalse(nick.isFinishing());
+    }
+
+    /** P4: a new address is saved on the server. */
+    @Test
+    public void changeAddress() {
+        String mobile = signInNewUser("abc12345");
+        ModifyAddressActivity address = start(ModifyAddressActivity.class);
+        type(address, R.id.id_address_tv, "12 Garden Road");
+        click(address, R.id.id_title_right_bg);
+        waitFor("saved", address::isFinishing);
+        assertEquals("12 Garden Road", shadowOf(address).getResultIntent().getStringExtra("Address"));
+        assertTrue(signIn(mobile, "abc12345"));
+        assertEquals("12 Garden Road", app.getUserInfo().getUserAddress());
+    }
+
+    private Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    /** Waits for the server's answer to a sdk_wrapper task made in the test. */
+    private Object await(java.util.function.Consumer<com.norvivik.common.thread.IDataAction> task) {
+        final Object[] box = new Object[1];
+        task.accept(r -> box[0] = r == null ? "" : r);
+        waitFor("server answer", () -> box[0] != null);
+        return box[0];
+    }
+
+    /** A home on the server for the signed-in account. */
+    private void addHome(String name, String mobile) {
+        await(a -> sdk_wrapper.getInstance().new UserAddHomeTask(name, mobile, "", a));
+    }
+
+    /** The child accounts the server lists for the signed-in account. */
+    @SuppressWarnings("unchecked")
+    private java.util.List<com.norvivik.msgsmart.AccountEntity> children() {
+        final Object[] box = new Object[1];
+        com.welbefen.sh.utils.action.ChildAccountManageAction.getChildAccountList(app, new ActionCallBack() {
+            @Override
+            public void ok(Object obj) {
+                box[0] = obj;
+            }
+
+            @Override
+            public void failed(Object obj) {
+                box[0] = new java.util.ArrayList<>();
+            }
+        });
+        waitFor("child list", () -> box[0] != null);
+        return (java.util.List<com.norvivik.msgsmart.AccountEntity>) box[0];
+    }
+
+    /** The visible view showing exactly this text, or null. */
+    private static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the window out so lists bind their rows. */
+    private static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** P9: the password of a new child account is checked before the homes are chosen. */
+    @Test
+    public void childAccountWithShortPasswordIsRefused() {
+        String mobile = signInNewUser("abc12345");
+        Intent intent = new Intent(app, AddChildAccountOneStepActivity.class).putExtra("AccountName", mobile + "@1");
+        AddChildAccountOneStepActivity step = start(AddChildAccountOneStepActivity.class, intent);
+        type(step, R.id.id_name_et, "Kid");
+        type(step, R.id.id_psw_et, "kid1");
+        step.onClickNextStep(null);
+        assertEquals(str(R.string.pass_word_min_six), lastToast());
+        assertNull(nextStarted());
+    }
+
+    /** P8: reset a child account's password from the list, then delete the account. */
+    @Test
+    public void resetChildPasswordThenDeleteChild() {
+        String mobile = signInNewUser("abc12345");
+        await(a -> sdk_wrapper.getInstance().new AddUserTask(mobile + "@1", "Kid", "kid12345", new java.util.ArrayList<String>(), 0, a));
+        ChildAccountManageActivity manage = start(ChildAccountManageActivity.class);
+        layout(manage);
+        waitFor("child row", () -> findText(manage.getWindow().getDecorView(), "Kid") != null);
+        View row = findText(manage.getWindow().getDecorView(), "Kid");
+        while (row.getId() != R.id.id_content_layout) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.id_modify_psw_btn).performClick();
+        Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext_dialog_psw_et)).setText("new98765");
+        dialog.findViewById(R.id.edittext_dialog_confirm).performClick();
+        waitFor("reset", () -> !dialog.isShowing());
+        assertEquals(str(R.string.reset_password_sucess), lastToast());
+
+        row.performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.id_delete_btn).performClick();
+        waitFor("deleted", () -> str(R.string.delete_sucess).equals(lastToast()));
+        assertEquals(0, children().size());
+        assertFalse(signIn(mobile + "@1", "new98765"));
+    }
+
+    /** P10: take away a child account's right to delete devices. */
+    @Test
+    public void changeChildAccountRights() {
+        String mobile = signInNewUser("abc12345");
+        await(a -> sdk_wrapper.getInstance().new AddUserTask(mobile + "@1", "Kid", "kid12345", new java.util.ArrayList<String>(), 1, a));
+        com.norvivik.msgsmart.AccountEntity kid = children().get(0);
+        assertEquals(1, kid.rights.intValue());
+        Intent intent = new Intent(app, ModifyAccountPermissionActivity.class).putExtra("AccountEntity", kid);
+        ModifyAccountPermissionActivity rights = start(ModifyAccountPermissionActivity.class, intent);
+        click(rights, R.id.id_modify_tv);
+        click(rights, R.id.id_title_right_bg);
+        waitFor("saved", rights::isFinishing);
+        assertEquals(0, children().get(0).rights.intValue());
+    }
+
+    /** Q8: pick a child account for the voice assistant, enter the Wi-Fi, and get the QR code the robot reads. */
+    @Test
+    public void robotQrCodeForChildAccount() {
+        String mobile = signInNewUser("abc12345");
+        await(a -> sdk_wrapper.getInstance().new AddUserTask(mobile + "@1", "Kid", "kid12345", new java.util.ArrayList<String>(), 0, a));
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ChooseChildAccountActivity choose = start(ChooseChildAccountActivity.class);
+        layout(choose);
+        waitFor("child row", () -> findText(choose.getWindow().getDecorView(), "Kid") != null);
+        View row = findText(choose.getWindow().getDecorView(), "Kid");
+        while (row.getId() != R.id.id_content_layout) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent createIntent = shadowOf(choose).getNextStartedActivityForResult().intent;
+        RobotQrcodeCreateActivity create = start(RobotQrcodeCreateActivity.class, createIntent);
+        type(create, R.id.id_wifi_et, "HomeWifi");
+        type(create, R.id.id_psw_et, "wifi-pass");
+        create.onClickCreateQrcode(null);
+        Intent next = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals("HomeWifi", next.getStringExtra("ssid"));
+        assertEquals("wifi-pass", next.getStringExtra("psw"));
+        assertEquals(mobile + "@1", next.getStringExtra("userTel"));
+        assertEquals(children().get(0).password, next.getStringExtra("userPsw"));
+        RobotQrCodeActivity qr = start(RobotQrCodeActivity.class, next);
+        waitFor("qr code", () -> ((android.widget.ImageView) qr.findViewById(R.id.id_qr_code_img)).getDrawable() != null);
+    }
+
+    /** Q10: a permission the user always refuses: the dialog names it and leads to the app's system settings. */
+    @Test
+    public void permissionSettingsDialog() {
+        StatementActivity screen = start(StatementActivity.class);
+        screen.showSettingDialog(screen, java.util.Arrays.asList(android.Manifest.permission.CAMERA));
+        Dialog dialog = latestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(findText(dialog.getWindow().getDecorView(),
+                str(R.string.permission_message_permission_always_failed).replace("%1$s", "Camera")));
+        findText(dialog.getWindow().getDecorView(), str(R.string.setting)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = nextStarted();
+        // AndPermission opens the app's details page in the system settings through its own bridge screen.
+        assertEquals("com.yanzhenjie.permission.PermissionActivity", next.getComponent().getClassName());
+    }
+
+    /** Q1: choosing English stores the choice and reopens the main screen. */
+    @Test
+    public void chooseEnglish() {
+        signInNewUser("abc12345");
+        LanguageSetActivity language = start(LanguageSetActivity.class);
+        click(language, R.id.activity_language_set_english);
+        language.leftClick(null);
+        assertEquals(2, app.getSharedPreferences("ajb_sh", 0).getInt("languageSet", 0));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Q6: Help opens the download page in the browser. */
+    @Test
+    public void helpOpensDownloadPage() {
+        signInNewUser("abc12345");
+        HelpActivity help = start(HelpActivity.class);
+        click(help, R.id.id_title_right_bg);
+        Intent next = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString().contains("datadownload"));
+    }
+
+    /** Q7: the statement screen opens the licence in the browser. */
+    @Test
+    public void statementOpensLicence() {
+        StatementActivity statement = start(StatementActivity.class);
+        statement.userAgree(null);
+        Intent next = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString().contains("license"));
+    }
+
+    /** Q9: a picked time zone is handed on as "name_offset" (event 13) and the list closes. */
+    @Test
+    public void pickTimeZone() {
+        TimeZoneListener subscriber = new TimeZoneListener();
+        org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
+        try {
+            TimeZoneActivity zones = start(TimeZoneActivity.class);
+            android.widget.ListView list = zones.findViewById(R.id.timezone_list_view);
+            int beijing = -1;
+            String[] items = zones.getResources().getStringArray(R.array.timezone);
+            for (int i = 0; i < items.length; i++) {
+                if (items[i].endsWith("_+08:00")) {
+                    beijing = i;
+                }
+            }
+            list.performItemClick(null, beijing, beijing);
+            assertTrue(zones.isFinishing());
+            assertEquals("+08:00", subscriber.picked.split("_")[1]);
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /** Stands where IpcSettingActivity and AddIpcActivity listen for the picked time zone. */
+    public static class TimeZoneListener {
+        String picked;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(com.welbefen.sh.bean.AnyEventType event) {
+            if (event.getEventType() == 13) {
+                picked = event.getObject().toString();
+            }
+        }
+    }
+}

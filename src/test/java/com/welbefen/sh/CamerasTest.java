@@ -1,0 +1,560 @@
+package com.welbefen.sh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import com.norvivik.msg.ErrorCode;
+import com.norvivik.msgsmart.HomeBindIpc;
+import com.norvivik.sdk_wrapper;
+import com.welbefen.sh.utils.StringHelper;
+import java.io.File;
+import java.io.FileOutputStream;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView;
+
+import com.norvivik.msg.AddressInfo;
+import com.norvivik.msg.EImageReverseType;
+import com.norvivik.msg.ESensorType;
+import com.norvivik.msg.IpcInfomation;
+import com.welbefen.sh.bean.QRCodeInfo;
+import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.utils.SharedPreferencesUtil;
+import com.welbefen.sh.utils.action.ActionCallBack;
+import com.welbefen.sh.utils.action.BaseActivityAction;
+import com.welbefen.sh.utils.action.LoginAction;
+import com.welbefen.sh.utils.action.WifiConfigLoadActivityAction;
+import com.welbefen.sh.view.calendar.CalendarPickerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.CloudServer;
+
+/**
+ * Jobs of issue 11 (cameras and gateways M1..M16, camera Wi-Fi set-up N1..N4), each driven from the screen the
+ * user taps, against the stand-in cloud server. Every test has its own account, signed in with one home loaded
+ * as the Home tab leaves it; a camera "comes online" through CloudServer.cameraOnline, as the device would report
+ * itself. The stream, the speaker and the microphone are devices that aren't here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CamerasTest {
+    private static final String PSW = "cam12345";
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private AppInfo app;
+    private String mobile;
+    private String homeId;
+
+    @BeforeClass
+    public static void startServer() {
+        CloudServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        app = (AppInfo) RuntimeEnvironment.getApplication();
+        mobile = String.format(Locale.US, "136%08d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 100000000L);
+        Object[] result = new Object[1];
+        LoginAction.getSmsAuthCode(app, mobile, "86", callBack(result));
+        await(result);
+        LoginAction.userRegister(app, mobile, PSW, CloudServer.smsCode(mobile), callBack(result));
+        await(result);
+        // The stored account the screens log in with, as LoginActivity leaves it.
+        SharedPreferencesUtil.setStringPreferences(app, "UserPhone", mobile);
+        SharedPreferencesUtil.setStringPreferences(app, "Psw", PSW);
+        app.getRunningTimeMsg().setAppRunning(true);
+        BaseActivityAction.login(app, app, callBack(result));
+        await(result);
+        homeId = loadHomes().Address_id;
+    }
+
+    // ---- M1, N3: add a camera that is online, by its code ----
+
+    @Test
+    public void cameraAddedByItsCodeIsBoundToTheHome() {
+        String id = newDeviceId();
+        CloudServer.cameraOnline(id, ESensorType.E_CONTROLLER_IPC.getValue());
+
+        Activity input = open(InputQrcodeActivity.class, new Intent());
+        ((EditText) input.findViewById(R.id.id_qrcode_et)).setText("01" + id);
+        input.findViewById(R.id.id_title_right_bg).performClick();
+        Intent next = waitStarted(input);
+        assertEquals(AddIpcActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity add = open(AddIpcActivity.class, next);
+        waitFor(() -> !isLoadingShown());
+        assertEquals(View.GONE, add.findViewById(R.id.id_not_conn_net).getVisibility());
+        ((EditText) add.findViewById(R.id.activity_add_ipc_input_device_name)).setText("Hall");
+        clickText(add, "Next");
+        next = waitStarted(add);
+        assertEquals(WIFIConfigLoadActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("IsIpcOnline", false));
+
+        Activity load = open(WIFIConfigLoadActivity.class, next);
+        next = waitStarted(load);
+        assertEquals(WIFIConfigSucessActivity.class.getName(), next.getComponent().getClassName());
+        IpcInfomation bound = cameraOrNull(id);
+        assertNotNull("the server holds no camera " + id, bound);
+        assertEquals("Hall", bound.name);
+        assertEquals(ESensorType.E_CONTROLLER_IPC, bound.sensor_type);
+    }
+
+    // ---- M1 offline, N1: a camera that is not online gets the Wi-Fi by a QR code, then is bound ----
+
+    @Test
+    public void offlineCameraGetsTheWifiByQrCodeAndIsBound() {
+        String id = newDeviceId();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        Activity add = open(AddIpcActivity.class, new Intent().putExtra("QRCodeInfo", code("01", id)));
+        waitFor(() -> add.findViewById(R.id.id_not_conn_net).getVisibility() == View.VISIBLE);
+        ((EditText) add.findViewById(R.id.activity_add_ipc_input_device_name)).setText("Door");
+        clickText(add, "Next");
+        Intent next = waitStarted(add);
+        assertEquals(WIFIConfigActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity wifi = open(WIFIConfigActivity.class, next);
+        ((EditText) wifi.findViewById(R.id.activity_add_ipc_wifi_ssid)).setText("HomeNet");
+        ((EditText) wifi.findViewById(R.id.activity_add_ipc_wifi_pwd)).setText("netpass1");
+        wifi.findViewById(R.id.id_create_qr_code).performClick();
+        next = waitStarted(wifi);
+        assertEquals(QrCodeWifiConfigActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity qr = open(QrCodeWifiConfigActivity.class, next);
+        ImageView qrImage = qr.findViewById(R.id.id_qr_code_img);
+        waitFor(() -> qrImage.getDrawable() instanceof BitmapDrawable);
+        // Shown the code, the camera joins the network and reports itself; the screen polls until then.
+        idle(1000);
+        assertNull(shadowOf(qr).getNextStartedActivity());
+        assertNull(cameraOrNull(id));
+        CloudServer.cameraOnline(id, ESensorType.E_CONTROLLER_IPC.getValue());
+        next = waitStarted(qr);
+        assertEquals(WIFIConfigSucessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Door", cameraOrNull(id).name);
+    }
+
+    // ---- N2: three-in-one set-up (QR code, smart-config and sound at once) ----
+
+    @Test
+    public void threeInOneSetUpBindsTheCameraOnceItIsOnline() {
+        String id = newDeviceId();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity wifi = open(WIFIConfigActivity.class, new Intent().putExtra("QRCodeInfo", code("01", id)));
+        ((EditText) wifi.findViewById(R.id.activity_add_ipc_wifi_ssid)).setText("HomeNet");
+        wifi.findViewById(R.id.id_three_in_one_tv).performClick();
+        Intent next = waitStarted(wifi);
+        assertEquals(WIFIConfigTipActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity tip = open(WIFIConfigTipActivity.class, next);
+        clickText(tip, "Next");
+        next = waitStarted(tip);
+        assertEquals(ConfigIpcThreeInOneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HomeNet", next.getStringExtra("SSID"));
+
+        Activity config = open(ConfigIpcThreeInOneActivity.class, next);
+        CloudServer.cameraOnline(id, ESensorType.E_CONTROLLER_IPC.getValue());
+        next = waitStarted(config);
+        assertEquals(WIFIConfigSucessActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(cameraOrNull(id));
+    }
+
+    // ---- M2: live view asks the cloud for the stream and hands it to the player ----
+
+    @Test
+    public void playAsksForTheStreamAndStartsThePlayer() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Garden");
+        Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
+        assertEquals("Garden", ((TextView) watch.findViewById(R.id.id_title_tv)).getText().toString());
+        watch.findViewById(R.id.id_play_img).performClick();
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.id_loading_pb).getVisibility());
+        waitFor(() -> camera.ipc_id.equals(app.getRunningTimeMsg().getPlayingIpcId()));
+    }
+
+    // ---- M3: rotate the image ----
+
+    @Test
+    public void rotatingTheImageIsStoredOnTheCamera() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Porch");
+        Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
+        clickText(watch, "Rotate");
+        choose(1); // vertical
+        waitFor(() -> cameraOrNull(camera.ipc_id).reversetype == EImageReverseType.E_vertical);
+    }
+
+    // ---- M6: presets of a pan/tilt camera ----
+
+    @Test
+    public void presetAddedOnAPtzCameraIsListed() {
+        IpcInfomation camera = camera(ESensorType.E_PTZ_IPC, "Yard");
+        Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.id_preset_layout).getVisibility());
+        watch.findViewById(R.id.id_preset_img).performClick();
+        idle(200);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertNotNull("no preset list", popup);
+        popup.getContentView().findViewById(R.id.id_add_preset_img).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Gate");
+        input.findViewById(R.id.edittext_dialog_confirm).performClick();
+        RecyclerView list = ((FamiliarRefreshRecyclerView) popup.getContentView().findViewById(R.id.id_rv)).getFamiliarRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    // ---- M8: arm a camera, and a gateway from its own page ----
+
+    @Test
+    public void armingACameraIsStoredAndShown() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Hall");
+        Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
+        watch.findViewById(R.id.id_arm_img).performClick();
+        waitFor(() -> Boolean.TRUE.equals(cameraOrNull(camera.ipc_id).safe_status));
+        waitFor(() -> app.getString(R.string.one_key_open).equals(((TextView) watch.findViewById(R.id.id_arm_tv)).getText().toString()));
+    }
+
+    @Test
+    public void armingAGatewayFromItsPageIsStored() {
+        IpcInfomation gateway = camera(ESensorType.E_CONTROLLER_AUDIO_GATEWAY, "Gateway");
+        Activity page = open(GatewayControlActivity.class, new Intent().putExtra("IpcInfo", gateway));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.id_speak_img).getVisibility());
+        page.findViewById(R.id.id_arm_img).performClick();
+        waitFor(() -> Boolean.TRUE.equals(cameraOrNull(gateway.ipc_id).safe_status));
+    }
+
+    // ---- M9, M10: recordings on the TF card ----
+
+    @Test
+    public void recordingCalendarShowsTheLastMonthsAndOpensNoDayWithoutRecordings() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Garage");
+        Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
+        watch.findViewById(R.id.id_history_video_tv).performClick();
+        Intent next = waitStarted(watch);
+        assertEquals(CalendarListViewActivity.class.getName(), next.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity calendar = open(CalendarListViewActivity.class, next);
+        waitFor(() -> !isLoadingShown());
+        ViewGroup content = calendar.findViewById(R.id.calendar_content_layout);
+        CalendarPickerView picker = (CalendarPickerView) content.getChildAt(0);
+        // three months back to tomorrow: four or five months
+        assertTrue(picker.getMonthSize() >= 4);
+        assertNull(ShadowToast.getLatestToast());
+        clickText(calendar, "1");
+        assertNull(shadowOf(calendar).getNextStartedActivity());
+    }
+
+    @Test
+    public void dayWithoutFilesShowsNoData() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Garage");
+        Activity day = open(DownloadVideoActivity.class, new Intent().putExtra("IpcId", camera.ipc_id).putExtra("Date", "2026-12-01"));
+        waitFor(() -> day.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ViewGroup) day.findViewById(R.id.list_layout)).getChildCount());
+    }
+
+    // ---- M12, M13, M16: settings, details, delete ----
+
+    @Test
+    public void renamingInTheSettingsIsStored() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Old name");
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", camera));
+        row(settings, R.id.id_modify_name_tv).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("New name");
+        input.findViewById(R.id.edittext_dialog_confirm).performClick();
+        waitFor(() -> "New name".equals(cameraOrNull(camera.ipc_id).name));
+    }
+
+    @Test
+    public void motionDetectionSwitchIsStored() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Stairs");
+        boolean before = Boolean.TRUE.equals(camera.openMotionDetection);
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo",
+                camera.newBuilder().openMotionDetection(before).build()));
+        settings.findViewById(R.id.id_detection_tv).performClick();
+        waitFor(() -> Boolean.valueOf(!before).equals(cameraOrNull(camera.ipc_id).openMotionDetection));
+    }
+
+    @Test
+    public void detailsShowTheCamera() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Cellar");
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", camera));
+        row(settings, R.id.id_msg_tv).performClick();
+        Intent next = waitStarted(settings);
+        assertEquals(IpcInfomationActivity.class.getName(), next.getComponent().getClassName());
+        Activity info = open(IpcInfomationActivity.class, next);
+        assertEquals("Cellar", ((TextView) info.findViewById(R.id.ipc_name)).getText().toString());
+    }
+
+    @Test
+    public void deletedCameraLeavesTheHome() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Shed");
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", camera));
+        row(settings, R.id.id_delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        waitFor(settings::isFinishing);
+        assertNull(cameraOrNull(camera.ipc_id));
+    }
+
+    // ---- M11: pictures saved on the phone ----
+
+    @Test
+    public void savedPictureIsListedAndOpensInThePreview() throws Exception {
+        File dir = new File(String.format(com.welbefen.sh.config.Config.PhotoSavePath, mobile));
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        // as the player names a snapshot: time, camera name in hex, number
+        String name = "20261216101500_" + StringHelper.stringToHexString("Hall") + "_1.jpg";
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity local = open(LocalVideoPicActivity.class, new Intent());
+        local.findViewById(R.id.activity_video_play_local_pic).performClick();
+        ViewPager pager = local.findViewById(R.id.activity_video_play_view_pager);
+        GridView grid = (GridView) ((ViewGroup) pager).getChildAt(1);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
+        shadowOf(grid).performItemClick(0);
+        Intent next = waitStarted(local);
+        assertEquals(PreviewViewPagerActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity preview = open(PreviewViewPagerActivity.class, next);
+        assertEquals("Hall_1.jpg", ((TextView) preview.findViewById(R.id.tv_Title)).getText().toString());
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tvPageInfo)).getText().toString());
+    }
+
+    // ---- M14: camera firmware update ----
+
+    @Test
+    public void olderFirmwareIsOfferedTheUpdate() throws Exception {
+        IpcInfomation old = camera(ESensorType.E_CONTROLLER_IPC, "Old", "IPC-T1", "1.0.0");
+        camera(ESensorType.E_CONTROLLER_IPC, "New", "IPC-T1", "1.2.0");
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", old));
+        row(settings, R.id.id_update_tip).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) offer.findViewById(R.id.id_tip_dialog_content_tv)).getText().toString().contains("1.2.0"));
+        offer.findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().equals(app.getString(R.string.ipc_update_success)));
+    }
+
+    // ---- helpers ----
+
+    private static String newDeviceId() {
+        return String.format(Locale.US, "c%015x", (System.nanoTime() + SEQ.incrementAndGet()) & 0xffffffffffffL);
+    }
+
+    private static QRCodeInfo code(String type, String id) {
+        QRCodeInfo info = new QRCodeInfo();
+        info.deviceTypeSourceInt = type;
+        info.deviceId = id;
+        return info;
+    }
+
+    /** A camera or gateway of the given kind that came online and was bound to the home, as loaded by the app. */
+    private IpcInfomation camera(ESensorType kind, String name) {
+        String id = newDeviceId();
+        CloudServer.cameraOnline(id, kind.getValue());
+        Object[] result = new Object[1];
+        WifiConfigLoadActivityAction.bindIpc(app, app, "GMT+08:00", id, name, callBack(result));
+        await(result);
+        IpcInfomation camera = cameraOrNull(id);
+        assertNotNull(camera);
+        return camera;
+    }
+
+    /** A camera that reports its model and firmware, bound to the home as the add screens bind it. */
+    private IpcInfomation camera(ESensorType kind, String name, String model, String firmware) throws Exception {
+        String id = newDeviceId();
+        CloudServer.cameraOnline(id, kind.getValue());
+        IpcInfomation ipc = new IpcInfomation.Builder().ipc_serial_number(id).name(name).address_id(homeId)
+                .device_type(model).ipc_version(firmware).ipc_factory("ajb-ipc").build();
+        Object[] result = new Object[1];
+        result[0] = null;
+        sdk_wrapper.getInstance().new HomeBindIpcTask("", ipc, o -> result[0] = o);
+        waitFor(() -> result[0] != null);
+        assertEquals(ErrorCode.ERR_OK, ((HomeBindIpc) result[0]).res);
+        return cameraOrNull(id);
+    }
+
+    /** Reloads the homes from the server as the Home tab does, and returns the camera of the home with that id. */
+    private IpcInfomation cameraOrNull(String id) {
+        loadHomes();
+        for (IpcInfomation ipc : app.getIpcMap().get(homeId)) {
+            if (id.equals(ipc.ipc_id)) {
+                return ipc;
+            }
+        }
+        return null;
+    }
+
+    /** The homes and their cameras, loaded and saved as the start does; the first home becomes the current one. */
+    private AddressInfo loadHomes() {
+        final List<AddressInfo> homes = new ArrayList<>();
+        Object[] result = new Object[1];
+        result[0] = null;
+        BaseActivityAction.getHomeAndIpcData(app, app.getUserInfo(), new ActionCallBack() {
+            @Override
+            public void ok(Object obj) {
+                homes.addAll((List<AddressInfo>) obj);
+                result[0] = Boolean.TRUE;
+            }
+
+            @Override
+            public void failed(Object obj) {
+                result[0] = "failed: " + obj;
+            }
+        });
+        await(result);
+        app.setAddressInfos(homes);
+        AddressInfo current = homes.get(0);
+        for (AddressInfo home : homes) {
+            if (home.Address_id.equals(homeId)) {
+                current = home;
+            }
+        }
+        app.setCurrentHomeInfo(current);
+        BaseActivityAction.saveHomeAndIpcData(app, homes, mobile, app.getIpcMap(), callBack(result));
+        await(result);
+        return current;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(app, type);
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle(200);
+        return screen;
+    }
+
+    private Intent waitStarted(Activity screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The row the view sits in: the view itself or the nearest enclosing view that takes taps. */
+    private static View row(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the view showing that text (a button of the layout, a day of the calendar). */
+    private static void clickText(Activity screen, String text) {
+        View v = withText(screen.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, v);
+        assertTrue(v.performClick());
+        idle(200);
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of the list dialog (ChooseOpDialog) shown last. */
+    private static void choose(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog is shown", dialog);
+        ListView list = (ListView) dialog.findViewById(R.id.dialog_group_list);
+        shadowOf(list).performItemClick(position);
+        idle(200);
+    }
+
+    private static boolean isLoadingShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getClass().getSimpleName().equals("LoadingProgressDialog");
+    }
+
+    /** A callback that puts TRUE (ok) or the failure into result[0], which it clears first. */
+    private static ActionCallBack callBack(final Object[] result) {
+        result[0] = null;
+        return new ActionCallBack() {
+            @Override
+            public void ok(Object obj) {
+                result[0] = Boolean.TRUE;
+            }
+
+            @Override
+            public void failed(Object obj) {
+                result[0] = "failed: " + obj;
+            }
+        };
+    }
+
+    private static void await(Object[] result) {
+        waitFor(() -> result[0] != null);
+        assertEquals(Boolean.TRUE, result[0]);
+    }
+
+    /** Lets the main looper and real time run (server replies come back on other threads). */
+    private static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+}

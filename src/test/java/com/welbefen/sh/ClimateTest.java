@@ -1,0 +1,189 @@
+package com.welbefen.sh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.norvivik.msg.AppSensorInfo;
+import com.norvivik.msg.ESensorType;
+import com.norvivik.msg.SensorChildEntity;
+import com.welbefen.sh.utils.BigDataHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Climate jobs (H): each screen opened from its row in the Rooms tab, a control tapped, then the
+ * device's status on the stand-in server and what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClimateTest extends ClimateTestBase {
+
+    @Before
+    public void setUp() throws Exception {
+        signInWithHomeAndGateway();
+    }
+
+    private static Intent opens(Class<?> screen, Intent started) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** H1: the IR air conditioner is switched on; the packed status word reaches the device. */
+    @Test
+    public void airConditionerSwitchesOnThroughTheRepeater() throws Exception {
+        AppSensorInfo ac = bind(ESensorType.E_AC_CONTROL, "Bedroom AC");
+        AcControlActivityBak screen = Robolectric.buildActivity(AcControlActivityBak.class,
+                opens(AcControlActivityBak.class, tapInRoomsTab(ac.sensor_id))).setup().get();
+        View status = screen.findViewById(R.id.id_device_status_layout);
+        assertEquals(View.GONE, status.getVisibility());
+
+        tap(screen.findViewById(R.id.id_on_off_btn));
+        until(() -> status.getVisibility() == View.VISIBLE);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), View.VISIBLE, status.getVisibility());
+
+        // switch bit 7 on, mode, temperature (16 + 0), timer and wind all at their start values
+        assertEquals(128, (int) onServer(ac).device_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals("16", ((android.widget.TextView) screen.findViewById(R.id.id_temp_value_tv)).getText().toString());
+    }
+
+    /** H2: a fan key is sent as the device's status type. */
+    @Test
+    public void fanKeyReachesTheFan() throws Exception {
+        AppSensorInfo fan = bind(ESensorType.E_AC_FAN, "Fan");
+        AcFanControlActivity screen = Robolectric.buildActivity(AcFanControlActivity.class,
+                opens(AcFanControlActivity.class, tapInRoomsTab(fan.sensor_id))).setup().get();
+
+        screen.findViewById(R.id.activity_ac_control_swing).performClick();
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(7, (int) onServer(fan).device_status_type);
+        assertEquals(screen.getString(R.string.control_sucess), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** H3: the bath heater is switched on (mode 14); its mode buttons become usable. */
+    @Test
+    public void bathHeaterSwitchesOn() throws Exception {
+        AppSensorInfo heater = bind(ESensorType.E_INFRARED_REPEATER_BATH_HEATER, "Bath heater");
+        BathHeaterControlActivity screen = Robolectric.buildActivity(BathHeaterControlActivity.class,
+                opens(BathHeaterControlActivity.class, tapInRoomsTab(heater.sensor_id))).setup().get();
+        View air = screen.findViewById(R.id.img_bath_heater_air);
+
+        screen.findViewById(R.id.img_bath_heater_on_off).performClick();
+        until(air::isEnabled);
+
+        assertEquals(14, (int) onServer(heater).device_status);
+        assertTrue(air.isEnabled());
+    }
+
+    /** H4: a central air-conditioner indoor unit is switched on (no stored state: the screen's defaults). */
+    @Test
+    public void centralAirConditionerUnitSwitchesOn() throws Exception {
+        SensorChildEntity unit = new SensorChildEntity.Builder().device_name("Study AC").device_num(3)
+                .device_type(520).build();
+        AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Central AC", unit);
+        // the Rooms tab hands the child on through BigDataHolder
+        CenterAirConditionControlActivity screen = Robolectric.buildActivity(CenterAirConditionControlActivity.class,
+                opens(CenterAirConditionControlActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        assertEquals(transponder.sensor_child.get(0).device_id, BigDataHolder.sensorChildEntities.get(0).device_id);
+        View mode = screen.findViewById(R.id.id_clod_img);
+        settle(1500);
+
+        tap(screen.findViewById(R.id.id_on_off_btn));
+        until(mode::isEnabled);
+
+        int status = onServer(transponder).device_status;
+        assertEquals(3, status & 0xff);
+        assertEquals(1, (status >> 15) & 1);
+        assertTrue(mode.isEnabled());
+    }
+
+    /** H5: a panel is added to a central-AC transponder from its panel list and listed. */
+    @Test
+    public void panelIsAddedToTheTransponder() throws Exception {
+        AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Central AC");
+        // the transponder's "panels" button in the Rooms tab
+        CenterAirConditionPanelListActivity list = Robolectric.buildActivity(CenterAirConditionPanelListActivity.class,
+                opens(CenterAirConditionPanelListActivity.class, tapInRoomsTab(transponder.sensor_id, R.id.id_center_panel_tv)))
+                .setup().get();
+        settle(1000);
+
+        list.getWindow().getDecorView().findViewWithTag("clickAddPanel").performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddCenterAirConditionPanelActivity form = Robolectric.buildActivity(AddCenterAirConditionPanelActivity.class, add)
+                .setup().get();
+        ((EditText) form.findViewById(R.id.id_name_et)).setText("Study panel");
+        ((EditText) form.findViewById(R.id.id_number_et)).setText("4");
+        form.findViewById(R.id.id_room_tv).performClick();
+        pickInLatestDialog(0);
+        form.getWindow().getDecorView().findViewWithTag("clickConfirm").performClick();
+        until(form::isFinishing);
+
+        com.norvivik.msgsmart.GetHomeAppliance held = (com.norvivik.msgsmart.GetHomeAppliance) run(a -> sdk()
+                .new GetHomeApplianceTask(gatewayId, transponder.serial_number, transponder.sensor_id, a));
+        assertEquals(1, held.home_appliances.size());
+        assertEquals("Study panel", held.home_appliances.get(0).device_name);
+        assertEquals(4, (int) held.home_appliances.get(0).device_num);
+        assertEquals(520, (int) held.home_appliances.get(0).device_type);
+        // back on the list, which reloads what the server holds
+        shadowOf(list).receiveResult(add, android.app.Activity.RESULT_OK, null);
+        cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView rows = list.findViewById(R.id.id_rv);
+        until(() -> rows.getFamiliarRecyclerView().getAdapter().getItemCount() > 0);
+        assertTrue(rows.getFamiliarRecyclerView().getAdapter().getItemCount() > 0);
+    }
+
+    /** H6: a floor-heating zone's state is read from the transponder, then the zone is switched on. */
+    @Test
+    public void floorHeatingZoneSwitchesOn() throws Exception {
+        SensorChildEntity zone = new SensorChildEntity.Builder().device_name("Living floor").device_num(1)
+                .device_value(0).device_type(521).build();
+        AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Floor heating", zone);
+        // the Rooms tab hands the child on through BigDataHolder
+        RadiantFloorHeatingActivity screen = Robolectric.buildActivity(RadiantFloorHeatingActivity.class,
+                opens(RadiantFloorHeatingActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        assertEquals(transponder.sensor_child.get(0).device_id, BigDataHolder.sensorChildEntities.get(0).device_id);
+        View lock = screen.findViewById(R.id.id_child_lock_img);
+        // the zone's state as the transponder reports it (AppGetSensorChildStatus)
+        settle(2000);
+
+        tap(screen.findViewById(R.id.id_on_off_btn));
+        until(() -> lock.isEnabled());
+
+        // room 1, the set temperature the screen assumes for a zone reporting 0 (5), switch bit 14
+        assertEquals(1 | (5 << 8) | (1 << 14), (int) onServer(transponder).device_status);
+        assertTrue(lock.isEnabled());
+    }
+
+    /** H8: a fresh-air sub-panel is switched on; its speed buttons become usable. */
+    @Test
+    public void freshAirSubPanelSwitchesOn() throws Exception {
+        SensorChildEntity panel = new SensorChildEntity.Builder().device_name("Hall fresh air").device_num(2)
+                .device_value(0).device_type(522).build();
+        AppSensorInfo transponder = bind(ESensorType.E_VENTILATION, "Fresh air", panel);
+        // the Rooms tab hands the child on through BigDataHolder
+        VentilationControlSubPanelActivity screen = Robolectric.buildActivity(VentilationControlSubPanelActivity.class,
+                opens(VentilationControlSubPanelActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        assertEquals(transponder.sensor_child.get(0).device_id, BigDataHolder.sensorChildEntities.get(0).device_id);
+        View low = screen.findViewById(R.id.img_ventilation_low);
+        settle(1500);
+
+        tap(screen.findViewById(R.id.id_on_off_btn));
+        until(low::isEnabled);
+
+        // room 2 in the low byte, switch in the next
+        assertEquals(2 | (1 << 8), (int) onServer(transponder).device_status);
+        assertTrue(low.isEnabled());
+    }
+}

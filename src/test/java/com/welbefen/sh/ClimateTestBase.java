@@ -1,0 +1,213 @@
+package com.welbefen.sh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.norvivik.common.thread.IDataAction;
+import com.norvivik.msg.AddressInfo;
+import com.norvivik.msg.AppSensorInfo;
+import com.norvivik.msg.ESensorType;
+import com.norvivik.msg.ErrorCode;
+import com.norvivik.msg.IpcInfomation;
+import com.norvivik.msg.LangType;
+import com.norvivik.msg.SensorChildEntity;
+import com.norvivik.msg.UserGetAddress;
+import com.norvivik.msg.UserRegisterNew;
+import com.norvivik.msgsmart.GetHomeAllSensor;
+import com.norvivik.msgsmart.HomeBindSensors;
+import com.norvivik.msgsmart.HomeUserLogin;
+import com.norvivik.sdk_wrapper;
+import com.welbefen.sh.bean.UserInfo;
+import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.view.RoomDeviceListLayout;
+import com.welbefen.sh.view.expandlayout.ExpandableLayout;
+
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okio.ByteString;
+import stubs.server.CloudServer;
+
+/**
+ * What the climate and IR tests share: a user registered and signed in on the stand-in server the
+ * way LoginModel keeps the session, a home with a gateway, and sub-devices bound to it as the add
+ * screens bind them.
+ */
+abstract class ClimateTestBase {
+    private static final AtomicInteger SEQ = new AtomicInteger();
+    protected AppInfo app;
+    protected String mobile;
+    protected AddressInfo home;
+    protected String gatewayId;
+    /** The room the tests' devices are put in. */
+    protected com.norvivik.msgsmart.RoomEntity livingRoom;
+
+    protected void signInWithHomeAndGateway() throws Exception {
+        CloudServer.start();
+        app = (AppInfo) org.robolectric.RuntimeEnvironment.getApplication();
+        mobile = String.format("137%08d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 100000000L);
+        run(a -> sdk().new GetSmsAuthCodeTask(mobile, "86", 2, a));
+        UserRegisterNew reg = (UserRegisterNew) run(a -> sdk().new UserRegisterNewTask(mobile, "secret1",
+                CloudServer.smsCode(mobile), 2, a));
+        assertEquals(ErrorCode.ERR_OK, reg.res);
+        HomeUserLogin login = (HomeUserLogin) run(a -> sdk().new HomeUserLoginTask(mobile, "secret1", false,
+                "GMT+08:00", 28800, LangType.Lang_chs, a));
+        assertEquals(ErrorCode.ERR_OK, login.res);
+        // As LoginModel.dealLoginResult keeps the session, and WelcomeActivity marks the app started.
+        UserInfo user = new UserInfo();
+        user.set_id(login.userid);
+        user.setClientId(login.clientid);
+        user.setUserId(login.userid);
+        user.setMobile(mobile);
+        user.setPsw("secret1");
+        app.getRunningTimeMsg().setLogon(true);
+        app.setUserInfo(user);
+        app.getRunningTimeMsg().setAppRunning(true);
+
+        run(a -> sdk().new UserAddHomeTask("Home", "", "", a));
+        home = ((UserGetAddress) run(a -> sdk().new UserGetAddressTask(a))).my_address.get(0);
+        gatewayId = "g" + SEQ.incrementAndGet() + System.nanoTime() % 1000000;
+        IpcInfomation ipc = new IpcInfomation.Builder().ipc_serial_number(gatewayId).name("Gateway")
+                .address_id(home.Address_id).ipc_factory("ajb-ipc").build();
+        run(a -> sdk().new HomeBindIpcTask("", ipc, a));
+        livingRoom = addRoom("Living room");
+    }
+
+    /** A room of the home, and the home's rooms kept as the app keeps them (CommonAction.getRoom). */
+    protected com.norvivik.msgsmart.RoomEntity addRoom(String name) throws Exception {
+        app.setCurrentHomeInfo(home);
+        run(a -> sdk().new AddRoom_01Task(name, 1, home.Address_id, a));
+        com.norvivik.msgsmart.GetAllRoom_01 rooms = (com.norvivik.msgsmart.GetAllRoom_01)
+                run(a -> sdk().new GetRoomByHomeTask(home.Address_id, a));
+        app.setRoomList(rooms.allrooms);
+        for (com.norvivik.msgsmart.RoomEntity room : rooms.allrooms) {
+            if (name.equals(room.roomname)) {
+                return room;
+            }
+        }
+        throw new AssertionError("room not added");
+    }
+
+    /**
+     * The Rooms tab's device list (RoomDeviceListLayout, as RoomFragment fills it with the room the
+     * server reports): taps the row tagged rowTag and returns the screen it starts.
+     */
+    protected Intent tapInRoomsTab(String rowTag) throws Exception {
+        return tapInRoomsTab(rowTag, 0);
+    }
+
+    /** As above, tapping the row's button buttonId (0: the row itself). */
+    protected Intent tapInRoomsTab(String rowTag, int buttonId) throws Exception {
+        com.norvivik.msgsmart.GetAllRoom_01 rooms = (com.norvivik.msgsmart.GetAllRoom_01)
+                run(a -> sdk().new GetRoomByHomeTask(home.Address_id, a));
+        app.setRoomList(rooms.allrooms);
+        com.norvivik.msgsmart.RoomEntity room = null;
+        for (com.norvivik.msgsmart.RoomEntity r : rooms.allrooms) {
+            if (r.roomid.equals(livingRoom.roomid)) {
+                room = r;
+            }
+        }
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RoomDeviceListLayout list = new RoomDeviceListLayout(host, null);
+        host.setContentView(list);
+        list.sortDevices(room, false);
+        android.view.View row = list.findViewWithTag(rowTag);
+        assertNotNull("no row " + rowTag + " in the Rooms tab", row);
+        if (buttonId == 0) {
+            ExpandableLayout item = row.findViewById(R.id.id_ep_item);
+            item.getChildAt(0).performClick();
+        } else {
+            row.findViewById(buttonId).performClick();
+        }
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the row opened nothing", started);
+        return started;
+    }
+
+    /** Picks a row of the room dialog (ChooseOpDialog) the screen shows. */
+    protected static void pickInLatestDialog(int row) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = dialog.findViewById(R.id.dialog_group_list);
+        list.performItemClick(list.getChildCount() > row ? list.getChildAt(row) : null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Binds a sub-device to the gateway as AddSensorActivity does; returns it as the server keeps it. */
+    protected AppSensorInfo bind(ESensorType type, String name, SensorChildEntity... children) throws Exception {
+        AppSensorInfo sensor = new AppSensorInfo.Builder().serial_number("m" + SEQ.incrementAndGet() + System.nanoTime() % 100000)
+                .type(type).sensor_app_type(type).module("0").sensor_name(ByteString.encodeUtf8(name))
+                .ipc_uuid(gatewayId).sensor_child(Arrays.asList(children)).build();
+        HomeBindSensors bound = (HomeBindSensors) run(a -> sdk().new HomeBindSensorsTask(livingRoom.roomid, gatewayId,
+                sensor, a));
+        assertEquals(ErrorCode.ERR_OK, bound.res);
+        return bound.sensor;
+    }
+
+    /** The sub-device as the server now reports it. */
+    protected AppSensorInfo onServer(AppSensorInfo sensor) throws Exception {
+        GetHomeAllSensor all = (GetHomeAllSensor) run(a -> sdk().new GetHomeAllSensorTask(home.Address_id, a));
+        for (AppSensorInfo s : all.sensors) {
+            if (s.sensor_id.equals(sensor.sensor_id)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    protected static sdk_wrapper sdk() {
+        return sdk_wrapper.getInstance();
+    }
+
+    /** Starts a task and returns what its callback receives on the main looper. */
+    protected static Object run(Consumer<IDataAction> start) throws Exception {
+        BlockingQueue<Object[]> results = new ArrayBlockingQueue<Object[]>(1);
+        start.accept(o -> results.offer(new Object[]{o}));
+        long end = System.currentTimeMillis() + 30000;
+        Object[] result = null;
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = results.poll(20, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the task delivered nothing", result);
+        return result[0];
+    }
+
+    /**
+     * Taps a control the screens debounce (DateTimeUtil.isFastClick drops a tap within a second of
+     * the last one app-wide): a user's tap comes after that second, whatever the previous test tapped.
+     */
+    protected static void tap(android.view.View control) throws InterruptedException {
+        Thread.sleep(1100);
+        control.performClick();
+    }
+
+    /** Runs the main looper for a while, for replies a screen shows nothing for. */
+    protected static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the screens' replies arrive there). */
+    protected static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

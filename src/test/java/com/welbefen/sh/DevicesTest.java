@@ -1,0 +1,678 @@
+package com.welbefen.sh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvivik.common.thread.IDataAction;
+import com.norvivik.msg.AppSensorInfo;
+import com.norvivik.msg.ESensorType;
+import com.norvivik.msg.IpcInfomation;
+import com.norvivik.msg.LangType;
+import com.norvivik.msg.SensorChildEntity;
+import com.norvivik.msg.UserGetAddressIpcSensors;
+import com.norvivik.msg.UserGetAddress;
+import com.norvivik.msgsmart.AddRoom_01;
+import com.norvivik.msgsmart.HomeBindSensors;
+import com.norvivik.msgsmart.HomeDeviceStatus;
+import com.norvivik.msgsmart.DeviceEntity;
+import com.norvivik.msgsmart.AppGetSensorTimeTask;
+import com.norvivik.msgsmart.SensorTimeTask;
+import com.norvivik.msg.DayOfWeek;
+import com.norvivik.msg.Periodic;
+import com.norvivik.sdk_wrapper;
+import com.welbefen.sh.bean.QRCodeInfo;
+import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.utils.SharedPreferencesUtil;
+import com.welbefen.sh.utils.action.ActionCallBack;
+import com.welbefen.sh.utils.action.BaseActivityAction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okio.ByteString;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.CloudServer;
+
+/**
+ * Jobs of issue 8 (adding devices; lamp, curtain, socket, panel, music, rack and lock screens), each
+ * driven from the screen the user taps, against the stand-in cloud server. Every test has its own
+ * account with one home, one room and one gateway; the screens log in with the stored account as
+ * they do after a restart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DevicesTest {
+    private static final String PSW = "secret88";
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private AppInfo app;
+    private String homeId;
+    private String roomId;
+    private String gatewayId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (AppInfo) RuntimeEnvironment.getApplication();
+        String mobile = String.format("137%08d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 100000000L);
+        run(a -> sdk().new GetSmsAuthCodeTask(mobile, "86", 2, a));
+        run(a -> sdk().new UserRegisterNewTask(mobile, PSW, CloudServer.smsCode(mobile), 2, a));
+        // A returning user: the account LoginActivity stored, the app started (WelcomeActivity).
+        SharedPreferencesUtil.setStringPreferences(app, "UserPhone", mobile);
+        SharedPreferencesUtil.setStringPreferences(app, "Psw", PSW);
+        app.getRunningTimeMsg().setAppRunning(true);
+        // The main screen logs in with it and loads the homes.
+        BlockingQueue<Object> done = new ArrayBlockingQueue<Object>(1);
+        BaseActivityAction.login(app, app, callback(done));
+        assertEquals("ok", await(done));
+        UserGetAddress homes = (UserGetAddress) run(a -> sdk().new UserGetAddressTask(a));
+        if (homes.my_address.isEmpty()) {
+            run(a -> sdk().new UserAddHomeTask("Home", "", "", a));
+            homes = (UserGetAddress) run(a -> sdk().new UserGetAddressTask(a));
+        }
+        homeId = homes.my_address.get(0).Address_id;
+        // A room and a gateway in the home, as the Rooms tab and the camera set-up leave them.
+        AddRoom_01 room = (AddRoom_01) run(a -> sdk().new AddRoom_01Task("Living room", 1, homeId, a));
+        roomId = room.myroom.roomid;
+        gatewayId = "gw" + mobile;
+        IpcInfomation gateway = new IpcInfomation.Builder().ipc_serial_number(gatewayId).name("Gateway")
+                .address_id(homeId).sensor_type(ESensorType.E_CONTROLLER_AUDIO_GATEWAY).build();
+        run(a -> sdk().new HomeBindIpcTask(roomId, gateway, a));
+        BaseActivityAction.getHomeAndIpcData(app, app.getUserInfo(), new ActionCallBack() {
+            @Override
+            public void ok(Object o) {
+                app.setAddressInfos((List) o);
+                BaseActivityAction.saveHomeAndIpcData(app, app.getAddressInfos(), mobile, app.getIpcMap(), callback(done));
+            }
+
+            @Override
+            public void failed(Object o) {
+                done.offer("failed: " + o);
+            }
+        });
+        assertEquals("ok", await(done));
+        // The Home tab shows the first home.
+        app.setCurrentHomeInfo(app.getAddressInfos().get(0));
+    }
+
+    // ---- E2: add a lamp panel ----
+
+    @Test
+    public void lampPanelIsBoundToTheChosenGatewayAndRoom() throws Exception {
+        QRCodeInfo code = new QRCodeInfo();
+        code.deviceTypeSourceInt = "07";
+        code.deviceId = "lamp" + SEQ.incrementAndGet() + "x";
+        Intent intent = new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true);
+        AddModifyLedOneActivity screen = open(AddModifyLedOneActivity.class, intent);
+        loadRooms();
+
+        click(screen, R.id.id_ipc_name_tv);
+        choose(0);
+        // The lamp's name is required.
+        click(screen, R.id.id_title_right_bg);
+        assertEquals(screen.getString(R.string.input_led_1_name), ShadowToast.getTextOfLatestToast());
+
+        this.<EditText>view(screen, R.id.id_panel_name_et).setText("Hall panel");
+        this.<EditText>view(screen, R.id.id_led_name_et).setText("Ceiling");
+        click(screen, R.id.id_room_name_tv);
+        choose(0);
+        click(screen, R.id.id_title_right_bg);
+        waitFor(screen::isFinishing);
+
+        AppSensorInfo panel = sensorNamed("Hall panel");
+        assertEquals(ESensorType.E_LIGHT_CONTROL, panel.type);
+        assertEquals(code.deviceId, panel.serial_number);
+        assertEquals("Ceiling", panel.sensor_child.get(0).device_name);
+        assertEquals(roomId, panel.sensor_child.get(0).roomid);
+    }
+
+    // ---- G4: plug timers ----
+
+    @Test
+    public void plugTimerIsAddedFromTheTimerList() throws Exception {
+        DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number("plug" + SEQ.incrementAndGet())
+                .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Desk plug")).build()));
+        FivePlugSocketTimingActivity list = open(FivePlugSocketTimingActivity.class, new Intent().putExtra("DeviceEntity", plug));
+        clickHandler(list, "clickAddTiming");
+        Intent next = nextStarted(list);
+        assertEquals(AddFivePlugSocketTimingActivity.class.getName(), next.getComponent().getClassName());
+
+        AddFivePlugSocketTimingActivity add = open(AddFivePlugSocketTimingActivity.class, next);
+        this.<com.welbefen.sh.view.TimePickerView.WheelView>view(add, R.id.hour).setCurrentItem(7);
+        this.<com.welbefen.sh.view.TimePickerView.WheelView>view(add, R.id.min).setCurrentItem(5);
+        click(add, R.id.id_device_on_off_tv);
+        click(add, R.id.id_day_1_tv);
+        click(add, R.id.id_title_right_bg);
+        waitFor(add::isFinishing);
+
+        AppGetSensorTimeTask tasks = (AppGetSensorTimeTask) run(a -> sdk().new AppGetSensorTimeTaskTask(plug.device_id, a));
+        assertEquals(1, tasks.tasks.size());
+        SensorTimeTask task = tasks.tasks.get(0);
+        assertEquals("07:05:00", task.open_time);
+        assertEquals(Integer.valueOf(1), task.action);
+        assertEquals(Periodic.Every_week, task.per);
+        assertEquals(Arrays.asList(DayOfWeek.MON), task.days);
+    }
+
+    // ---- G3: a plug's electricity use ----
+
+    @Test
+    public void plugUseIsShownPerDayWeekAndMonth() throws Exception {
+        DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number("plug" + SEQ.incrementAndGet())
+                .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Heater plug")).build()));
+        PowerStatisticsActivity screen = open(PowerStatisticsActivity.class, new Intent().putExtra("DeviceEntity", plug));
+        TextView total = view(screen, R.id.id_historical_consumption_tv);
+        waitFor(() -> total.getText().toString().endsWith("kW/h"));
+        assertEquals(View.VISIBLE, view(screen, R.id.id_chart).getVisibility());
+        click(screen, R.id.id_week_tv);
+        waitFor(() -> view(screen, R.id.id_weeik_tip).getVisibility() == View.VISIBLE && !screen.isFinishing());
+        click(screen, R.id.id_month_tv);
+        idle(500);
+        assertEquals(View.VISIBLE, view(screen, R.id.id_chart).getVisibility());
+        assertEquals(View.GONE, view(screen, R.id.id_weeik_tip).getVisibility());
+    }
+
+    // ---- J3: electric clothes rack ----
+
+    @Test
+    public void rackIsRaisedAndItsLightSwitchedOn() throws Exception {
+        AppSensorInfo rack = bind(new AppSensorInfo.Builder().serial_number("rack" + SEQ.incrementAndGet())
+                .type(ESensorType.E_ELECTRI_LAUNDRYRACK).sensor_name(ByteString.encodeUtf8("Balcony rack")).build());
+        ArrayList<AppSensorInfo> racks = new ArrayList<>(Arrays.asList(rack));
+        ElctriLaundryrackActivity screen = open(ElctriLaundryrackActivity.class, new Intent().putExtra("AppSensorInfo", racks));
+        click(screen, R.id.img_rise);
+        waitFor(() -> {
+            DeviceEntity d = deviceOf(rack);
+            return d.device_status != null && d.device_status == 1 && Integer.valueOf(1).equals(d.device_status_type);
+        });
+        click(screen, R.id.ly_03);
+        waitFor(() -> Integer.valueOf(7).equals(deviceOf(rack).device_status_type));
+    }
+
+    // ---- F4: add a two-curtain panel ----
+
+    @Test
+    public void twoCurtainPanelIsBoundWithBothCurtains() throws Exception {
+        QRCodeInfo code = new QRCodeInfo();
+        code.deviceTypeSourceInt = "13";
+        code.deviceId = "curtain" + SEQ.incrementAndGet() + "x";
+        AddModifyCurtainTwoActivity screen = open(AddModifyCurtainTwoActivity.class,
+                new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
+        loadRooms();
+        // Without a gateway the panel is refused.
+        click(screen, R.id.id_title_right_bg);
+        assertEquals(screen.getString(R.string.choose_ipc_gateway), ShadowToast.getTextOfLatestToast());
+
+        click(screen, R.id.id_ipc_name_tv);
+        choose(0);
+        this.<EditText>view(screen, R.id.id_panel_name_et).setText("Bedroom curtains");
+        this.<EditText>view(screen, R.id.id_curtain_1_name_et).setText("Left");
+        this.<EditText>view(screen, R.id.id_curtain_2_name_et).setText("Right");
+        click(screen, R.id.id_room_1_name_tv);
+        choose(0);
+        click(screen, R.id.id_room_2_name_tv);
+        choose(0);
+        click(screen, R.id.id_title_right_bg);
+        waitFor(screen::isFinishing);
+
+        AppSensorInfo panel = sensorNamed("Bedroom curtains");
+        assertEquals(code.deviceId, panel.serial_number);
+        assertEquals(2, panel.sensor_child.size());
+        assertEquals("Left", panel.sensor_child.get(0).device_name);
+        assertEquals("Right", panel.sensor_child.get(1).device_name);
+    }
+
+    // ---- F1: open, stop and close the curtains of a room ----
+
+    @Test
+    public void curtainOfTheRoomOpensAndCloses() throws Exception {
+        AppSensorInfo curtain = bind(new AppSensorInfo.Builder().serial_number("cur" + SEQ.incrementAndGet())
+                .type(ESensorType.E_ELECTRIC_CURTAIN).sensor_name(ByteString.encodeUtf8("Window curtain")).roomid(roomId).build());
+        loadRooms();
+        CurtainControlActivity screen = open(CurtainControlActivity.class, new Intent());
+        View row = row(screen, R.id.mRecyclerView, 0);
+        row.findViewById(R.id.img_open).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(deviceOf(curtain).device_status));
+        row(screen, R.id.mRecyclerView, 0).findViewById(R.id.img_close).performClick();
+        waitFor(() -> Integer.valueOf(0).equals(deviceOf(curtain).device_status));
+    }
+
+    // ---- F3: window pushers and curtain push panels of a room ----
+
+    @Test
+    public void windowPusherOfTheRoomOpensAndStops() throws Exception {
+        AppSensorInfo pusher = bind(new AppSensorInfo.Builder().serial_number("push" + SEQ.incrementAndGet())
+                .type(ESensorType.E_WINDOW_PUSH_PANEL).sensor_name(ByteString.encodeUtf8("Skylight")).roomid(roomId).build());
+        loadRooms();
+        WindowPushPanelControlActivity screen = open(WindowPushPanelControlActivity.class, new Intent());
+        row(screen, R.id.mRecyclerView, 0).findViewById(R.id.img_open).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(deviceOf(pusher).device_status));
+        row(screen, R.id.mRecyclerView, 0).findViewById(R.id.img_stop).performClick();
+        waitFor(() -> Integer.valueOf(2).equals(deviceOf(pusher).device_status));
+    }
+
+    // ---- D3: bind a sensor ----
+
+    @Test
+    public void doorSensorIsBoundWithGatewayRoomAndName() throws Exception {
+        loadRooms();
+        QRCodeInfo code = new QRCodeInfo();
+        code.deviceTypeSourceInt = "04";
+        code.deviceId = "door" + SEQ.incrementAndGet() + "x";
+        AddSensorActivity screen = open(AddSensorActivity.class, new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
+        // The gateway comes first.
+        clickHandler(screen, "toBindSensor");
+        assertEquals(screen.getString(R.string.please_choose_ipc_gateway), ShadowToast.getTextOfLatestToast());
+
+        click(screen, R.id.activity_add_sensor_choose_ipc);
+        choose(0);
+        click(screen, R.id.activity_add_sensor_choose_room);
+        choose(0);
+        this.<EditText>view(screen, R.id.activity_add_sensor_name).setText("Garden door");
+        clickHandler(screen, "toBindSensor");
+        waitFor(screen::isFinishing);
+
+        AppSensorInfo door = sensorNamed("Garden door");
+        assertEquals(ESensorType.E_MAGNETIC_DOOR, door.type);
+        assertEquals(code.deviceId, door.serial_number);
+        assertEquals(roomId, door.roomid);
+    }
+
+    // ---- E4: an infrared panel's brightness and off delay ----
+
+    @Test
+    public void infraredPanelGetsBrightnessAndDelay() throws Exception {
+        AppSensorInfo panel = bind(new AppSensorInfo.Builder().serial_number("ir" + SEQ.incrementAndGet())
+                .type(ESensorType.E_INFRARED_PANEL).sensor_name(ByteString.encodeUtf8("Stairs panel")).build());
+        AddModifyInfraredPanel screen = open(AddModifyInfraredPanel.class, new Intent().putExtra("AppSensorInfo", panel)
+                .putExtra("IpcId", gatewayId).putExtra("IsAdd", false));
+        // The off delay must be chosen first.
+        click(screen, R.id.id_title_right_bg);
+        assertEquals(screen.getString(R.string.please_choose_departure_time_for_delay), ShadowToast.getTextOfLatestToast());
+
+        click(screen, R.id.id_delay_time_value);
+        Dialog delay = ShadowDialog.getLatestDialog();
+        ((EditText) delay.findViewById(R.id.edittext_dialog_content_et)).setText("30");
+        delay.findViewById(R.id.edittext_dialog_confirm).performClick();
+        idle(200);
+        com.welbefen.sh.view.RangeSeekBar bar = view(screen, R.id.id_seek_bar_beam);
+        drag(bar, bar.getWidth() / 2f);
+        int brightness = (int) bar.getCurrentRange()[0];
+        assertTrue(brightness > 0 && brightness < 100);
+        click(screen, R.id.id_title_right_bg);
+        waitFor(() -> Integer.valueOf(brightness | (30 << 8)).equals(deviceOf(panel).device_status));
+    }
+
+    // ---- D6: bind a wireless adapter ----
+
+    @Test
+    public void wirelessAdapterIsBoundWithItsChildDevice() throws Exception {
+        QRCodeInfo code = new QRCodeInfo();
+        code.deviceTypeSourceInt = "23";
+        code.deviceId = "adp" + SEQ.incrementAndGet() + "x";
+        AddWirelessRepeaterActivity screen = open(AddWirelessRepeaterActivity.class,
+                new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
+        clickHandler(screen, "toBindSensor");
+        assertEquals(screen.getString(R.string.please_choose_ipc_gateway), ShadowToast.getTextOfLatestToast());
+
+        click(screen, R.id.activity_add_wireless_choose_ipc);
+        choose(0);
+        this.<EditText>view(screen, R.id.activity_add_wiress_name).setText("Hall adapter");
+        // The device behind the adapter: a smoke detector (fifth entry, code 18).
+        click(screen, R.id.activity_add_wireless_device_1);
+        choose(4);
+        this.<EditText>view(screen, R.id.id_sensor_name_1_et).setText("Smoke");
+        clickHandler(screen, "toBindSensor");
+        waitFor(screen::isFinishing);
+
+        AppSensorInfo adapter = sensorNamed("Hall adapter");
+        assertEquals(ESensorType.E_WIRALESS_ADAPTER, adapter.type);
+        assertEquals(1, adapter.sensor_child.size());
+        assertEquals("Smoke", adapter.sensor_child.get(0).device_name);
+        assertEquals(Integer.valueOf(18), adapter.sensor_child.get(0).device_type);
+    }
+
+    // ---- J2: add a background-music switch ----
+
+    @Test
+    public void backgroundMusicSwitchIsBound() throws Exception {
+        loadRooms();
+        QRCodeInfo code = new QRCodeInfo();
+        code.deviceTypeSourceInt = "47";
+        code.deviceId = "bgm" + SEQ.incrementAndGet() + "x";
+        AddBgMusicSensorActivity screen = open(AddBgMusicSensorActivity.class,
+                new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
+        click(screen, R.id.activity_add_sensor_choose_ipc);
+        choose(0);
+        // Without a room it is refused.
+        clickHandler(screen, "toBindSensor");
+        assertEquals(screen.getString(R.string.choose_room_name), ShadowToast.getTextOfLatestToast());
+
+        click(screen, R.id.activity_add_sensor_choose_room);
+        choose(0);
+        if (view(screen, R.id.activity_add_sensor_choose_type).isShown()) {
+            click(screen, R.id.activity_add_sensor_choose_type);
+            choose(0);
+        }
+        this.<EditText>view(screen, R.id.activity_add_sensor_name).setText("Kitchen music");
+        clickHandler(screen, "toBindSensor");
+        waitFor(screen::isFinishing);
+
+        AppSensorInfo music = sensorNamed("Kitchen music");
+        assertEquals(ESensorType.E_BACKGROUND_MUSIC, music.type);
+        assertEquals(roomId, music.roomid);
+    }
+
+    // ---- D2: add a device by typing its code ----
+
+    @Test
+    public void typedCodeOpensTheAddScreenOfItsType() throws Exception {
+        InputQrcodeActivity screen = open(InputQrcodeActivity.class, new Intent());
+
+        // A code of the wrong length is refused with a notice.
+        this.<EditText>view(screen, R.id.id_qrcode_et).setText("0712345");
+        click(screen, R.id.id_title_right_bg);
+        assertDialogSays(R.string.qrcode_wrong_input);
+
+        // Type 07 (one-gang lamp panel) with a 16-character id opens the lamp panel's add screen.
+        this.<EditText>view(screen, R.id.id_qrcode_et).setText("07A1B2C3D4E5F60718");
+        click(screen, R.id.id_title_right_bg);
+        Intent next = nextStarted(screen);
+        assertEquals(AddModifyLedOneActivity.class.getName(), next.getComponent().getClassName());
+        QRCodeInfo code = (QRCodeInfo) next.getSerializableExtra("QRCodeInfo");
+        assertEquals("07", code.deviceTypeSourceInt);
+        assertEquals("a1b2c3d4e5f60718", code.deviceId);
+        assertTrue(next.getBooleanExtra("IsAdd", false));
+    }
+
+    // ---- D4: manage the sub-devices of a gateway ----
+
+    @Test
+    public void subDeviceIsRenamedAndDeletedFromTheGatewayList() throws Exception {
+        bind(new AppSensorInfo.Builder().serial_number("door" + SEQ.incrementAndGet()).type(ESensorType.E_MAGNETIC_DOOR)
+                .sensor_name(ByteString.encodeUtf8("Front door")).build());
+        SensorListActivity screen = open(SensorListActivity.class, new Intent().putExtra("IpcId", gatewayId));
+        ListView list = view(screen, R.id.activity_sensor_list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+
+        // Rename: first menu entry, new name in the input dialog.
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        choose(0);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Back door");
+        input.findViewById(R.id.edittext_dialog_confirm).performClick();
+        waitFor(() -> sensorNamedOrNull("Back door") != null);
+
+        // Delete: last menu entry, then confirm.
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListView items = (ListView) menu.findViewById(R.id.dialog_group_list);
+        choose(items.getAdapter().getCount() - 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        waitFor(() -> sensors().isEmpty());
+    }
+
+    // ---- E1: switch the lamps of a room ----
+
+    @Test
+    public void lampOfTheRoomIsSwitchedOn() throws Exception {
+        AppSensorInfo lamp = bind(new AppSensorInfo.Builder().serial_number("led" + SEQ.incrementAndGet())
+                .type(ESensorType.E_LIGHT_CONTROL).sensor_name(ByteString.encodeUtf8("Hall lamp")).roomid(roomId)
+                .sensor_child(Arrays.asList(new SensorChildEntity.Builder().device_num(1).device_name("Ceiling")
+                        .roomid(roomId).build())).build());
+        loadRooms();
+        LampControlActivity screen = open(LampControlActivity.class, new Intent());
+        View row = row(screen, R.id.mRecyclerView, 0);
+        assertEquals("Ceiling", ((TextView) row.findViewById(R.id.id_tv_device_name)).getText().toString());
+        row.findViewById(R.id.id_img_side_off_on).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(deviceOf(lamp).device_status));
+    }
+
+    // ---- G1: switch the plugs of a room ----
+
+    @Test
+    public void plugOfTheRoomIsSwitchedOn() throws Exception {
+        AppSensorInfo plug = bind(new AppSensorInfo.Builder().serial_number("sock" + SEQ.incrementAndGet())
+                .type(ESensorType.E_SOCKET_ONE).sensor_name(ByteString.encodeUtf8("Lamp socket")).roomid(roomId).build());
+        loadRooms();
+        FivePlugSocketControlListActivity screen = open(FivePlugSocketControlListActivity.class, new Intent());
+        row(screen, R.id.mRecyclerView, 0).findViewById(R.id.id_img_side_off_on).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(deviceOf(plug).device_status));
+    }
+
+    // ---- J4: passive switches ----
+
+    @Test
+    public void passiveSwitchOfTheRoomIsToggled() throws Exception {
+        AppSensorInfo key = bind(new AppSensorInfo.Builder().serial_number("psw" + SEQ.incrementAndGet())
+                .type(ESensorType.E_PASSIVE_SWITCH).sensor_name(ByteString.encodeUtf8("Door key")).roomid(roomId).build());
+        loadRooms();
+        PassiveSwitchControlActivity screen = open(PassiveSwitchControlActivity.class, new Intent());
+        row(screen, R.id.mRecyclerView, 0).findViewById(R.id.id_img_side_off_on).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(deviceOf(key).device_status));
+    }
+
+    // ---- helpers ----
+
+    private static sdk_wrapper sdk() {
+        return sdk_wrapper.getInstance();
+    }
+
+    /** Binds a sensor to the gateway, in the room, as the add screens do. */
+    private AppSensorInfo bind(AppSensorInfo sensor) throws Exception {
+        HomeBindSensors out = (HomeBindSensors) run(a -> sdk().new HomeBindSensorsTask(roomId, gatewayId, sensor, a));
+        assertEquals(com.norvivik.msg.ErrorCode.ERR_OK, out.res);
+        return out.sensor;
+    }
+
+    /** The device as the server reports it in the home's device list (what the control screens get). */
+    private DeviceEntity deviceOf(AppSensorInfo sensor) {
+        try {
+            HomeDeviceStatus out = (HomeDeviceStatus) run(a -> sdk().new HomeDeviceStatusTask(homeId, a));
+            assertEquals(String.valueOf(out), com.norvivik.msg.ErrorCode.ERR_OK, out.res);
+            for (DeviceEntity d : out.device) {
+                if (sensor.sensor_id.equals(d.device_id)) {
+                    return d;
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("the home has no device " + sensor.sensor_id);
+    }
+
+    /** A finger put down on the view and lifted at x. */
+    private static void drag(View v, float x) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
+    }
+
+    /** Clicks the view whose android:onClick is the given handler of the screen. */
+    private void clickHandler(Activity screen, String handler) {
+        View v = screen.getWindow().getDecorView().findViewWithTag(handler);
+        assertNotNull("no view runs " + handler, v);
+        assertTrue(v.performClick());
+        idle(200);
+    }
+
+    /** What the server holds under the gateway. */
+    private List<AppSensorInfo> sensors() {
+        try {
+            UserGetAddressIpcSensors out = (UserGetAddressIpcSensors) run(a -> sdk().new UserGetAddressIpcSensorsTask(gatewayId, a));
+            return out.sensors == null ? new ArrayList<AppSensorInfo>() : out.sensors;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private AppSensorInfo sensorNamedOrNull(String name) {
+        for (AppSensorInfo s : sensors()) {
+            if (s.sensor_name != null && name.equals(s.sensor_name.utf8())) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    private AppSensorInfo sensorNamed(String name) {
+        AppSensorInfo s = sensorNamedOrNull(name);
+        assertNotNull("the server holds no device named " + name, s);
+        return s;
+    }
+
+    /** Loads the rooms of the current home, with their devices, into the app, as the Rooms tab does. */
+    private void loadRooms() {
+        app.setRoomList(null);
+        com.welbefen.sh.utils.action.CommonAction.getRoom(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        waitFor(() -> app.getRoomList() != null && !app.getRoomList().isEmpty());
+    }
+
+    /** The row at the position of a list screen, once the list has laid it out. */
+    private View row(Activity screen, int listId, int position) {
+        android.support.v7.widget.RecyclerView list = view(screen, listId);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > position;
+        });
+        return list.getChildAt(position);
+    }
+
+    /** Starts a screen and waits until it has logged in and loaded the account's homes. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(app, type);
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle(300);
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V extends View> V view(Activity screen, int id) {
+        V v = (V) screen.findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    private void click(Activity screen, int id) {
+        assertTrue(view(screen, id).performClick());
+        idle(200);
+    }
+
+    /** Taps a row of the list dialog (ChooseOpDialog) shown last. */
+    private void choose(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog is shown", dialog);
+        ListView list = (ListView) dialog.findViewById(R.id.dialog_group_list);
+        shadowOf(list).performItemClick(position);
+        idle(200);
+    }
+
+    private void assertDialogSays(int text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        TextView content = (TextView) dialog.findViewById(R.id.id_tip_dialog_content_tv);
+        assertEquals(app.getString(text), content.getText().toString());
+        dialog.dismiss();
+    }
+
+    private Intent nextStarted(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        return next;
+    }
+
+    /** Lets the main looper and real time run (server replies come back on other threads). */
+    private static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+
+    private static ActionCallBack callback(BlockingQueue<Object> done) {
+        return new ActionCallBack() {
+            @Override
+            public void ok(Object o) {
+                done.offer("ok");
+            }
+
+            @Override
+            public void failed(Object o) {
+                done.offer("failed: " + o);
+            }
+        };
+    }
+
+    private static Object await(BlockingQueue<Object> queue) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        Object value = null;
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            value = queue.poll(20, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("nothing came back", value);
+        return value;
+    }
+
+    /** Starts an SDK task on the main thread and returns what its callback receives there. */
+    private static Object run(Consumer<IDataAction> start) throws Exception {
+        BlockingQueue<Object[]> results = new ArrayBlockingQueue<Object[]>(1);
+        start.accept(o -> results.offer(new Object[]{o}));
+        long end = System.currentTimeMillis() + 30000;
+        Object[] result = null;
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = results.poll(20, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the task delivered nothing", result);
+        return result[0];
+    }
+}
