@@ -537,6 +537,169 @@ public class AccountTest {
         }
     }
 
+    /** P1: the profile shows the signed-in account. */
+    @Test
+    public void profileShowsSignedInAccount() {
+        String mobile = signInNewUser("abc12345");
+        MyMsgActivity msg = start(MyMsgActivity.class);
+        assertEquals(mobile, text(msg, R.id.id_tel_tv));
+        assertEquals(View.VISIBLE, msg.findViewById(R.id.id_move_account_to_layout).getVisibility());
+    }
+
+    /** P5: change the password in the profile; the login screen opens and the new password signs in. */
+    @Test
+    public void changePassword() {
+        String mobile = signInNewUser("abc12345");
+        MyMsgActivity msg = start(MyMsgActivity.class);
+        msg.clickModifyPsw(null);
+        Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.id_old_psw_et)).setText("abc12345");
+        ((EditText) dialog.findViewById(R.id.id_new_psw_et)).setText("xyz98765");
+        ((EditText) dialog.findViewById(R.id.id_new_psw_again_et)).setText("xyz98765");
+        dialog.findViewById(R.id.id_confirm_tv).performClick();
+        waitFor("changed", () -> !dialog.isShowing());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(signIn(mobile, "xyz98765"));
+    }
+
+    /** P5: a wrong old password is caught before anything is sent. */
+    @Test
+    public void changePasswordWithWrongOldPasswordIsRefused() {
+        signInNewUser("abc12345");
+        MyMsgActivity msg = start(MyMsgActivity.class);
+        msg.clickModifyPsw(null);
+        Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.id_old_psw_et)).setText("wrong999");
+        ((EditText) dialog.findViewById(R.id.id_new_psw_et)).setText("xyz98765");
+        ((EditText) dialog.findViewById(R.id.id_new_psw_again_et)).setText("xyz98765");
+        dialog.findViewById(R.id.id_confirm_tv).performClick();
+        assertEquals(str(R.string.old_psw_wrong), ((EditText) dialog.findViewById(R.id.id_old_psw_et)).getError().toString());
+        assertTrue(dialog.isShowing());
+    }
+
+    /** P6: move the account to another number: old password, then the SMS code of the new number. */
+    @Test
+    public void moveAccountToNewNumber() {
+        String mobile = signInNewUser("abc12345");
+        String newMobile = newMobile();
+        MoveAccountToActivity move = start(MoveAccountToActivity.class);
+        type(move, R.id.id_input_old_psw_et, "abc12345");
+        move.toNextStep(null);
+        assertEquals(View.VISIBLE, move.findViewById(R.id.id_validate_tel_layout).getVisibility());
+        type(move, R.id.id_new_tel_et, newMobile);
+        move.toSendSmsCode(null);
+        waitFor("sms code", () -> CloudServer.smsCode(newMobile) != null);
+        type(move, R.id.id_sms_code_et, CloudServer.smsCode(newMobile));
+        move.toMove(null);
+        waitFor("login screen", () -> {
+            Intent next = nextStarted();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(signIn(newMobile, "abc12345"));
+        assertFalse(signIn(mobile, "abc12345"));
+    }
+
+    /** P6: a wrong old password keeps the first step. */
+    @Test
+    public void moveAccountWithWrongPasswordStaysOnFirstStep() {
+        signInNewUser("abc12345");
+        MoveAccountToActivity move = start(MoveAccountToActivity.class);
+        type(move, R.id.id_input_old_psw_et, "nope0000");
+        move.toNextStep(null);
+        assertEquals(str(R.string.old_psw_wrong), ((EditText) move.findViewById(R.id.id_input_old_psw_et)).getError().toString());
+        assertEquals(View.GONE, move.findViewById(R.id.id_validate_tel_layout).getVisibility());
+    }
+
+    /** P2: a picture from the album becomes the avatar: uploaded, then saved in the profile on the server. */
+    @Test
+    public void changeAvatarFromAlbum() throws Exception {
+        String mobile = signInNewUser("abc12345");
+        MyMsgActivity msg = start(MyMsgActivity.class);
+        msg.clickAvatar(null);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.id_from_album_btn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(msg).getNextStartedActivityForResult();
+        assertEquals(ToTakePhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        ToTakePhotoActivity photo = start(ToTakePhotoActivity.class, pick.intent);
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(photo).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        java.io.File picture = java.io.File.createTempFile("photo", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(photo).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertTrue(photo.isFinishing());
+        Intent chosen = shadowOf(photo).getResultIntent();
+        assertTrue(new java.io.File(chosen.getStringExtra("ImgLocalPath")).length() > 0);
+
+        shadowOf(msg).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
+        waitFor("uploaded", () -> str(R.string.modify_sucess).equals(lastToast()));
+        String url = app.getUserInfo().getUserPicurl();
+        assertTrue(url, url.startsWith("http://"));
+        assertTrue(signIn(mobile, "abc12345"));
+        assertEquals(url, app.getUserInfo().getUserPicurl());
+    }
+
+    /** P7: log out from the profile; the login screen opens and the stored password is gone. */
+    @Test
+    public void logOut() {
+        signInNewUser("abc12345");
+        MyMsgActivity msg = start(MyMsgActivity.class);
+        msg.clickExitAccount(null);
+        Dialog dialog = latestDialog();
+        findText(dialog.getWindow().getDecorView(), str(R.string.confirm)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("IsFromExit", false));
+        assertEquals("", SharedPreferencesUtil.getStringPreferences(app, "Psw", ""));
+    }
+
+    // ---- Q. settings and extras ----
+
+    /** Q5: About shows the app's version. */
+    @Test
+    public void aboutShowsVersion() {
+        signInNewUser("abc12345");
+        AboutActivity about = start(AboutActivity.class);
+        assertTrue(text(about, R.id.about_version).startsWith("Version:"));
+    }
+
+    /** P9: add a child account with access to a chosen home; the server lists it under the main account. */
+    @Test
+    public void addChildAccountForAHome() {
+        String mobile = signInNewUser("abc12345");
+        addHome("Lake house", mobile);
+        // The main screen, as after login, loads the homes and makes one current.
+        start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("IsFromLoginActivity", true));
+        waitFor("homes", () -> app.getCurrentHomeInfo() != null);
+        ChildAccountManageActivity manage = start(ChildAccountManageActivity.class);
+        waitFor("homes and list", () -> manage.findViewById(R.id.id_add_account_layout).getVisibility() == View.VISIBLE);
+        click(manage, R.id.id_add_account_layout);
+        Intent next = nextStarted();
+        assertEquals(mobile + "@1", next.getStringExtra("AccountName"));
+        AddChildAccountOneStepActivity step = start(AddChildAccountOneStepActivity.class, next);
+        type(step, R.id.id_name_et, "Kid");
+        type(step, R.id.id_psw_et, "kid12345");
+        step.onClickNextStep(null);
+        ChooseHomeActivity choose = start(ChooseHomeActivity.class, nextStarted());
+        layout(choose);
+        waitFor("home row", () -> findText(choose.getWindow().getDecorView(), "Lake house") != null);
+        ((View) findText(choose.getWindow().getDecorView(), "Lake house").getParent()).performClick();
+        click(choose, R.id.id_title_right_bg);
+        waitFor("added", choose::isFinishing);
+        java.util.List<com.norvivik.msgsmart.AccountEntity> kids = children();
+        assertEquals(1, kids.size());
+        assertEquals(mobile + "@1", kids.get(0).usermobile);
+        assertEquals("Kid", kids.get(0).username);
+        assertEquals(1, kids.get(0).addr_uuids.size());
+        assertTrue(signIn(mobile + "@1", "kid12345"));
+    }
+
+
     /** Stands where IpcSettingActivity and AddIpcActivity listen for the picked time zone. */
     public static class TimeZoneListener {
         String picked;

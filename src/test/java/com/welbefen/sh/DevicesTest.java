@@ -447,7 +447,7 @@ public class DevicesTest {
     public void lampOfTheRoomIsSwitchedOn() throws Exception {
         AppSensorInfo lamp = bind(new AppSensorInfo.Builder().serial_number("led" + SEQ.incrementAndGet())
                 .type(ESensorType.E_LIGHT_CONTROL).sensor_name(ByteString.encodeUtf8("Hall lamp")).roomid(roomId)
-                .sensor_child(Arrays.asList(new SensorChildEntity.Builder().device_num(1).device_name("Ceiling")
+                .sensor_child(Arrays.asList(new SensorChildEntity.Builder().device_num(1).device_type(7).device_name("Ceiling")
                         .roomid(roomId).build())).build());
         loadRooms();
         LampControlActivity screen = open(LampControlActivity.class, new Intent());
