@@ -73,6 +73,7 @@ final class Cloud {
     final Map<String, String> ipcRoom = new HashMap<>();
     final Set<String> onlineIpcs = new HashSet<>();              // production ids that reported online
     final Map<String, Integer> ipcKinds = new HashMap<>();       // production id -> ESensorType value it reported
+    final Map<String, List<Object>> recordings = new HashMap<>(); // camera id -> IpcFile on its TF card
     final Map<String, Object> rooms = new LinkedHashMap<>();     // RoomEntity
     final Map<String, Object> sensors = new LinkedHashMap<>();   // AppSensorInfo
     final Map<String, Object> scenes = new LinkedHashMap<>();    // ScenceEntity
@@ -675,7 +676,7 @@ final class Cloud {
                 {"updateIpcPackage", "updateUrl", "updateUrl"},
                 {"UpdateIpcWifipwd"}, {"FormatIpcTF"}, {"AppResetNetWork"}, {"AppIPCRestoreSettings"},
                 {"AppEliminateAlaram"}, {"GetIpcWifiInfo"}, {"AppWiFiAPScannig"}, {"AppControlPTZ"},
-                {"appGetIpcFileInfo"}, {"appGetIpcFileMonthInfo"}, {"stopDownloadFile"}, {"ReqStopWatchIpc"},
+                {"stopDownloadFile"}, {"ReqStopWatchIpc"},
                 {"ReqStopTalkIpc"}};
         for (String[] s : settings) {
             on(s[0], r -> {
@@ -729,6 +730,38 @@ final class Cloud {
                 }
             });
         }
+        // Recordings on a camera's TF card (IpcFile), as the camera reports them.
+        on("appGetIpcFileMonthInfo", r -> {
+            Object ipc = ipcs.get(r.s("ipc_uuid"));
+            if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            List<String> months = Msgs.<String>list(r.m, "get_month");
+            Set<String> days = new java.util.TreeSet<>();
+            for (Object f : recordings.getOrDefault(r.s("ipc_uuid"), new ArrayList<>())) {
+                String day = str(f, "file_begintime").substring(0, 10);
+                if (months.contains(day.substring(0, 7))) {
+                    days.add(day);
+                }
+            }
+            return ok(r.m, "has_record_days", new ArrayList<>(days));
+        });
+        on("appGetIpcFileInfo", r -> {
+            Object ipc = ipcs.get(r.s("ipc_uuid"));
+            if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            List<Object> day = new ArrayList<>();
+            for (Object f : recordings.getOrDefault(r.s("ipc_uuid"), new ArrayList<>())) {
+                if (str(f, "file_begintime").startsWith(String.valueOf(r.s("get_day")))) {
+                    day.add(f);
+                }
+            }
+            int offset = Math.min(num(r.m, "offset", 0), day.size());
+            int limit = num(r.m, "limit", day.size());
+            return ok(r.m, "ipcfiles", new ArrayList<>(day.subList(offset, Math.min(day.size(), offset + limit))),
+                    "allnum", day.size());
+        });
         on("ReqWatchIpc", r -> {
             Object ipc = ipcs.get(r.s("ipc_id"));
             if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
@@ -1605,6 +1638,30 @@ final class Cloud {
     synchronized void cameraOnline(String productionId, int sensorType) {
         onlineIpcs.add(productionId.toLowerCase());
         ipcKinds.put(productionId.toLowerCase(), sensorType);
+    }
+
+    /** The camera finished the clip of its latest alarm: the alarm is listed as recorded (hasrecord 3) with the clip's address. */
+    synchronized void recorded(String ipcId, String url) {
+        for (int i = 0; i < alarms.size(); i++) {
+            if (ipcId.equals(str(alarms.get(i), "ipc_id"))) {
+                alarms.set(i, with(alarms.get(i), "hasrecord", 3, "VideoUrl", url, "video_download_url", url));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no alarm of camera " + ipcId);
+    }
+
+    /** A camera records a file on its TF card: begin "yyyy-MM-dd HH:mm:ss", length in seconds, size in bytes. */
+    synchronized void recording(String ipcId, String begin, int seconds, int size) throws java.text.ParseException {
+        if (!ipcs.containsKey(ipcId)) {
+            throw new IllegalArgumentException("no camera " + ipcId);
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String end = f.format(new Date(f.parse(begin).getTime() + 1000L * seconds));
+        List<Object> files = recordings.computeIfAbsent(ipcId, k -> new ArrayList<>());
+        files.add(make("IpcFile", "file_id", String.valueOf(files.size() + 1), "file_name",
+                begin.replace(" ", "_").replace(":", ""), "file_begintime", begin, "file_I_begintime", begin,
+                "file_endtime", end, "file_path", "/tf/" + begin.substring(0, 10) + "/", "file_size", size, "file_type", 0));
     }
 
     synchronized boolean hasSession(String clientid) {

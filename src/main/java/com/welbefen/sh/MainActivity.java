@@ -19,6 +19,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welbefen.sh.bean.AnyEventType;
+import com.welbefen.sh.fragment.IndexFragment;
+import com.welbefen.sh.fragment.MineFragment;
+import com.welbefen.sh.fragment.NoticeFragment;
+import com.welbefen.sh.fragment.RoomFragment;
+import com.welbefen.sh.service.MainService;
 import com.welbefen.sh.utils.ActivityKiller;
 import com.welbefen.sh.utils.NetDataUtil;
 import com.welbefen.sh.utils.NetUtil;
@@ -32,14 +37,10 @@ import org.json.JSONArray;
 
 /**
  * The main screen: the tabs Home, Rooms, Messages and Me. It logs in again when needed and loads
- * the homes (checkWillReconnect), turns network changes into events 1 and 2,
+ * the homes (checkWillReconnect), starts MainService, turns network changes into events 1 and 2,
  * and answers the events that ask for a reload (3, 15), the room settings (29) and the message
  * dots (4, 51, 53). When the server says the account was logged in elsewhere, it closes the app's
  * screens and opens the login screen with IsOffSiteLogin.
- * <p>
- * The tab fragments are made from their class names (Fragment.instantiate), so this screen does
- * not depend on their classes at build time; the two RoomFragment methods of the room settings
- * popup and IndexFragment.stopIndexViewPagerVideo are looked up by name the same way.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -48,10 +49,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private static final int TAB_MSG = 2;
     private static final int TAB_MINE = 3;
 
-    private static final String[] TAB_FRAGMENTS = {"com.welbefen.sh.fragment.IndexFragment",
-            "com.welbefen.sh.fragment.RoomFragment", "com.welbefen.sh.fragment.NoticeFragment",
-            "com.welbefen.sh.fragment.MineFragment"};
-
+    private IndexFragment mIndexFragment;
+    private RoomFragment mRoomFragment;
+    private NoticeFragment mNoticeFragment;
+    private MineFragment mMineFragment;
     private Fragment[] mFragments;
     private TextView[] mTabViews;
     private View mMsgDot;
@@ -85,10 +86,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initAction() {
-        mFragments = new Fragment[TAB_FRAGMENTS.length];
-        for (int i = 0; i < TAB_FRAGMENTS.length; i++) {
-            mFragments[i] = Fragment.instantiate(this, TAB_FRAGMENTS[i]);
-        }
+        mIndexFragment = new IndexFragment();
+        mRoomFragment = new RoomFragment();
+        mNoticeFragment = new NoticeFragment();
+        mMineFragment = new MineFragment();
+        mFragments = new Fragment[]{mIndexFragment, mRoomFragment, mNoticeFragment, mMineFragment};
 
         mTabViews = new TextView[]{(TextView) findViewById(R.id.id_tab_home_tv), (TextView) findViewById(R.id.id_tab_room_tv),
                 (TextView) findViewById(R.id.id_tab_msg_tv), (TextView) findViewById(R.id.id_tab_mine_tv)};
@@ -122,6 +124,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
 
+        MainService.startService(getApplicationContext());
+
         checkWillReconnect();
     }
 
@@ -140,21 +144,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.id_modify_room_name_tv) {
             mRoomSettingPopup.dismiss();
-            callTabMethod(TAB_ROOM, "showModifyRoomNameDialog");
+            mRoomFragment.showModifyRoomNameDialog();
         } else if (v.getId() == R.id.id_delete_room_tv) {
             mRoomSettingPopup.dismiss();
-            callTabMethod(TAB_ROOM, "showDeleteRoomDialog");
-        }
-    }
-
-    /**
-     * Calls a public method without arguments of a tab's fragment.
-     */
-    private void callTabMethod(int tab, String methodName) {
-        try {
-            mFragments[tab].getClass().getMethod(methodName).invoke(mFragments[tab]);
-        } catch (Exception e) {
-            e.printStackTrace();
+            mRoomFragment.showDeleteRoomDialog();
         }
     }
 
@@ -164,7 +157,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // Leaving the home tab stops the camera preview of its pager.
         if (mCurrentTab == TAB_HOME) {
-            callTabMethod(TAB_HOME, "stopIndexViewPagerVideo");
+            mIndexFragment.stopIndexViewPagerVideo();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
@@ -250,13 +243,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The account was logged in on another device: close every screen, drop
+     * The account was logged in on another device: stop the services, close every screen, drop
      * the running data and open the login screen, which tells the user so.
      */
     private void toOffSiteLogin() {
         if (isFinishing()) {
             return;
         }
+        MainService.getInstance().stopService(getActivityContext());
         ActivityKiller.getInstance().exitActivityInList();
         CommonAction.clearRunningTimeData(getActivityContext());
         Bundle bundle = new Bundle();

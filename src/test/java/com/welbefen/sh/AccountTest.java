@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.CloudServer;
 
 /**
- * Account, profile, child-account and settings jobs (A4, A8-A11, P1-P10, Q1, Q4-Q9), each from the screen the user
- * taps, against the stand-in cloud server.
+ * Account, profile, child-account and settings jobs (A4, A8-A11, P1-P10, O8, Q1, Q3, Q5-Q10), each from the screen
+ * the user taps, against the stand-in cloud server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -245,10 +245,13 @@ public class AccountTest {
         assertNull(CloudServer.smsCode(mobile));
     }
 
-    /** A10: the calling code picked in the area list comes back to the screen that asked, and is used for the SMS. */
+    /** A10: the calling code picked in the area list comes back to the password-reset screen that asked for it. */
     @Test
     public void pickCallingCodeFromAreaList() {
-        AreaSelectionActivity area = start(AreaSelectionActivity.class);
+        ForgetPswActivity forget = start(ForgetPswActivity.class);
+        click(forget, R.id.id_area_code_tv);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(forget).getNextStartedActivityForResult();
+        AreaSelectionActivity area = start(AreaSelectionActivity.class, ask.intent);
         android.widget.ListView list = area.findViewById(R.id.pd_listview);
         waitFor("area list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         int uk = -1;
@@ -260,7 +263,8 @@ public class AccountTest {
         assertTrue(uk >= 0);
         list.performItemClick(null, uk, uk);
         assertTrue(area.isFinishing());
-        assertEquals("44", shadowOf(area).getResultIntent().getStringExtra("AreaCode"));
+        shadowOf(forget).receiveResult(ask.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("+44", text(forget, R.id.id_area_code_tv));
     }
 
     /** A11: the user agreement opens from the registration screen and shows its text. */
@@ -599,17 +603,6 @@ public class AccountTest {
         assertFalse(signIn(mobile, "abc12345"));
     }
 
-    /** P6: a wrong old password keeps the first step. */
-    @Test
-    public void moveAccountWithWrongPasswordStaysOnFirstStep() {
-        signInNewUser("abc12345");
-        MoveAccountToActivity move = start(MoveAccountToActivity.class);
-        type(move, R.id.id_input_old_psw_et, "nope0000");
-        move.toNextStep(null);
-        assertEquals(str(R.string.old_psw_wrong), ((EditText) move.findViewById(R.id.id_input_old_psw_et)).getError().toString());
-        assertEquals(View.GONE, move.findViewById(R.id.id_validate_tel_layout).getVisibility());
-    }
-
     /** P2: a picture from the album becomes the avatar: uploaded, then saved in the profile on the server. */
     @Test
     public void changeAvatarFromAlbum() throws Exception {
@@ -699,6 +692,56 @@ public class AccountTest {
         assertTrue(signIn(mobile + "@1", "kid12345"));
     }
 
+
+    /** The main screen after login, on its Me tab (the account has one home). */
+    private MainActivity meTab(String mobile) {
+        addHome("Home", mobile);
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("IsFromLoginActivity", true));
+        waitFor("homes", () -> app.getCurrentHomeInfo() != null);
+        click(main, R.id.id_tab_mine_tv);
+        return main;
+    }
+
+    /** O8: turn push notifications off on the Me tab; the server keeps the choice for the next login. */
+    @Test
+    public void turnPushOff() {
+        String mobile = signInNewUser("abc12345");
+        MainActivity main = meTab(mobile);
+        assertTrue(com.welbefen.sh.utils.action.CommonAction.getPushStatus(app, mobile));
+        click(main, R.id.id_push_tv);
+        waitFor("push set", () -> str(R.string.setting_sucess).equals(lastToast()));
+        assertFalse(com.welbefen.sh.utils.action.CommonAction.getPushStatus(app, mobile));
+        com.welbefen.sh.utils.action.CommonAction.setPushStatus(app, true, mobile);
+        assertTrue(signIn(mobile, "abc12345"));
+        assertFalse(com.welbefen.sh.utils.action.CommonAction.getPushStatus(app, mobile));
+    }
+
+    /** Q3: the device-upgrade reminder switch on the Me tab is kept on the phone, per account. */
+    @Test
+    public void deviceUpgradeReminderSwitch() {
+        String mobile = signInNewUser("abc12345");
+        MainActivity main = meTab(mobile);
+        assertFalse(com.welbefen.sh.utils.action.CommonAction.getDeviceUpgradeTip(app, mobile));
+        click(main, R.id.id_device_upgrade_tv);
+        assertTrue(com.welbefen.sh.utils.action.CommonAction.getDeviceUpgradeTip(app, mobile));
+        assertFalse(com.welbefen.sh.utils.action.CommonAction.getDeviceUpgradeTip(app, newMobile()));
+    }
+
+    /** P6: a wrong old password keeps the first step; after ten, even the right one is refused for a while. */
+    @Test
+    public void moveAccountLocksAfterTenWrongPasswords() {
+        signInNewUser("abc12345");
+        MoveAccountToActivity move = start(MoveAccountToActivity.class);
+        for (int i = 0; i < 10; i++) {
+            type(move, R.id.id_input_old_psw_et, "nope0000");
+            move.toNextStep(null);
+            assertEquals(str(R.string.old_psw_wrong), ((EditText) move.findViewById(R.id.id_input_old_psw_et)).getError().toString());
+        }
+        type(move, R.id.id_input_old_psw_et, "abc12345");
+        move.toNextStep(null);
+        assertEquals(str(R.string.input_wrong_osw_too_much), lastToast());
+        assertEquals(View.GONE, move.findViewById(R.id.id_validate_tel_layout).getVisibility());
+    }
 
     /** Stands where IpcSettingActivity and AddIpcActivity listen for the picked time zone. */
     public static class TimeZoneListener {

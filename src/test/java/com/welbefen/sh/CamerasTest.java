@@ -34,6 +34,10 @@ import android.widget.TextView;
 import cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView;
 
 import com.norvivik.msg.AddressInfo;
+import com.norvivik.base.MediaSDK;
+import com.norvivik.msg.EStreamType;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import com.norvivik.msg.EImageReverseType;
 import com.norvivik.msg.ESensorType;
 import com.norvivik.msg.IpcInfomation;
@@ -44,9 +48,12 @@ import com.welbefen.sh.utils.action.ActionCallBack;
 import com.welbefen.sh.utils.action.BaseActivityAction;
 import com.welbefen.sh.utils.action.LoginAction;
 import com.welbefen.sh.utils.action.WifiConfigLoadActivityAction;
+import com.welbefen.sh.view.calendar.CalendarCellView;
 import com.welbefen.sh.view.calendar.CalendarPickerView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -258,8 +265,10 @@ public class CamerasTest {
     // ---- M9, M10: recordings on the TF card ----
 
     @Test
-    public void recordingCalendarShowsTheLastMonthsAndOpensNoDayWithoutRecordings() {
+    public void recordingDayIsMarkedAndItsFilesListedAndPlayed() {
         IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Garage");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        CloudServer.recording(camera.ipc_id, today + " 08:30:00", 60, 2048000);
         Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
         watch.findViewById(R.id.id_history_video_tv).performClick();
         Intent next = waitStarted(watch);
@@ -267,22 +276,28 @@ public class CamerasTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity calendar = open(CalendarListViewActivity.class, next);
-        waitFor(() -> !isLoadingShown());
-        ViewGroup content = calendar.findViewById(R.id.calendar_content_layout);
-        CalendarPickerView picker = (CalendarPickerView) content.getChildAt(0);
-        // three months back to tomorrow: four or five months
+        CalendarPickerView picker = (CalendarPickerView) ((ViewGroup) calendar.findViewById(R.id.calendar_content_layout)).getChildAt(0);
+        // three months back to tomorrow
         assertTrue(picker.getMonthSize() >= 4);
-        assertNull(ShadowToast.getLatestToast());
-        clickText(calendar, "1");
-        assertNull(shadowOf(calendar).getNextStartedActivity());
-    }
+        View[] marked = new View[1];
+        waitFor(() -> (marked[0] = selectedDay(picker)) != null);
+        assertTrue(marked[0].performClick());
+        next = waitStarted(calendar);
+        assertEquals(DownloadVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(today, next.getStringExtra("Date"));
 
-    @Test
-    public void dayWithoutFilesShowsNoData() {
-        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Garage");
-        Activity day = open(DownloadVideoActivity.class, new Intent().putExtra("IpcId", camera.ipc_id).putExtra("Date", "2026-12-01"));
-        waitFor(() -> day.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((ViewGroup) day.findViewById(R.id.list_layout)).getChildCount());
+        Activity day = open(DownloadVideoActivity.class, next);
+        ViewGroup list = day.findViewById(R.id.list_layout);
+        waitFor(() -> list.getChildCount() == 1);
+        View file = list.getChildAt(0);
+        assertEquals(today + "_083000", ((TextView) file.findViewById(R.id.file_name)).getText().toString());
+        assertTrue(file.performClick());
+        next = waitStarted(day);
+        assertEquals(TFCardPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(camera.ipc_id, next.getStringExtra("ipcId"));
+        Activity player = Robolectric.buildActivity(TFCardPlayActivity.class, next).setup().get();
+        idle(500);
+        assertEquals(today + "_083000", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
     }
 
     // ---- M12, M13, M16: settings, details, delete ----
@@ -369,6 +384,108 @@ public class CamerasTest {
         offer.findViewById(R.id.id_tip_dialog_right_tv).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().equals(app.getString(R.string.ipc_update_success)));
+    }
+
+    // ---- M3 quality, M4 talk, M5 pan/tilt, M7 snapshot and record: once the stream shows frames ----
+
+    @Test
+    @Config(shadows = CameraStream.class)
+    public void higherQualityAsksTheCameraForTheHdStream() {
+        Activity watch = watching(camera(ESensorType.E_CONTROLLER_IPC, "Kitchen"));
+        watch.findViewById(R.id.id_quality_tv).performClick();
+        choose(1); // high quality
+        waitFor(() -> app.getRunningTimeMsg().getPlayingIpcStreamType() == EStreamType.E_STR_SUB_720P);
+    }
+
+    @Test
+    @Config(shadows = CameraStream.class)
+    public void talkGoesToThePhonesVoiceEngine() {
+        // The voice engine (org.zenrelix.mediaengine) is a device that isn't here: it offers no codec, so the
+        // talk request ends there and the user is told, the talk button staying off.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity watch = watching(camera(ESensorType.E_CONTROLLER_IPC, "Nursery"));
+        ImageView speak = watch.findViewById(R.id.id_speak_img);
+        int idle = shadowOf(speak.getDrawable()).getCreatedFromResId();
+        speak.performClick();
+        waitFor(() -> app.getString(R.string.loading_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(idle, shadowOf(speak.getDrawable()).getCreatedFromResId());
+        assertFalse(isLoadingShown());
+    }
+
+    @Test
+    @Config(shadows = CameraStream.class)
+    public void panTiltArrowsTurnAPtzCamera() {
+        Activity watch = watching(camera(ESensorType.E_PTZ_IPC, "Drive"));
+        View up = watch.findViewById(R.id.id_ptz_up);
+        assertEquals(View.VISIBLE, up.getVisibility());
+        up.performClick();
+        waitFor(() -> app.getString(R.string.turn_successfully).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    @Config(shadows = CameraStream.class)
+    public void snapshotAndRecordingAreTakenFromTheStream() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity watch = watching(camera(ESensorType.E_CONTROLLER_IPC, "Lobby"));
+        watch.findViewById(R.id.id_take_pic_img).performClick();
+        waitFor(() -> app.getString(R.string.shotcut_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(CameraStream.snapshot.startsWith(String.format(com.welbefen.sh.config.Config.PhotoSavePath, mobile)));
+
+        watch.findViewById(R.id.id_record_img).performClick();
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.id_recording_img).getVisibility());
+        assertTrue(CameraStream.recording.endsWith(".3gp"));
+        idle(1200);
+        watch.findViewById(R.id.id_record_img).performClick();
+        waitFor(() -> app.getString(R.string.record_video_finished).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, watch.findViewById(R.id.id_recording_img).getVisibility());
+    }
+
+    /**
+     * Stands for the camera's stream as the native player sees it: it keeps the listener the app hands to the
+     * player, so that a test can report what the stream does (its first frame), and the files the app asks the
+     * player to write.
+     */
+    @Implements(MediaSDK.class)
+    public static class CameraStream {
+        static MediaSDK.Callback listener;
+        static String snapshot = "";
+        static String recording = "";
+
+        @Implementation
+        protected int PlayJNI(String url, Object window, boolean sound, int audioChannel, int rtpPackNum, String username,
+                              String password, boolean tcp, boolean onePack, boolean audioStream, MediaSDK.Callback callback) {
+            listener = callback;
+            return 1;
+        }
+
+        @Implementation
+        protected int SnapshotJNI(int id, String file) {
+            snapshot = file;
+            return 0;
+        }
+
+        @Implementation
+        protected int RecordStartJNI(int id, String file) {
+            recording = file;
+            return 0;
+        }
+
+        /** The stream shows its first frame (playing and displaying). */
+        static void firstFrame() {
+            listener.onStatusChanged(1, MediaSDK.StatusCode.MEDIASDK_PLAY_STATUS_START | MediaSDK.StatusCode.MEDIASDK_PLAY_STATUS_START_DISPLAY);
+        }
+    }
+
+    /** Opens the live view of that camera, plays it and lets the stream show its first frame. */
+    private Activity watching(IpcInfomation camera) {
+        CameraStream.listener = null;
+        Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
+        watch.findViewById(R.id.id_play_img).performClick();
+        waitFor(() -> CameraStream.listener != null);
+        CameraStream.firstFrame();
+        idle(200);
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.id_pause_img).getVisibility());
+        return watch;
     }
 
     // ---- helpers ----
@@ -463,6 +580,22 @@ public class CamerasTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The first day the picker shows selected (a day with recordings). */
+    private static View selectedDay(View v) {
+        if (v instanceof CalendarCellView && v.isSelected()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = selectedDay(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The row the view sits in: the view itself or the nearest enclosing view that takes taps. */

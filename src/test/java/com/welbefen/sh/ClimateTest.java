@@ -186,4 +186,33 @@ public class ClimateTest extends ClimateTestBase {
         assertEquals(2 | (1 << 8), (int) onServer(transponder).device_status);
         assertTrue(low.isEnabled());
     }
+
+    /** H10: the fresh-air units of a room are set to "middle" from the Home tab's fresh-air icon. */
+    @Test
+    public void freshAirUnitIsSetToMiddle() throws Exception {
+        AppSensorInfo unit = bind(ESensorType.E_VENTILATION_SYSTEM, "Hall fresh air unit");
+        VentilationControlActivity screen = Robolectric.buildActivity(VentilationControlActivity.class,
+                opens(VentilationControlActivity.class, tapFirstApplianceOnHomeTab())).setup().get();
+        cn.iwgang.familiarrecyclerview.FamiliarRecyclerView rows = screen.findViewById(R.id.mRecyclerView);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        settle(500);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+
+        rows.getChildAt(0).findViewById(R.id.img_middle).performClick();
+        until(() -> {
+            try {
+                return Integer.valueOf(2).equals(onServer(unit).device_status);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        assertEquals(2, (int) onServer(unit).device_status);
+        // the row shows the unit at "middle"
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        android.widget.ImageView middle = rows.getChildAt(0).findViewById(R.id.img_middle);
+        assertEquals(R.mipmap.icon_ventilation_control_middle_blue, shadowOf(middle.getDrawable()).getCreatedFromResId());
+    }
 }

@@ -23,6 +23,8 @@ import com.norvivik.msgsmart.HomeUserLogin;
 import com.norvivik.sdk_wrapper;
 import com.welbefen.sh.bean.UserInfo;
 import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.utils.action.ActionCallBack;
+import com.welbefen.sh.utils.action.IndexFragmentAction;
 import com.welbefen.sh.view.RoomDeviceListLayout;
 import com.welbefen.sh.view.expandlayout.ExpandableLayout;
 
@@ -100,15 +102,11 @@ abstract class ClimateTestBase {
     }
 
     /**
-     * The Rooms tab's device list (RoomDeviceListLayout, as RoomFragment fills it with the room the
-     * server reports): taps the row tagged rowTag and returns the screen it starts.
+     * What the main screen has loaded by the time a user taps on: the home's rooms with their
+     * devices (CommonAction.getRoom) and the Home tab's appliance cache (IndexFragmentAction.getAppliance).
+     * Returns the living room as the server now reports it.
      */
-    protected Intent tapInRoomsTab(String rowTag) throws Exception {
-        return tapInRoomsTab(rowTag, 0);
-    }
-
-    /** As above, tapping the row's button buttonId (0: the row itself). */
-    protected Intent tapInRoomsTab(String rowTag, int buttonId) throws Exception {
+    protected com.norvivik.msgsmart.RoomEntity homeLoaded(android.app.Activity host) throws Exception {
         com.norvivik.msgsmart.GetAllRoom_01 rooms = (com.norvivik.msgsmart.GetAllRoom_01)
                 run(a -> sdk().new GetRoomByHomeTask(home.Address_id, a));
         app.setRoomList(rooms.allrooms);
@@ -118,7 +116,35 @@ abstract class ClimateTestBase {
                 room = r;
             }
         }
+        BlockingQueue<Object> cached = new ArrayBlockingQueue<Object>(1);
+        IndexFragmentAction.getAppliance(host, home.Address_id, new ActionCallBack() {
+            @Override
+            public void ok(Object data) {
+                cached.offer(Boolean.TRUE);
+            }
+
+            @Override
+            public void failed(Object data) {
+                cached.offer(Boolean.FALSE);
+            }
+        });
+        until(() -> !cached.isEmpty());
+        assertEquals(Boolean.TRUE, cached.poll());
+        return room;
+    }
+
+    /**
+     * The Rooms tab's device list (RoomDeviceListLayout, as RoomFragment fills it with the room the
+     * server reports): taps the row tagged rowTag and returns the screen it starts.
+     */
+    protected Intent tapInRoomsTab(String rowTag) throws Exception {
+        return tapInRoomsTab(rowTag, 0);
+    }
+
+    /** As above, tapping the row's button buttonId (0: the row itself). */
+    protected Intent tapInRoomsTab(String rowTag, int buttonId) throws Exception {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.norvivik.msgsmart.RoomEntity room = homeLoaded(host);
         RoomDeviceListLayout list = new RoomDeviceListLayout(host, null);
         host.setContentView(list);
         list.sortDevices(room, false);
@@ -135,6 +161,28 @@ abstract class ClimateTestBase {
         return started;
     }
 
+    /**
+     * The Home tab's appliance icons (IndexApplianceControlLayout, as IndexFragment fills it for
+     * the current home): taps the first icon and returns the screen it starts.
+     */
+    protected Intent tapFirstApplianceOnHomeTab() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        homeLoaded(host);
+        com.welbefen.sh.view.IndexApplianceControlLayout icons = new com.welbefen.sh.view.IndexApplianceControlLayout(host);
+        host.setContentView(icons);
+        icons.showApplianceView(host, home.Address_id);
+        cn.iwgang.familiarrecyclerview.FamiliarRecyclerView list = icons.findViewById(R.id.id_index_control_rv);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertNotNull("no appliance icon on the Home tab", list.getChildAt(0));
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the icon opened nothing", started);
+        return started;
+    }
+
     /** Picks a row of the room dialog (ChooseOpDialog) the screen shows. */
     protected static void pickInLatestDialog(int row) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -145,9 +193,15 @@ abstract class ClimateTestBase {
 
     /** Binds a sub-device to the gateway as AddSensorActivity does; returns it as the server keeps it. */
     protected AppSensorInfo bind(ESensorType type, String name, SensorChildEntity... children) throws Exception {
-        AppSensorInfo sensor = new AppSensorInfo.Builder().serial_number("m" + SEQ.incrementAndGet() + System.nanoTime() % 100000)
+        String serial = "m" + SEQ.incrementAndGet() + System.nanoTime() % 100000;
+        // A transponder's children (panels, zones) carry its mac, as addPanel gives them.
+        java.util.List<SensorChildEntity> kids = new java.util.ArrayList<SensorChildEntity>();
+        for (SensorChildEntity child : children) {
+            kids.add(child.newBuilder().sensor_mac(serial).build());
+        }
+        AppSensorInfo sensor = new AppSensorInfo.Builder().serial_number(serial)
                 .type(type).sensor_app_type(type).module("0").sensor_name(ByteString.encodeUtf8(name))
-                .ipc_uuid(gatewayId).sensor_child(Arrays.asList(children)).build();
+                .ipc_uuid(gatewayId).sensor_child(kids).build();
         HomeBindSensors bound = (HomeBindSensors) run(a -> sdk().new HomeBindSensorsTask(livingRoom.roomid, gatewayId,
                 sensor, a));
         assertEquals(ErrorCode.ERR_OK, bound.res);

@@ -26,6 +26,9 @@ import com.norvivik.msg.UserGetAddress;
 import com.norvivik.msgsmart.AddRoom_01;
 import com.norvivik.msgsmart.HomeBindSensors;
 import com.norvivik.msgsmart.HomeDeviceStatus;
+import com.norvivik.msgsmart.ScenceEntity;
+import com.norvivik.msgsmart.GetLockFingerPrint;
+import com.norvivik.msgsmart.AppGetDeviceStatus;
 import com.norvivik.msgsmart.DeviceEntity;
 import com.norvivik.msgsmart.AppGetSensorTimeTask;
 import com.norvivik.msgsmart.SensorTimeTask;
@@ -481,6 +484,201 @@ public class DevicesTest {
         waitFor(() -> Integer.valueOf(1).equals(deviceOf(key).device_status));
     }
 
+    // ---- G2: one plug: on/off and count-down ----
+
+    @Test
+    public void plugIsSwitchedOnAndGivenACountDown() throws Exception {
+        AppSensorInfo sensor = bind(new AppSensorInfo.Builder().serial_number("fp" + SEQ.incrementAndGet())
+                .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Kettle")).build());
+        DeviceEntity plug = deviceOf(sensor);
+        FivePlugSocketActivity screen = open(FivePlugSocketActivity.class, new Intent().putExtra("DeviceEntity", plug)
+                .putExtra("03", "120").putExtra("04", "220").putExtra("05", "264"));
+        assertEquals("Kettle", this.<TextView>view(screen, R.id.id_title_tv).getText().toString());
+
+        click(screen, R.id.id_on_off_img);
+        waitFor(() -> Integer.valueOf(1).equals(deviceOf(sensor).device_status));
+        // The screen reloads the plug's state after the switch.
+        idle(1500);
+
+        // Count-down: the first wheel entry (5 minutes), switching the plug off when it ends.
+        click(screen, R.id.id_count_down_time_tv);
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(popup);
+        popup.getContentView().findViewById(R.id.id_confirm_tv).performClick();
+        waitFor(() -> {
+            try {
+                AppGetDeviceStatus status = (AppGetDeviceStatus) run(a -> sdk().new AppGetDeviceStatusTask(sensor.sensor_id, a));
+                return status.countdown_duration != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        AppGetDeviceStatus status = (AppGetDeviceStatus) run(a -> sdk().new AppGetDeviceStatusTask(sensor.sensor_id, a));
+        assertEquals(Integer.valueOf(5 * 60 * 256), status.countdown_duration);
+    }
+
+    // ---- J1: background music ----
+
+    @Test
+    public void musicIsSwitchedOnThenLouder() throws Exception {
+        AppSensorInfo music = bind(new AppSensorInfo.Builder().serial_number("bg" + SEQ.incrementAndGet())
+                .type(ESensorType.E_BACKGROUND_MUSIC).sensor_name(ByteString.encodeUtf8("Lounge music")).build());
+        BgMusicControlActivity screen = open(BgMusicControlActivity.class,
+                new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(music))));
+        idle(500);
+        // While the player is off its keys send nothing.
+        click(screen, R.id.id_voice_plus_btn);
+        idle(500);
+        assertEquals(Integer.valueOf(0), deviceOf(music).device_status_type);
+
+        click(screen, R.id.id_on_off_layout);
+        waitFor(() -> Integer.valueOf(2).equals(deviceOf(music).device_status_type)
+                && Integer.valueOf(1).equals(deviceOf(music).device_status));
+        idle(300);
+        click(screen, R.id.id_voice_plus_btn);
+        waitFor(() -> Integer.valueOf(3).equals(deviceOf(music).device_status_type)
+                && Integer.valueOf(1).equals(deviceOf(music).device_status));
+    }
+
+    // ---- L1, L2: the lock screen and its fingerprints, passwords and cards ----
+
+    @Test
+    public void lockOpensItsListWhereAFingerprintIsAdded() throws Exception {
+        AppSensorInfo lock = bind(new AppSensorInfo.Builder().serial_number("lock" + SEQ.incrementAndGet())
+                .type(ESensorType.E_SMART_CODELOCK).sensor_name(ByteString.encodeUtf8("Front lock")).roomid(roomId).build());
+        loadRooms();
+        run(a -> sdk().new AddScenceTask(new ScenceEntity.Builder().scence_name("Welcome").scence_code(1).scence_type(1).scence_value(0).address_id(homeId).build(), a));
+        BlockingQueue<Object> done = new ArrayBlockingQueue<Object>(1);
+        com.welbefen.sh.utils.action.CommonAction.getScene(Robolectric.buildActivity(Activity.class).setup().get(), homeId, callback(done));
+        assertEquals("ok", await(done));
+
+        LockActivity lockScreen = open(LockActivity.class, new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(lock))));
+        click(lockScreen, R.id.id_title_right_bg);
+        Intent toList = nextStarted(lockScreen);
+        assertEquals(FingerprintListActivity.class.getName(), toList.getComponent().getClassName());
+        FingerprintListActivity list = open(FingerprintListActivity.class, toList);
+        click(list, R.id.id_title_right_bg);
+        AddFingerprintActivity add = open(AddFingerprintActivity.class, nextStarted(list));
+
+        // A fingerprint needs its number.
+        this.<EditText>view(add, R.id.activity_add_person_name).setText("Anna");
+        this.<EditText>view(add, R.id.activity_add_fingerprint_name).setText("Right thumb");
+        click(add, R.id.activity_add_fingerprint_scence);
+        choose(0); // not bound to a scene now
+        clickHandler(add, "toAddFingerprint");
+        assertEquals(add.getString(R.string.fingerprint_num), ShadowToast.getTextOfLatestToast());
+
+        this.<EditText>view(add, R.id.activity_add_fingerprint_num).setText("3");
+        clickHandler(add, "toAddFingerprint");
+        waitFor(add::isFinishing);
+        GetLockFingerPrint prints = (GetLockFingerPrint) run(a -> sdk().new GetLockFingerPrintTask(lock.serial_number, a));
+        assertEquals(1, prints.FPScences.size());
+        assertEquals("Anna", prints.FPScences.get(0).FingerPrintName);
+        assertEquals("3", prints.FPScences.get(0).FingerPrintID);
+    }
+
+    // ---- D1: add a device from a QR code picture in the album ----
+
+    @Test
+    public void qrCodePictureFromTheAlbumOpensTheAddScreen() throws Exception {
+        ScanByZBarActivity screen = open(ScanByZBarActivity.class, new Intent().putExtra("AddDevice", true));
+
+        // A picture without a QR code is refused.
+        pickFromAlbum(screen, android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888));
+        waitFor(() -> screen.getString(R.string.scan_qrcode_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        // The code of a three-gang lamp panel opens its add screen.
+        pickFromAlbum(screen, cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode("15a1b2c3d4e5f60718", 400));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = nextStarted(screen);
+        assertEquals(AddModifyLedThreeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a1b2c3d4e5f60718", ((QRCodeInfo) next.getSerializableExtra("QRCodeInfo")).deviceId);
+    }
+
+    // ---- F2: a curtain motor ----
+
+    @Test
+    public void curtainMotorOpensAndIsReversed() throws Exception {
+        AppSensorInfo motor = bind(new AppSensorInfo.Builder().serial_number("mot" + SEQ.incrementAndGet())
+                .type(ESensorType.E_CURTAIN_MOTOR).sensor_name(ByteString.encodeUtf8("Study curtain")).build());
+        CurtainMotorControlActivity screen = open(CurtainMotorControlActivity.class,
+                new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(motor))));
+        assertEquals("Study curtain", this.<TextView>view(screen, R.id.id_title_tv).getText().toString());
+        click(screen, R.id.id_curtain_open_img);
+        waitFor(() -> Integer.valueOf(2).equals(deviceOf(motor).device_status_type)
+                && Integer.valueOf(1).equals(deviceOf(motor).device_status));
+        click(screen, R.id.id_curtain_change_img);
+        waitFor(() -> Integer.valueOf(4).equals(deviceOf(motor).device_status_type));
+    }
+
+    // ---- J5: scenes on a passive switch's keys ----
+
+    @Test
+    public void passiveSwitchKeyIsBoundToAScene() throws Exception {
+        AppSensorInfo key = bind(new AppSensorInfo.Builder().serial_number("pk" + SEQ.incrementAndGet())
+                .type(ESensorType.E_PASSIVE_SWITCH).sensor_name(ByteString.encodeUtf8("Bed key")).build());
+        String sceneId = addScene("Sleep");
+        BindPassiveSwitchActivity screen = open(BindPassiveSwitchActivity.class, new Intent().putExtra("AppSensorInfo", key)
+                .putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
+
+        // First key: pick the scene on the scene chooser.
+        click(screen, R.id.tv_scene_01);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ChoiceSceneTypeActivity.class.getName(), request.intent.getComponent().getClassName());
+        ChoiceSceneTypeActivity chooser = open(ChoiceSceneTypeActivity.class, request.intent);
+        listRow(chooser, R.id.id_rv0, 0).performClick();
+        click(chooser, R.id.id_title_right_bg);
+        assertTrue(chooser.isFinishing());
+        shadowOf(screen).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("Sleep", this.<TextView>view(screen, R.id.tv_scene_01).getText().toString());
+
+        click(screen, R.id.id_title_right_bg);
+        waitFor(() -> {
+            AppSensorInfo now = sensorNamed("Bed key");
+            if (now.sensor_child == null) {
+                return false;
+            }
+            for (SensorChildEntity child : now.sensor_child) {
+                if (Integer.valueOf(2).equals(child.device_num) && sceneId.equals(child.Scence_id)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    // ---- J8: a scene panel's keys ----
+
+    @Test
+    public void scenePanelIsBoundWithAScenePerKey() throws Exception {
+        String sceneId = addScene("Movie");
+        QRCodeInfo code = new QRCodeInfo();
+        code.deviceTypeSourceInt = "28";
+        code.deviceId = "sp" + SEQ.incrementAndGet() + "x";
+        AddScenceSensorActivity screen = open(AddScenceSensorActivity.class,
+                new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
+        click(screen, R.id.activity_add_wireless_choose_ipc);
+        choose(0);
+        this.<EditText>view(screen, R.id.activity_add_wiress_name).setText("Sofa panel");
+        // Every key needs a scene.
+        click(screen, R.id.activity_add_wireless_device_1);
+        choose(0);
+        clickHandler(screen, "toBindSensor");
+        assertEquals(screen.getString(R.string.scene_have_not_associate), ShadowToast.getTextOfLatestToast());
+
+        for (int key : new int[]{R.id.activity_add_wireless_device_2, R.id.activity_add_wireless_device_3, R.id.activity_add_wireless_device_4}) {
+            click(screen, key);
+            choose(0);
+        }
+        clickHandler(screen, "toBindSensor");
+        waitFor(screen::isFinishing);
+        AppSensorInfo panel = sensorNamed("Sofa panel");
+        assertEquals(4, panel.sensor_child.size());
+        for (SensorChildEntity child : panel.sensor_child) {
+            assertEquals(sceneId, child.Scence_id);
+        }
+    }
+
     // ---- helpers ----
 
     private static sdk_wrapper sdk() {
@@ -508,6 +706,64 @@ public class DevicesTest {
             throw new AssertionError(e);
         }
         throw new AssertionError("the home has no device " + sensor.sensor_id);
+    }
+
+    /** Adds a scene to the home and loads the home's scenes into the app, as the Home tab does. */
+    private String addScene(String name) throws Exception {
+        run(a -> sdk().new AddScenceTask(new ScenceEntity.Builder().scence_name(name).scence_code(1).scence_type(1)
+                .scence_value(0).address_id(homeId).build(), a));
+        BlockingQueue<Object> done = new ArrayBlockingQueue<Object>(1);
+        com.welbefen.sh.utils.action.CommonAction.getScene(Robolectric.buildActivity(Activity.class).setup().get(), homeId, callback(done));
+        assertEquals("ok", await(done));
+        for (ScenceEntity scene : app.getSceneList()) {
+            if (name.equals(scene.scence_name)) {
+                return scene.scence_id;
+            }
+        }
+        throw new AssertionError("no scene " + name);
+    }
+
+    /** The row at the position of a list (a RecyclerView inside the view with that id). */
+    private View listRow(Activity screen, int id, int position) {
+        android.support.v7.widget.RecyclerView list = recycler(view(screen, id));
+        assertNotNull(list);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > position;
+        });
+        return list.getChildAt(position);
+    }
+
+    private static android.support.v7.widget.RecyclerView recycler(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView) {
+            return (android.support.v7.widget.RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView r = recycler(g.getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the album entry of the scanner and hands it the picture, as the gallery app would. */
+    private void pickFromAlbum(Activity screen, android.graphics.Bitmap picture) throws Exception {
+        click(screen, R.id.id_album_code);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        java.io.File file = new java.io.File(app.getCacheDir(), "qr" + SEQ.incrementAndGet() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        idle(300);
     }
 
     /** A finger put down on the view and lifted at x. */

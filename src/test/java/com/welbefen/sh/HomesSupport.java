@@ -126,39 +126,30 @@ final class HomesSupport {
     }
 
     /**
-     * A returning user signed in the way the main screen does it before any of these screens is
-     * opened: the saved login (BaseActivityAction.login), the homes and their cameras
-     * (getHomeAndIpcData, saveHomeAndIpcData; the first login makes the home "SmartHome"), and the
-     * Home tab's choice of the shown home (the first one when none was saved). The named homes are
-     * ones the account had before.
+     * A returning user opens the app: MainActivity logs in with the saved login, loads the homes
+     * (the first login makes the home "SmartHome" and offers default rooms and scenes) and the Home
+     * tab picks the shown home. The named homes are ones the account had before. The offer of
+     * default rooms and scenes is answered with accept.
      */
-    static String signIn(String... homes) {
+    static MainActivity openApp(boolean accept, String... homes) {
         String mobile = returningUser();
-        AtomicReference<Object> done = new AtomicReference<>();
-        BaseActivityAction.login(app(), app(), callback(done));
-        await("login", () -> done.get() != null);
-        assertEquals("logged in", OK, done.get());
-        done.set(null);
-        for (String home : homes) {
-            // homes the account already had
-            sdk(cb -> sdk_wrapper.getInstance().new UserAddHomeTask(home, "", "", cb));
+        if (homes.length > 0) {
+            AtomicReference<Object> done = new AtomicReference<>();
+            BaseActivityAction.login(app(), app(), callback(done));
+            await("login", () -> done.get() != null);
+            assertEquals("logged in", OK, done.get());
+            for (String home : homes) {
+                sdk(cb -> sdk_wrapper.getInstance().new UserAddHomeTask(home, "", "", cb));
+            }
+            app().getRunningTimeMsg().setLogon(false);
         }
-        BaseActivityAction.getHomeAndIpcData(app(), app().getUserInfo(), new ActionCallBack() {
-            @Override
-            public void ok(Object o) {
-                app().setAddressInfos((java.util.List) o);
-                BaseActivityAction.saveHomeAndIpcData(app(), app().getAddressInfos(), mobile, app().getIpcMap(), callback(done));
-            }
-
-            @Override
-            public void failed(Object o) {
-                done.set(String.valueOf(o));
-            }
-        });
-        await("homes", () -> done.get() != null);
-        assertEquals("homes loaded", OK, done.get());
-        app().setCurrentHomeInfo(app().getAddressInfos().get(0));
-        return mobile;
+        MainActivity main = start(MainActivity.class, new Intent());
+        await("home shown", () -> app().getCurrentHomeInfo() != null);
+        if (homes.length == 0) {
+            await("offer", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog && latestDialog().isShowing());
+            click(latestDialog().findViewById(accept ? R.id.id_tip_dialog_right_tv : R.id.id_tip_dialog_left_tv));
+        }
+        return main;
     }
 
     private static final Object OK = "ok";
@@ -177,9 +168,32 @@ final class HomesSupport {
         };
     }
 
+    private static final java.util.Deque<ActivityController<?>> OPEN = new java.util.ArrayDeque<>();
+
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPEN.push(c);
         return c.get();
+    }
+
+    /**
+     * Closes the screens a test opened, newest first, so that their event bus subscriptions (the
+     * bus is one for the whole JVM) don't answer the next test's events.
+     */
+    static void closeAll() {
+        while (!OPEN.isEmpty()) {
+            ActivityController<?> c = OPEN.pop();
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the app
+                try {
+                    c.destroy();
+                } catch (RuntimeException ignored) {
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the screen the previous one asked for and returns it. */
@@ -205,6 +219,18 @@ final class HomesSupport {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The row at the position of a list, laid out first. */
+    static View row(View list, int position) {
+        if (list instanceof cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) {
+            list = ((cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) list).getFamiliarRecyclerView();
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) list;
+        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        group.layout(0, 0, 1080, 4000);
+        return group.getChildAt(position);
     }
 
     static boolean hasText(View v, String text) {

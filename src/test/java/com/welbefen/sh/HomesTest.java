@@ -8,7 +8,7 @@ import static com.welbefen.sh.HomesSupport.latestPopup;
 import static com.welbefen.sh.HomesSupport.next;
 import static com.welbefen.sh.HomesSupport.returningUser;
 import static com.welbefen.sh.HomesSupport.sdk;
-import static com.welbefen.sh.HomesSupport.signIn;
+import static com.welbefen.sh.HomesSupport.openApp;
 import static com.welbefen.sh.HomesSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +26,7 @@ import com.norvivik.msgsmart.GetAllScence_01;
 import com.norvivik.msgsmart.RoomEntity;
 import com.norvivik.sdk_wrapper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomesTest {
 
+    @After
+    public void closeScreens() {
+        HomesSupport.closeAll();
+    }
+
     private static List<String> homeNames() {
         UserGetAddress reply = sdk(cb -> sdk_wrapper.getInstance().new UserGetAddressTask(cb));
         List<String> names = new ArrayList<>();
@@ -49,10 +55,16 @@ public class HomesTest {
         return names;
     }
 
+    /** Home tab > home name > settings: "my homes". */
+    private static HomeManageActivity openHomeManage(MainActivity main) {
+        click(main.findViewById(R.id.id_home_name_tv));
+        click(latestDialog().findViewById(R.id.id_setting_img));
+        return next(main, HomeManageActivity.class);
+    }
+
     /** Opens "my homes" as a returning user whose first login made the home "SmartHome". */
     private static HomeManageActivity openHomeManage() {
-        signIn();
-        return start(HomeManageActivity.class, new Intent());
+        return openHomeManage(openApp(false));
     }
 
     /** B7: "my homes" > add home > name > confirm: the server holds the new home. */
@@ -83,9 +95,9 @@ public class HomesTest {
     /** B6: "my homes" > edit > delete > tick a home that is not shown > delete > yes. */
     @Test
     public void deleteHome() {
-        signIn("Cabin", "Barn");
+        MainActivity main = openApp(false, "Cabin", "Barn");
         assertEquals("Cabin", app().getCurrentHomeInfo().name);
-        HomeManageActivity homes = start(HomeManageActivity.class, new Intent());
+        HomeManageActivity homes = openHomeManage(main);
         click(homes.findViewById(R.id.id_title_right_bg));
         click(latestPopup().getContentView().findViewById(R.id.id_delete_btn));
         click(HomesSupport.row(homes.findViewById(R.id.id_home_manager_rv), "Barn").findViewById(R.id.id_cb_img));
@@ -95,11 +107,81 @@ public class HomesTest {
         assertTrue(homeNames().contains("Cabin"));
     }
 
+    /** B4: Home tab > home name > another home: the Home tab shows that home. */
+    @Test
+    public void switchHome() {
+        MainActivity main = openApp(false, "Cabin", "Barn");
+        click(main.findViewById(R.id.id_home_name_tv));
+        android.widget.ListView homes = latestDialog().findViewById(R.id.dialog_list);
+        homes.performItemClick(null, 1, 1);
+        HomesSupport.await("switched", () -> "Barn".equals(app().getCurrentHomeInfo().name));
+        assertEquals("Barn", ((android.widget.TextView) main.findViewById(R.id.id_home_name_tv)).getText().toString());
+    }
+
+    /** B8: first login > "create default rooms and scenes?" > yes: the home has them. */
+    @Test
+    public void firstLoginCreatesRoomsAndScenes() {
+        openApp(true);
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        await("rooms created", () -> {
+            GetAllRoom_01 rooms = sdk(cb -> sdk_wrapper.getInstance().new GetRoomByHomeTask(homeId, cb));
+            return rooms.allrooms.size() > 0;
+        });
+        GetAllScence_01 scenes = sdk(cb -> sdk_wrapper.getInstance().new GetSceneByHomeTask(homeId, cb));
+        assertEquals(3, scenes.allscence.size());
+    }
+
+    private static List<String> roomNames(String homeId) {
+        GetAllRoom_01 rooms = sdk(cb -> sdk_wrapper.getInstance().new GetRoomByHomeTask(homeId, cb));
+        List<String> names = new ArrayList<>();
+        for (RoomEntity r : rooms.allrooms) {
+            names.add(r.roomname);
+        }
+        return names;
+    }
+
+    /** The Rooms tab with the default rooms, the first one chosen; returns its name. */
+    private static String firstRoom(MainActivity main) {
+        com.welbefen.sh.view.RoomListLayout rooms = main.findViewById(R.id.id_room_list_layout);
+        await("rooms shown", () -> rooms.getCurrentRoom() != null);
+        return rooms.getCurrentRoom().roomname;
+    }
+
+    /** B11: Rooms tab > settings > rename room: the server holds the new name. */
+    @Test
+    public void renameRoom() {
+        MainActivity main = openApp(true);
+        String old = firstRoom(main);
+        click(main.findViewById(R.id.id_room_setting_img));
+        click(latestPopup().getContentView().findViewById(R.id.id_modify_room_name_tv));
+        Dialog input = latestDialog();
+        ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Nursery");
+        click(input.findViewById(R.id.edittext_dialog_confirm));
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        await("renamed", () -> roomNames(homeId).contains("Nursery"));
+        assertFalse(roomNames(homeId).contains(old));
+    }
+
+    /** B12: Rooms tab > settings > delete room > yes: the server no longer has it. */
+    @Test
+    public void deleteRoom() {
+        MainActivity main = openApp(true);
+        String old = firstRoom(main);
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        int before = roomNames(homeId).size();
+        click(main.findViewById(R.id.id_room_setting_img));
+        click(latestPopup().getContentView().findViewById(R.id.id_delete_room_tv));
+        click(latestDialog().findViewById(R.id.id_tip_dialog_right_tv));
+        await("deleted", () -> !roomNames(homeId).contains(old));
+        assertEquals(before - 1, roomNames(homeId).size());
+    }
+
     /** B10: Rooms "+" > name and type > confirm: the server holds the room with that type. */
     @Test
     public void addRoom() {
-        signIn();
-        AddRoomActivity add = start(AddRoomActivity.class, new Intent());
+        MainActivity main = openApp(false);
+        click(main.findViewById(R.id.id_add_room_img));
+        AddRoomActivity add = next(main, AddRoomActivity.class);
         ((EditText) add.findViewById(R.id.activity_add_room_name)).setText("Den");
         click(add.findViewById(R.id.add_room_re_show));
         click(latestPopup().getContentView().findViewById(R.id.id_kitchen_btn));

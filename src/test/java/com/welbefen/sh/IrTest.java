@@ -184,8 +184,10 @@ public class IrTest extends ClimateTestBase {
     }
 
     private AddHomeAppliance addAppliance(AppSensorInfo transponder, String name, int type) throws Exception {
+        // added as AddLearningApplianceActivity adds it, numbered in the transponder (device_num) as
+        // the Home and Rooms tabs expect every appliance to be
         SensorChildEntity appliance = new SensorChildEntity.Builder().device_type(type).device_name(name)
-                .sensor_mac(transponder.serial_number).build();
+                .sensor_mac(transponder.serial_number).device_num(1).build();
         return (AddHomeAppliance) run(a -> sdk().new AddHomeApplianceTask(gatewayId, transponder.serial_number,
                 transponder.sensor_id, appliance, a));
     }

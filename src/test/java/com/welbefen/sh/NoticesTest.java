@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -129,6 +128,24 @@ public class NoticesTest {
         assertEquals(EAlarmType.E_ALARM_INFRARED_DETECTOR, alarmsOnServer(f.home().Address_id).get(0).Alarmtype);
     }
 
+    /** O3: tapping an alarm whose clip the camera finished hands the alarm to the player as an event clip. */
+    @Test
+    public void recordedAlarmOpensItsClip() {
+        f.signIn();
+        IpcInfomation cam = f.bindCamera("Hall camera");
+        CloudServer.alarm(cam.ipc_id, null, EAlarmType.E_ALARM_MOTION_DECTCH.getValue());
+        CloudServer.recorded(cam.ipc_id, "clips/motion.3gp");
+
+        AlarmNoticeCurrentHomeActivity list = start(AlarmNoticeCurrentHomeActivity.class);
+        waitFor(() -> count(list, R.id.alarm_notice_recycle_view) == 2);
+        row(list, R.id.alarm_notice_recycle_view, 1).findViewById(R.id.item_ly_body).performClick();
+        Intent play = f.next(FullPlayBackActivity.class);
+        assertEquals("EventMedia", play.getStringExtra("VideoType"));
+        AlarmEventinfo clip = (AlarmEventinfo) play.getSerializableExtra("VideoData");
+        assertEquals("clips/motion.3gp", clip.VideoUrl);
+        assertEquals(cam.ipc_id, clip.ipc_id);
+    }
+
     /** O4: from the alarm list the user opens another home and sees that home's alarms. */
     @Test
     public void anotherHomesAlarmsAreListed() {
@@ -189,7 +206,7 @@ public class NoticesTest {
         Object added = call(a -> NoticesFixture.sdk().new AddUserTask(child, "Kid", "kid123", homes, 1, a));
         assertEquals(ErrorCode.ERR_OK, ((com.norvivik.msgsmart.AddUser) added).res);
 
-        NoticesFixture kid = new NoticesFixture().signInAs(child, "kid123");
+        new NoticesFixture().signInAs(child, "kid123");
         SysNoticeActivity list = start(SysNoticeActivity.class);
         waitFor(() -> count(list, R.id.id_sys_rv) == 1);
         assertTrue(text(row(list, R.id.id_sys_rv, 0), R.id.id_content_tv).contains("shared the home"));

@@ -5,22 +5,21 @@ import static com.welbefen.sh.HomesSupport.await;
 import static com.welbefen.sh.HomesSupport.click;
 import static com.welbefen.sh.HomesSupport.next;
 import static com.welbefen.sh.HomesSupport.sdk;
-import static com.welbefen.sh.HomesSupport.signIn;
+import static com.welbefen.sh.HomesSupport.openApp;
 import static com.welbefen.sh.HomesSupport.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.GridView;
 
 import com.norvivik.msg.DayOfWeek;
-import com.norvivik.msgsmart.AddScence_01;
 import com.norvivik.msgsmart.GetAllScence_01;
 import com.norvivik.msgsmart.ScenceEntity;
 import com.norvivik.msg.ScenceTask;
 import com.norvivik.sdk_wrapper;
 import com.welbefen.sh.view.TimePickerView.WheelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +33,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ScenesTest {
 
+    @After
+    public void closeScreens() {
+        HomesSupport.closeAll();
+    }
+
     private static ScenceEntity scene(String name) {
         String homeId = app().getCurrentHomeInfo().Address_id;
         GetAllScence_01 reply = sdk(cb -> sdk_wrapper.getInstance().new GetSceneByHomeTask(homeId, cb));
@@ -45,21 +49,59 @@ public class ScenesTest {
         return null;
     }
 
-    /** A scene the home already has, made the way AddSceneActivity makes one. */
-    private static ScenceEntity existingScene(String name) {
-        ScenceEntity entity = new ScenceEntity.Builder().scence_name(name).scence_type(2)
-                .scence_userid(app().getUserInfo().getUserId())
-                .address_id(app().getCurrentHomeInfo().Address_id).build();
-        AddScence_01 added = sdk(cb -> sdk_wrapper.getInstance().new AddScenceTask_01(entity, cb));
-        assertNotNull(added);
-        return scene(name);
+    /** Home tab > "edit scenes": the scene screen with its first scene chosen. */
+    private static SceneControlActivity openScenes(MainActivity main) {
+        click(main.findViewById(R.id.id_edit_scene_tv));
+        SceneControlActivity scenes = next(main, SceneControlActivity.class);
+        com.welbefen.sh.view.SceneListLayout list = scenes.findViewById(R.id.id_scene_list_layout);
+        await("scenes shown", () -> list.getCurrentScene() != null && list.getCurrentScene().scence_id != null);
+        return scenes;
+    }
+
+    /** C1: Home tab > tap a scene: the server runs it (it becomes the home's last scene). */
+    @Test
+    public void runScene() {
+        MainActivity main = openApp(true);
+        cn.iwgang.familiarrecyclerview.FamiliarRecyclerView strip =
+                main.findViewById(R.id.id_scene_control_layout).findViewById(R.id.id_index_control_rv);
+        await("scenes on the Home tab", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
+        click(HomesSupport.row(strip, 1));
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        await("scene run", () -> {
+            com.norvivik.msg.UserGetAddress homes = sdk(cb -> sdk_wrapper.getInstance().new UserGetAddressTask(cb));
+            return homes.my_address.get(0).last_scence_id != null;
+        });
+        com.norvivik.msg.UserGetAddress homes = sdk(cb -> sdk_wrapper.getInstance().new UserGetAddressTask(cb));
+        assertEquals(app().getSceneList().get(1).scence_id, homes.my_address.get(0).last_scence_id);
+        assertEquals(homeId, homes.my_address.get(0).Address_id);
+    }
+
+    /** C2: scenes > menu > rename, then menu > delete > yes: the server follows both. */
+    @Test
+    public void renameAndDeleteScene() {
+        SceneControlActivity scenes = openScenes(openApp(true));
+        com.welbefen.sh.view.SceneListLayout list = scenes.findViewById(R.id.id_scene_list_layout);
+        String id = list.getCurrentScene().scence_id;
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_updatemenuscencename));
+        android.app.Dialog input = HomesSupport.latestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Movie night");
+        click(input.findViewById(R.id.edittext_dialog_confirm));
+        await("renamed", () -> scene("Movie night") != null);
+        assertEquals(id, scene("Movie night").scence_id);
+
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_deletescene));
+        click(HomesSupport.latestDialog().findViewById(R.id.id_tip_dialog_right_tv));
+        await("deleted", () -> scene("Movie night") == null);
     }
 
     /** C3: scenes "+" > pick the first preset > confirm: the home has a scene of type 1. */
     @Test
     public void createScene() {
-        signIn();
-        AddSceneActivity add = start(AddSceneActivity.class, new Intent());
+        SceneControlActivity scenes = openScenes(openApp(true));
+        click(scenes.findViewById(R.id.id_add_scene_img));
+        AddSceneActivity add = next(scenes, AddSceneActivity.class);
         GridView grid = add.findViewById(R.id.activity_add_contextural_grid_view);
         grid.performItemClick(null, 0, 0);
         String name = ((android.widget.EditText) add.findViewById(R.id.activity_add_contextural_name)).getText().toString();
@@ -71,10 +113,11 @@ public class ScenesTest {
     /** C6: scene menu > timers > add > 07:30 on Mondays > confirm: the scene has that timer. */
     @Test
     public void addSceneTimer() {
-        signIn();
-        ScenceEntity party = existingScene("Party");
-        Intent open = new Intent().putExtra("SceneInfo", party);
-        SceneTimingActivity timers = start(SceneTimingActivity.class, open);
+        SceneControlActivity scenes = openScenes(openApp(true));
+        String name = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_name;
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_tomenusettime));
+        SceneTimingActivity timers = next(scenes, SceneTimingActivity.class);
         click(timers.findViewById(R.id.id_add_timing_btn));
         AddSceneTimingActivity add = next(timers, AddSceneTimingActivity.class);
         ((WheelView) add.findViewById(R.id.hour)).setCurrentItem(7);
@@ -82,7 +125,7 @@ public class ScenesTest {
         click(add.findViewById(R.id.id_day_1_tv));
         click(add.findViewById(R.id.id_title_right_bg));
         await("timer added", add::isFinishing);
-        ScenceTask task = scene("Party").task.get(0);
+        ScenceTask task = scene(name).task.get(0);
         assertEquals("07:30:00", task.open_time);
         assertEquals(Collections.singletonList(DayOfWeek.MON), task.days);
     }

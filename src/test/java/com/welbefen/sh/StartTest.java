@@ -14,32 +14,41 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.welbefen.sh.config.AppInfo;
 import com.welbefen.sh.utils.action.ActionCallBack;
 import com.welbefen.sh.utils.action.LoginAction;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.CloudServer;
 
 /**
  * The start (A1 terms, A2 guide, A3 splash and routing, A5 log in, A7 stay signed in): from the manifest's launcher
- * through WelcomeActivity to LoginActivity, and a log-in with an account the stand-in server holds leading to
- * MainActivity.
+ * through WelcomeActivity to LoginActivity, a log-in with an account the stand-in server holds leading to
+ * MainActivity, whose tabs then show the account's home, rooms and scenes from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -90,7 +99,86 @@ public class StartTest {
     /** Starts the activity the intent names, as Android would, and returns it resumed. */
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return out;
+    }
+
+    private void waitForTexts(View view, String... wanted) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 720, 1280);
+            List<String> shown = texts(view);
+            if (shown.containsAll(java.util.Arrays.asList(wanted))) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("shown: " + shown);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /**
+     * A new account has no home: MainActivity creates "SmartHome", offers the usual rooms and scenes, and once
+     * accepted the Home tab shows the home and its scenes and the Rooms tab its rooms.
+     */
+    private void checkFirstHome(Activity main) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
+
+        AppInfo appInfo = (AppInfo) app;
+        View tabs = main.findViewById(R.id.id_main_content);
+        waitForTexts(tabs, "SmartHome", "Go home");
+        List<String> scenes = new ArrayList<>();
+        for (com.norvivik.msgsmart.ScenceEntity scene : appInfo.getSceneList()) {
+            scenes.add(scene.scence_name);
+        }
+        assertEquals(java.util.Arrays.asList("Go home", "Leave home", "Sleep"), scenes);
+
+        main.findViewById(R.id.id_tab_room_tv).performClick();
+        waitForTexts(tabs, "Bedroom");
+        List<String> rooms = new ArrayList<>();
+        for (com.norvivik.msgsmart.RoomEntity room : appInfo.getRoomList()) {
+            rooms.add(room.roomname);
+        }
+        assertEquals(java.util.Arrays.asList("Bedroom", "Drawing room", "Shower room"), rooms);
+
+        main.findViewById(R.id.id_tab_msg_tv).performClick();
+        waitForTexts(tabs, main.getString(R.string.alarm_notice));
+        main.findViewById(R.id.id_tab_mine_tv).performClick();
+        waitForTexts(tabs, main.getString(R.string.about_us));
     }
 
     private Intent nextStarted() {
@@ -141,10 +229,12 @@ public class StartTest {
         assertTrue(main[0].getBooleanExtra("IsFromLoginActivity", false));
         assertEquals(mobile, prefs().getString("UserPhone", ""));
         assertTrue(login.isFinishing());
+
+        checkFirstHome(start(main[0]));
     }
 
     @Test
-    public void laterStartShowsSplashThenOpensMainForAStoredAccount() throws Exception {
+    public void laterStartShowsSplashThenSignsInAgainOnMain() throws Exception {
         String mobile = "13800000003";
         register(mobile, "pass123");
         prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
@@ -159,6 +249,14 @@ public class StartTest {
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+
+        // Not logged on in this run: MainActivity logs in again with the stored account.
+        AppInfo appInfo = (AppInfo) app;
+        assertTrue(!appInfo.getRunningTimeMsg().isLogon());
+        Activity mainScreen = start(main);
+        waitFor(() -> appInfo.getRunningTimeMsg().isLogon());
+        assertEquals(mobile, appInfo.getUserInfo().getMobile());
+        checkFirstHome(mainScreen);
     }
 
     @Test

@@ -51,7 +51,7 @@ public class SceneControlAdapter extends RecyclerView.Adapter<SceneControlAdapte
         if (mSceneList.size() > 0 && mAddressInfoList.size() > 0) {
             for (AddressInfo info : mAddressInfoList) {
                 for (ScenceEntity mSceneEntity : mSceneList) {
-                    if (info.last_scence_id.equals(mSceneEntity.scence_id)) {
+                    if (mSceneEntity.scence_id.equals(info.last_scence_id)) {
                         lastSceneId= info.last_scence_id;
                         break;
                     }

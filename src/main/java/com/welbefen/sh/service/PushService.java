@@ -276,7 +276,7 @@ public class PushService extends Service {
                             } else {//默认
                                 // Duress types get no builder here, so nothing is posted on API 26
                                 // and above. On older versions they are posted without sound.
-                                if (ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_BUTTON && ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_OPENLOCK) {
+                                if (ipcWarnInfo == null || ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_BUTTON && ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_OPENLOCK) {
                                     builder = getNotification(ringChannelId, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.alert), 1);
                                 }
                             }
@@ -304,7 +304,7 @@ public class PushService extends Service {
                                 }
                             } else {
                                 //设置声音
-                                if (ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_BUTTON && ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_OPENLOCK) {
+                                if (ipcWarnInfo == null || ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_BUTTON && ipcWarnInfo.alarm_type != EAlarmType.E_ALARM_DURESS_OPENLOCK) {
                                     builder.setSound(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.alert));
                                 }
                             }
