@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.norvivik.msg.UserGetAddress;
 import com.norvivik.msgsmart.AddRoom_01;
 import com.norvivik.msgsmart.HomeBindSensors;
 import com.norvivik.msgsmart.HomeDeviceStatus;
+import com.norvivik.msgsmart.AppGetMultiLinkDeviceInfo;
 import com.norvivik.msgsmart.ScenceEntity;
 import com.norvivik.msgsmart.GetLockFingerPrint;
 import com.norvivik.msgsmart.AppGetDeviceStatus;
@@ -133,7 +135,7 @@ public class DevicesTest {
     public void lampPanelIsBoundToTheChosenGatewayAndRoom() throws Exception {
         QRCodeInfo code = new QRCodeInfo();
         code.deviceTypeSourceInt = "07";
-        code.deviceId = "lamp" + SEQ.incrementAndGet() + "x";
+        code.deviceId = uniq("lamp");
         Intent intent = new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true);
         AddModifyLedOneActivity screen = open(AddModifyLedOneActivity.class, intent);
         loadRooms();
@@ -162,7 +164,7 @@ public class DevicesTest {
 
     @Test
     public void plugTimerIsAddedFromTheTimerList() throws Exception {
-        DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number("plug" + SEQ.incrementAndGet())
+        DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number(uniq("plug"))
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Desk plug")).build()));
         FivePlugSocketTimingActivity list = open(FivePlugSocketTimingActivity.class, new Intent().putExtra("DeviceEntity", plug));
         clickHandler(list, "clickAddTiming");
@@ -190,7 +192,7 @@ public class DevicesTest {
 
     @Test
     public void plugUseIsShownPerDayWeekAndMonth() throws Exception {
-        DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number("plug" + SEQ.incrementAndGet())
+        DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number(uniq("plug"))
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Heater plug")).build()));
         PowerStatisticsActivity screen = open(PowerStatisticsActivity.class, new Intent().putExtra("DeviceEntity", plug));
         TextView total = view(screen, R.id.id_historical_consumption_tv);
@@ -208,7 +210,7 @@ public class DevicesTest {
 
     @Test
     public void rackIsRaisedAndItsLightSwitchedOn() throws Exception {
-        AppSensorInfo rack = bind(new AppSensorInfo.Builder().serial_number("rack" + SEQ.incrementAndGet())
+        AppSensorInfo rack = bind(new AppSensorInfo.Builder().serial_number(uniq("rack"))
                 .type(ESensorType.E_ELECTRI_LAUNDRYRACK).sensor_name(ByteString.encodeUtf8("Balcony rack")).build());
         ArrayList<AppSensorInfo> racks = new ArrayList<>(Arrays.asList(rack));
         ElctriLaundryrackActivity screen = open(ElctriLaundryrackActivity.class, new Intent().putExtra("AppSensorInfo", racks));
@@ -227,7 +229,7 @@ public class DevicesTest {
     public void twoCurtainPanelIsBoundWithBothCurtains() throws Exception {
         QRCodeInfo code = new QRCodeInfo();
         code.deviceTypeSourceInt = "13";
-        code.deviceId = "curtain" + SEQ.incrementAndGet() + "x";
+        code.deviceId = uniq("curtain");
         AddModifyCurtainTwoActivity screen = open(AddModifyCurtainTwoActivity.class,
                 new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
         loadRooms();
@@ -258,7 +260,7 @@ public class DevicesTest {
 
     @Test
     public void curtainOfTheRoomOpensAndCloses() throws Exception {
-        AppSensorInfo curtain = bind(new AppSensorInfo.Builder().serial_number("cur" + SEQ.incrementAndGet())
+        AppSensorInfo curtain = bind(new AppSensorInfo.Builder().serial_number(uniq("cur"))
                 .type(ESensorType.E_ELECTRIC_CURTAIN).sensor_name(ByteString.encodeUtf8("Window curtain")).roomid(roomId).build());
         loadRooms();
         CurtainControlActivity screen = open(CurtainControlActivity.class, new Intent());
@@ -273,7 +275,7 @@ public class DevicesTest {
 
     @Test
     public void windowPusherOfTheRoomOpensAndStops() throws Exception {
-        AppSensorInfo pusher = bind(new AppSensorInfo.Builder().serial_number("push" + SEQ.incrementAndGet())
+        AppSensorInfo pusher = bind(new AppSensorInfo.Builder().serial_number(uniq("push"))
                 .type(ESensorType.E_WINDOW_PUSH_PANEL).sensor_name(ByteString.encodeUtf8("Skylight")).roomid(roomId).build());
         loadRooms();
         WindowPushPanelControlActivity screen = open(WindowPushPanelControlActivity.class, new Intent());
@@ -290,7 +292,7 @@ public class DevicesTest {
         loadRooms();
         QRCodeInfo code = new QRCodeInfo();
         code.deviceTypeSourceInt = "04";
-        code.deviceId = "door" + SEQ.incrementAndGet() + "x";
+        code.deviceId = uniq("door");
         AddSensorActivity screen = open(AddSensorActivity.class, new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
         // The gateway comes first.
         clickHandler(screen, "toBindSensor");
@@ -314,7 +316,7 @@ public class DevicesTest {
 
     @Test
     public void infraredPanelGetsBrightnessAndDelay() throws Exception {
-        AppSensorInfo panel = bind(new AppSensorInfo.Builder().serial_number("ir" + SEQ.incrementAndGet())
+        AppSensorInfo panel = bind(new AppSensorInfo.Builder().serial_number(uniq("ir"))
                 .type(ESensorType.E_INFRARED_PANEL).sensor_name(ByteString.encodeUtf8("Stairs panel")).build());
         AddModifyInfraredPanel screen = open(AddModifyInfraredPanel.class, new Intent().putExtra("AppSensorInfo", panel)
                 .putExtra("IpcId", gatewayId).putExtra("IsAdd", false));
@@ -341,7 +343,7 @@ public class DevicesTest {
     public void wirelessAdapterIsBoundWithItsChildDevice() throws Exception {
         QRCodeInfo code = new QRCodeInfo();
         code.deviceTypeSourceInt = "23";
-        code.deviceId = "adp" + SEQ.incrementAndGet() + "x";
+        code.deviceId = uniq("adp");
         AddWirelessRepeaterActivity screen = open(AddWirelessRepeaterActivity.class,
                 new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
         clickHandler(screen, "toBindSensor");
@@ -371,7 +373,7 @@ public class DevicesTest {
         loadRooms();
         QRCodeInfo code = new QRCodeInfo();
         code.deviceTypeSourceInt = "47";
-        code.deviceId = "bgm" + SEQ.incrementAndGet() + "x";
+        code.deviceId = uniq("bgm");
         AddBgMusicSensorActivity screen = open(AddBgMusicSensorActivity.class,
                 new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
         click(screen, R.id.activity_add_sensor_choose_ipc);
@@ -421,7 +423,7 @@ public class DevicesTest {
 
     @Test
     public void subDeviceIsRenamedAndDeletedFromTheGatewayList() throws Exception {
-        bind(new AppSensorInfo.Builder().serial_number("door" + SEQ.incrementAndGet()).type(ESensorType.E_MAGNETIC_DOOR)
+        bind(new AppSensorInfo.Builder().serial_number(uniq("door")).type(ESensorType.E_MAGNETIC_DOOR)
                 .sensor_name(ByteString.encodeUtf8("Front door")).build());
         SensorListActivity screen = open(SensorListActivity.class, new Intent().putExtra("IpcId", gatewayId));
         ListView list = view(screen, R.id.activity_sensor_list_view);
@@ -448,7 +450,7 @@ public class DevicesTest {
 
     @Test
     public void lampOfTheRoomIsSwitchedOn() throws Exception {
-        AppSensorInfo lamp = bind(new AppSensorInfo.Builder().serial_number("led" + SEQ.incrementAndGet())
+        AppSensorInfo lamp = bind(new AppSensorInfo.Builder().serial_number(uniq("led"))
                 .type(ESensorType.E_LIGHT_CONTROL).sensor_name(ByteString.encodeUtf8("Hall lamp")).roomid(roomId)
                 .sensor_child(Arrays.asList(new SensorChildEntity.Builder().device_num(1).device_type(7).device_name("Ceiling")
                         .roomid(roomId).build())).build());
@@ -464,7 +466,7 @@ public class DevicesTest {
 
     @Test
     public void plugOfTheRoomIsSwitchedOn() throws Exception {
-        AppSensorInfo plug = bind(new AppSensorInfo.Builder().serial_number("sock" + SEQ.incrementAndGet())
+        AppSensorInfo plug = bind(new AppSensorInfo.Builder().serial_number(uniq("sock"))
                 .type(ESensorType.E_SOCKET_ONE).sensor_name(ByteString.encodeUtf8("Lamp socket")).roomid(roomId).build());
         loadRooms();
         FivePlugSocketControlListActivity screen = open(FivePlugSocketControlListActivity.class, new Intent());
@@ -476,7 +478,7 @@ public class DevicesTest {
 
     @Test
     public void passiveSwitchOfTheRoomIsToggled() throws Exception {
-        AppSensorInfo key = bind(new AppSensorInfo.Builder().serial_number("psw" + SEQ.incrementAndGet())
+        AppSensorInfo key = bind(new AppSensorInfo.Builder().serial_number(uniq("psw"))
                 .type(ESensorType.E_PASSIVE_SWITCH).sensor_name(ByteString.encodeUtf8("Door key")).roomid(roomId).build());
         loadRooms();
         PassiveSwitchControlActivity screen = open(PassiveSwitchControlActivity.class, new Intent());
@@ -488,7 +490,7 @@ public class DevicesTest {
 
     @Test
     public void plugIsSwitchedOnAndGivenACountDown() throws Exception {
-        AppSensorInfo sensor = bind(new AppSensorInfo.Builder().serial_number("fp" + SEQ.incrementAndGet())
+        AppSensorInfo sensor = bind(new AppSensorInfo.Builder().serial_number(uniq("fp"))
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Kettle")).build());
         DeviceEntity plug = deviceOf(sensor);
         FivePlugSocketActivity screen = open(FivePlugSocketActivity.class, new Intent().putExtra("DeviceEntity", plug)
@@ -521,7 +523,7 @@ public class DevicesTest {
 
     @Test
     public void musicIsSwitchedOnThenLouder() throws Exception {
-        AppSensorInfo music = bind(new AppSensorInfo.Builder().serial_number("bg" + SEQ.incrementAndGet())
+        AppSensorInfo music = bind(new AppSensorInfo.Builder().serial_number(uniq("bg"))
                 .type(ESensorType.E_BACKGROUND_MUSIC).sensor_name(ByteString.encodeUtf8("Lounge music")).build());
         BgMusicControlActivity screen = open(BgMusicControlActivity.class,
                 new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(music))));
@@ -544,7 +546,7 @@ public class DevicesTest {
 
     @Test
     public void lockOpensItsListWhereAFingerprintIsAdded() throws Exception {
-        AppSensorInfo lock = bind(new AppSensorInfo.Builder().serial_number("lock" + SEQ.incrementAndGet())
+        AppSensorInfo lock = bind(new AppSensorInfo.Builder().serial_number(uniq("lock"))
                 .type(ESensorType.E_SMART_CODELOCK).sensor_name(ByteString.encodeUtf8("Front lock")).roomid(roomId).build());
         loadRooms();
         run(a -> sdk().new AddScenceTask(new ScenceEntity.Builder().scence_name("Welcome").scence_code(1).scence_type(1).scence_value(0).address_id(homeId).build(), a));
@@ -599,7 +601,7 @@ public class DevicesTest {
 
     @Test
     public void curtainMotorOpensAndIsReversed() throws Exception {
-        AppSensorInfo motor = bind(new AppSensorInfo.Builder().serial_number("mot" + SEQ.incrementAndGet())
+        AppSensorInfo motor = bind(new AppSensorInfo.Builder().serial_number(uniq("mot"))
                 .type(ESensorType.E_CURTAIN_MOTOR).sensor_name(ByteString.encodeUtf8("Study curtain")).build());
         CurtainMotorControlActivity screen = open(CurtainMotorControlActivity.class,
                 new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(motor))));
@@ -615,7 +617,7 @@ public class DevicesTest {
 
     @Test
     public void passiveSwitchKeyIsBoundToAScene() throws Exception {
-        AppSensorInfo key = bind(new AppSensorInfo.Builder().serial_number("pk" + SEQ.incrementAndGet())
+        AppSensorInfo key = bind(new AppSensorInfo.Builder().serial_number(uniq("pk"))
                 .type(ESensorType.E_PASSIVE_SWITCH).sensor_name(ByteString.encodeUtf8("Bed key")).build());
         String sceneId = addScene("Sleep");
         BindPassiveSwitchActivity screen = open(BindPassiveSwitchActivity.class, new Intent().putExtra("AppSensorInfo", key)
@@ -654,7 +656,7 @@ public class DevicesTest {
         String sceneId = addScene("Movie");
         QRCodeInfo code = new QRCodeInfo();
         code.deviceTypeSourceInt = "28";
-        code.deviceId = "sp" + SEQ.incrementAndGet() + "x";
+        code.deviceId = uniq("sp");
         AddScenceSensorActivity screen = open(AddScenceSensorActivity.class,
                 new Intent().putExtra("QRCodeInfo", code).putExtra("IsAdd", true));
         click(screen, R.id.activity_add_wireless_choose_ipc);
@@ -677,6 +679,37 @@ public class DevicesTest {
         for (SensorChildEntity child : panel.sensor_child) {
             assertEquals(sceneId, child.Scence_id);
         }
+    }
+
+    // ---- E3: link lamp panels (multi-link) ----
+
+    @Test
+    public void lampPanelsAreLinked() throws Exception {
+        AppSensorInfo hall = bind(lampPanel("Hall panel", "Hall light"));
+        AppSensorInfo stairs = bind(lampPanel("Stairs panel", "Stairs light"));
+        ArrayList<AppSensorInfo> all = new ArrayList<>(sensors());
+        MultiLinkLampActivity lamps = open(MultiLinkLampActivity.class, new Intent().putExtra("AppSensorInfo", hall)
+                .putExtra("mCurrentIpcAppSensorList", all).putExtra("IpcId", gatewayId));
+        listRow(lamps, R.id.id_multi_link_rv, 0).findViewById(R.id.item_txt_add_link).performClick();
+        idle(200);
+        MultiLinkDeviceActivity link = open(MultiLinkDeviceActivity.class, nextStarted(lamps));
+        LinearLayout panels = view(link, R.id.id_linear_layout);
+        waitFor(() -> panels.getChildCount() > 0);
+        android.support.v7.widget.RecyclerView children = recycler(panels.getChildAt(0));
+        waitFor(() -> {
+            children.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            children.layout(0, 0, 1080, 1920);
+            return children.getChildCount() > 0;
+        });
+        children.getChildAt(0).findViewById(R.id.check_box).performClick();
+        click(link, R.id.id_title_right_tv);
+        waitFor(link::isFinishing);
+
+        AppGetMultiLinkDeviceInfo links = (AppGetMultiLinkDeviceInfo) run(a -> sdk().new GetMultiLinkDeviceInfoTask(gatewayId, a));
+        assertEquals(1, links.device_link_info.size());
+        assertEquals(hall.sensor_child.get(0).device_id, links.device_link_info.get(0).main_device.device_id);
+        assertEquals(stairs.sensor_child.get(0).device_id, links.device_link_info.get(0).link_device.get(0).device_id);
     }
 
     // ---- helpers ----
@@ -706,6 +739,19 @@ public class DevicesTest {
             throw new AssertionError(e);
         }
         throw new AssertionError("the home has no device " + sensor.sensor_id);
+    }
+
+    /** A serial number no earlier run gave to the server. */
+    private static String uniq(String prefix) {
+        return prefix + Long.toHexString(System.nanoTime()) + SEQ.incrementAndGet();
+    }
+
+    /** A one-gang lamp panel as AddModifyLedOneActivity sends it (the child carries the panel's serial). */
+    private static AppSensorInfo lampPanel(String name, String lamp) {
+        String serial = uniq("ml");
+        return new AppSensorInfo.Builder().serial_number(serial).ver("1.0").type(ESensorType.E_LIGHT_CONTROL)
+                .sensor_name(ByteString.encodeUtf8(name)).sensor_child(Arrays.asList(new SensorChildEntity.Builder()
+                        .sensor_mac(serial).device_num(1).device_type(7).device_name(lamp).build())).build();
     }
 
     /** Adds a scene to the home and loads the home's scenes into the app, as the Home tab does. */
@@ -758,7 +804,7 @@ public class DevicesTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull(request);
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-        java.io.File file = new java.io.File(app.getCacheDir(), "qr" + SEQ.incrementAndGet() + ".png");
+        java.io.File file = new java.io.File(app.getCacheDir(), uniq("qr") + ".png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }

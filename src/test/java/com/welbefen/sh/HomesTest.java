@@ -176,6 +176,97 @@ public class HomesTest {
         assertEquals(before - 1, roomNames(homeId).size());
     }
 
+    private static int deviceSeq;
+
+    /**
+     * A gateway and a one-gang lamp "Ceiling" the home already had in its first room (bound on the
+     * server the way the add-device screens bind them); the Rooms tab's refresh then shows it.
+     * Returns the lamp row.
+     */
+    private static View lampRow(MainActivity main) {
+        firstRoom(main);
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        String roomId = ((com.welbefen.sh.view.RoomListLayout) main.findViewById(R.id.id_room_list_layout)).getCurrentRoom().roomid;
+        String gw = "a1b2c3" + (System.nanoTime() % 100000) + (deviceSeq++);
+        com.norvivik.msg.IpcInfomation gateway = new com.norvivik.msg.IpcInfomation.Builder().ipc_id(gw)
+                .ipc_serial_number(gw).name("Gateway").address_id(homeId)
+                .sensor_type(com.norvivik.msg.ESensorType.E_CONTROLLER_NOAUDIO_GATEWAY).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindIpcTask(roomId, gateway, cb));
+        com.norvivik.msg.AppSensorInfo lamp = new com.norvivik.msg.AppSensorInfo.Builder()
+                .serial_number("0700" + gw).type(com.norvivik.msg.ESensorType.E_LIGHT_CONTROL)
+                .sensor_name(okio.ByteString.encodeUtf8("Ceiling")).ipc_uuid(gw).roomid(roomId)
+                .sensor_child(java.util.Collections.singletonList(new com.norvivik.msg.SensorChildEntity.Builder()
+                        .device_num(1).device_name("Ceiling").device_type(7).roomid(roomId).build()))
+                .build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, lamp, cb));
+        click(main.findViewById(R.id.id_room_refresh_img));
+        View leds = main.findViewById(R.id.id_led_layout);
+        await("lamp shown", () -> HomesSupport.hasText(leds, "Ceiling"));
+        android.view.ViewGroup group = (android.view.ViewGroup) leds;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (HomesSupport.hasText(group.getChildAt(i), "Ceiling")) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no lamp row");
+    }
+
+    /** The devices of the home's rooms as the server holds them, by room name. */
+    private static java.util.Map<String, List<com.norvivik.msgsmart.DeviceEntity>> devices() {
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        GetAllRoom_01 rooms = sdk(cb -> sdk_wrapper.getInstance().new GetRoomByHomeTask(homeId, cb));
+        java.util.Map<String, List<com.norvivik.msgsmart.DeviceEntity>> out = new java.util.HashMap<>();
+        for (RoomEntity r : rooms.allrooms) {
+            List<com.norvivik.msgsmart.DeviceEntity> list = new ArrayList<>();
+            for (com.norvivik.msgsmart.DeviceEntity d : r.alldevice) {
+                if (!Boolean.TRUE.equals(d.isipc)) {
+                    list.add(d);
+                }
+            }
+            out.put(r.roomname, list);
+        }
+        return out;
+    }
+
+    /** B9 and B14: Rooms tab > the room's lamp > rename: the server holds the new name. */
+    @Test
+    public void renameDevice() {
+        MainActivity main = openApp(true);
+        View row = lampRow(main);
+        String room = firstRoom(main);
+        click(row.findViewById(R.id.id_rename_tv));
+        Dialog input = latestDialog();
+        ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Reading");
+        click(input.findViewById(R.id.edittext_dialog_confirm));
+        await("renamed", () -> "Reading".equals(devices().get(room).get(0).Device_child.get(0).device_name));
+    }
+
+    /** B13: Rooms tab > the lamp's switch: the server switches the lamp. */
+    @Test
+    public void switchDevice() {
+        MainActivity main = openApp(true);
+        View row = lampRow(main);
+        String room = firstRoom(main);
+        int before = devices().get(room).get(0).Device_child.get(0).device_value == null ? 0
+                : devices().get(room).get(0).Device_child.get(0).device_value;
+        click(row.findViewById(R.id.id_check_img));
+        await("switched", () -> {
+            Integer now = devices().get(room).get(0).Device_child.get(0).device_value;
+            return now != null && now != before;
+        });
+    }
+
+    /** B16: Rooms tab > the lamp > delete > yes: the server no longer has it. */
+    @Test
+    public void deleteDevice() {
+        MainActivity main = openApp(true);
+        View row = lampRow(main);
+        String room = firstRoom(main);
+        click(row.findViewById(R.id.id_delete_tv));
+        click(latestDialog().findViewById(R.id.id_tip_dialog_right_tv));
+        await("deleted", () -> devices().get(room).isEmpty());
+    }
+
     /** B10: Rooms "+" > name and type > confirm: the server holds the room with that type. */
     @Test
     public void addRoom() {

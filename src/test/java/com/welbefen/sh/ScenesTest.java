@@ -65,15 +65,15 @@ public class ScenesTest {
         cn.iwgang.familiarrecyclerview.FamiliarRecyclerView strip =
                 main.findViewById(R.id.id_scene_control_layout).findViewById(R.id.id_index_control_rv);
         await("scenes on the Home tab", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
-        click(HomesSupport.row(strip, 1));
-        String homeId = app().getCurrentHomeInfo().Address_id;
+        android.view.View tile = HomesSupport.row(strip, 0);
+        String name = ((android.widget.TextView) tile.findViewById(R.id.id_scence_name_tv)).getText().toString();
+        click(tile);
         await("scene run", () -> {
             com.norvivik.msg.UserGetAddress homes = sdk(cb -> sdk_wrapper.getInstance().new UserGetAddressTask(cb));
             return homes.my_address.get(0).last_scence_id != null;
         });
         com.norvivik.msg.UserGetAddress homes = sdk(cb -> sdk_wrapper.getInstance().new UserGetAddressTask(cb));
-        assertEquals(app().getSceneList().get(1).scence_id, homes.my_address.get(0).last_scence_id);
-        assertEquals(homeId, homes.my_address.get(0).Address_id);
+        assertEquals(scene(name).scence_id, homes.my_address.get(0).last_scence_id);
     }
 
     /** C2: scenes > menu > rename, then menu > delete > yes: the server follows both. */

@@ -187,7 +187,7 @@ public class StartTest {
 
     @Test
     public void firstRunAcceptsTermsPagesGuideAndLogsIn() throws Exception {
-        String mobile = "13800000001";
+        String mobile = "13700005101";
         register(mobile, "pass123");
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -235,7 +235,7 @@ public class StartTest {
 
     @Test
     public void laterStartShowsSplashThenSignsInAgainOnMain() throws Exception {
-        String mobile = "13800000003";
+        String mobile = "13700005103";
         register(mobile, "pass123");
         prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
                 .putString("UserPhone", mobile).putString("Psw", "pass123").commit();
@@ -261,7 +261,7 @@ public class StartTest {
 
     @Test
     public void wrongPasswordStaysOnLogin() throws Exception {
-        String mobile = "13800000002";
+        String mobile = "13700005102";
         register(mobile, "right1");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.id_login_tel_ac_tv)).setText(mobile);
