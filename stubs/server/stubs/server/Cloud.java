@@ -74,6 +74,7 @@ final class Cloud {
     final Set<String> onlineIpcs = new HashSet<>();              // production ids that reported online
     final Map<String, Integer> ipcKinds = new HashMap<>();       // production id -> ESensorType value it reported
     final Map<String, List<Object>> recordings = new HashMap<>(); // camera id -> IpcFile on its TF card
+    final Map<String, List<Object>> wifiSeen = new HashMap<>();   // camera id -> WiFiAPInfo its radio sees
     final Map<String, Object> rooms = new LinkedHashMap<>();     // RoomEntity
     final Map<String, Object> sensors = new LinkedHashMap<>();   // AppSensorInfo
     final Map<String, Object> scenes = new LinkedHashMap<>();    // ScenceEntity
@@ -568,6 +569,45 @@ final class Cloud {
         };
         on("EditHomeInfo", editHome);
         on("EditAddressInfo", editHome);
+        // A service point the owner authorizes (its code scanned) to watch the home; av_switch lets it see video.
+        on("AddressOpPoint", r -> {
+            String id = r.s("address_id");
+            if (!mayUse(r.u, id)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            if (r.u.mainId != null) {
+                return err(r.m, ErrorCode.ERR_PERMISSION_DENIED);
+            }
+            if (empty(r.s("op_point_id"))) {
+                return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
+            }
+            Object point = make("Address_OpPointInfomation", "op_point_id", r.s("op_point_id"));
+            homes.put(id, with(homes.get(id), "op_pointinfo", point));
+            return ok(r.m, "op_pointinfo", point, "home_name", str(homes.get(id), "name"),
+                    "video_authority", bool(homes.get(id), "av_switch"));
+        });
+        on("DelAddressOpPoint", r -> {
+            String id = r.s("address_id");
+            if (!mayUse(r.u, id)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            if (r.u.mainId != null) {
+                return err(r.m, ErrorCode.ERR_PERMISSION_DENIED);
+            }
+            homes.put(id, with(homes.get(id), "op_pointinfo", null, "av_switch", false));
+            return ok(r.m);
+        });
+        on("SetOpAVswitch", r -> {
+            String id = r.s("home_id");
+            if (!mayUse(r.u, id)) {
+                return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
+            }
+            if (r.u.mainId != null) {
+                return err(r.m, ErrorCode.ERR_PERMISSION_DENIED);
+            }
+            homes.put(id, with(homes.get(id), "av_switch", bool(r.m, "av_switch")));
+            return ok(r.m);
+        });
         on("UserRemoveAddress", r -> {
             String id = r.s("address_id");
             if (!mayUse(r.u, id) || r.u.mainId != null) {
@@ -675,7 +715,7 @@ final class Cloud {
                 {"SetIpcImageReverse", "type", "reversetype"},
                 {"updateIpcPackage", "updateUrl", "updateUrl"},
                 {"UpdateIpcWifipwd"}, {"FormatIpcTF"}, {"AppResetNetWork"}, {"AppIPCRestoreSettings"},
-                {"AppEliminateAlaram"}, {"GetIpcWifiInfo"}, {"AppWiFiAPScannig"}, {"AppControlPTZ"},
+                {"AppEliminateAlaram"}, {"GetIpcWifiInfo"}, {"AppControlPTZ"},
                 {"stopDownloadFile"}, {"ReqStopWatchIpc"},
                 {"ReqStopTalkIpc"}};
         for (String[] s : settings) {
@@ -711,8 +751,13 @@ final class Cloud {
                         kv.add("start_defence_time");
                         kv.add(utc.format(new Date(System.currentTimeMillis() + 1000L * num(r.m, "defense_delay", 0))));
                     }
-                    if (s[0].equals("UpdateIpcWifipwd") && r.s("ssid") != null) {
-                        kv.addAll(Arrays.asList("ipc_wifi", r.s("ssid")));
+                    if (s[0].equals("AppIPCRestoreSettings")) {
+                        // back to the settings a new camera reports
+                        kv.addAll(Arrays.asList("openMotionDetection", false, "voice_prompt_active", false, "ipc_seeflashing", false,
+                                "videoswitch_status", true, "tf_record_forever", false, "switchLevel", 1, "delay_defence_times", 0));
+                    }
+                    if (s[0].equals("UpdateIpcWifipwd") && get(r.m, "ssid") != null) {
+                        kv.addAll(Arrays.asList("ipc_wifi", get(r.m, "ssid")));
                     }
                     ipcs.put(id, with(ipc, kv.toArray()));
                     n = ipcs.get(id);
@@ -730,6 +775,17 @@ final class Cloud {
                 }
             });
         }
+        // The Wi-Fi networks a camera's radio sees (WiFiAPInfo), as the camera reports them.
+        on("AppWiFiAPScannig", r -> {
+            Object ipc = ipcs.get(r.s("ipc_uuid"));
+            if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
+                return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            if (!bool(ipc, "online")) {
+                return err(r.m, ErrorCode.ERR_IPC_UNLINE);
+            }
+            return ok(r.m, "APInfo", wifiSeen.getOrDefault(r.s("ipc_uuid"), new ArrayList<>()));
+        });
         // Recordings on a camera's TF card (IpcFile), as the camera reports them.
         on("appGetIpcFileMonthInfo", r -> {
             Object ipc = ipcs.get(r.s("ipc_uuid"));
@@ -980,6 +1036,10 @@ final class Cloud {
                         kids = upsert(kids, make("SensorChildEntity", "device_num", get(k, "device_num"),
                                 "device_value", get(k, "device_value")), "device_num", false);
                     }
+                    if (!list(k, "save_params").isEmpty()) {
+                        kids = upsert(kids, make("SensorChildEntity", "device_num", get(k, "device_num"),
+                                "save_params", list(k, "save_params")), "device_num", false);
+                    }
                 }
                 track(str(s, "sensor_id"), num(d, "device_status", num(s, "device_status", 0)) == 0);
                 s = with(s, "device_status", get(d, "device_status"), "sensor_child", kids,
@@ -1006,7 +1066,11 @@ final class Cloud {
             for (Object want : list(r.m, "sensorChilds")) {
                 for (Object s : sensors.values()) {
                     for (Object k : list(s, "sensor_child")) {
-                        if (str(k, "device_id") != null && str(k, "device_id").equals(str(want, "device_id"))) {
+                        boolean byId = str(k, "device_id") != null && str(k, "device_id").equals(str(want, "device_id"));
+                        boolean byNum = str(want, "device_id") == null && str(want, "sensor_mac") != null
+                                && str(want, "sensor_mac").equals(str(s, "serial_number"))
+                                && num(k, "device_num", -1) == num(want, "device_num", -2);
+                        if (byId || byNum) {
                             out.add(k);
                         }
                     }
@@ -1649,6 +1713,15 @@ final class Cloud {
             }
         }
         throw new IllegalArgumentException("no alarm of camera " + ipcId);
+    }
+
+    /** A camera's radio sees a Wi-Fi network (its name and BSSID). */
+    synchronized void wifiSeen(String ipcId, String ssid, String bssid) {
+        if (!ipcs.containsKey(ipcId)) {
+            throw new IllegalArgumentException("no camera " + ipcId);
+        }
+        wifiSeen.computeIfAbsent(ipcId, k -> new ArrayList<>()).add(make("WiFiAPInfo",
+                "ssid", okio.ByteString.encodeUtf8(ssid), "bssid", bssid));
     }
 
     /** A camera records a file on its TF card: begin "yyyy-MM-dd HH:mm:ss", length in seconds, size in bytes. */

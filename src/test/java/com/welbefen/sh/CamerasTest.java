@@ -314,16 +314,6 @@ public class CamerasTest {
     }
 
     @Test
-    public void motionDetectionSwitchIsStored() {
-        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Stairs");
-        boolean before = Boolean.TRUE.equals(camera.openMotionDetection);
-        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo",
-                camera.newBuilder().openMotionDetection(before).build()));
-        settings.findViewById(R.id.id_detection_tv).performClick();
-        waitFor(() -> Boolean.valueOf(!before).equals(cameraOrNull(camera.ipc_id).openMotionDetection));
-    }
-
-    @Test
     public void detailsShowTheCamera() {
         IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Cellar");
         Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", camera));
@@ -332,6 +322,18 @@ public class CamerasTest {
         assertEquals(IpcInfomationActivity.class.getName(), next.getComponent().getClassName());
         Activity info = open(IpcInfomationActivity.class, next);
         assertEquals("Cellar", ((TextView) info.findViewById(R.id.ipc_name)).getText().toString());
+    }
+
+    @Test
+    public void restoringSettingsPutsTheCameraBackToItsDefaults() throws Exception {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Attic", "IPC-T2", "1.0.0");
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", camera));
+        row(settings, R.id.id_detection_tv).performClick();
+        waitFor(() -> Boolean.TRUE.equals(cameraOrNull(camera.ipc_id).openMotionDetection));
+        clickText(settings, "Restore settings");
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        waitFor(() -> app.getString(R.string.reset_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Boolean.FALSE, cameraOrNull(camera.ipc_id).openMotionDetection);
     }
 
     @Test
@@ -384,6 +386,30 @@ public class CamerasTest {
         offer.findViewById(R.id.id_tip_dialog_right_tv).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().equals(app.getString(R.string.ipc_update_success)));
+    }
+
+    // ---- N4: move an online camera to another Wi-Fi network ----
+
+    @Test
+    public void onlineCameraIsMovedToANetworkItSees() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Terrace");
+        CloudServer.wifiSeen(camera.ipc_id, "Upstairs", "aa:bb:cc:dd:ee:01");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", camera));
+        clickText(settings, "Change Wi-Fi");
+        Intent next = waitStarted(settings);
+        assertEquals(WIFIConfigActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity wifi = open(WIFIConfigActivity.class, next);
+        waitFor(() -> !isLoadingShown());
+        wifi.findViewById(R.id.activity_add_ipc_wifi_ssid_choose_img).performClick();
+        choose(0);
+        assertEquals("Upstairs", ((EditText) wifi.findViewById(R.id.activity_add_ipc_wifi_ssid)).getText().toString());
+        ((EditText) wifi.findViewById(R.id.activity_add_ipc_wifi_pwd)).setText("upstairs1");
+        wifi.findViewById(R.id.id_connect_tv).performClick();
+        waitFor(wifi::isFinishing);
+        waitFor(() -> app.getString(R.string.modify_wifi_msg_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Upstairs", cameraOrNull(camera.ipc_id).ipc_wifi.utf8());
     }
 
     // ---- M3 quality, M4 talk, M5 pan/tilt, M7 snapshot and record: once the stream shows frames ----
@@ -619,8 +645,13 @@ public class CamerasTest {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) {
-            return v;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            // the text itself, or the row it labels
+            for (View p = v; p instanceof View; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    return p;
+                }
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -215,4 +215,71 @@ public class ClimateTest extends ClimateTestBase {
         android.widget.ImageView middle = rows.getChildAt(0).findViewById(R.id.img_middle);
         assertEquals(R.mipmap.icon_ventilation_control_middle_blue, shadowOf(middle.getDrawable()).getCreatedFromResId());
     }
+
+    /** H7: a timer is added to a floor-heating zone from its screen; the zone holds it and the timer list shows it. */
+    @Test
+    public void floorHeatingTimerIsAdded() throws Exception {
+        SensorChildEntity zone = new SensorChildEntity.Builder().device_name("Living floor").device_num(1)
+                .device_value(0).device_type(521).build();
+        AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Floor heating", zone);
+        RadiantFloorHeatingActivity screen = Robolectric.buildActivity(RadiantFloorHeatingActivity.class,
+                opens(RadiantFloorHeatingActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        settle(1000);
+        screen.getWindow().getDecorView().findViewWithTag("toAddTiming").performClick();
+        RadiantFloorHeatingTimingActivity timers = Robolectric.buildActivity(RadiantFloorHeatingTimingActivity.class,
+                opens(RadiantFloorHeatingTimingActivity.class, shadowOf(screen).getNextStartedActivity())).setup().get();
+        settle(1000);
+
+        timers.getWindow().getDecorView().findViewWithTag("clickAddRadiantFloorTiming").performClick();
+        Intent add = shadowOf(timers).getNextStartedActivityForResult().intent;
+        RadiantFloorHeatingAddTimingActivity form = Robolectric.buildActivity(RadiantFloorHeatingAddTimingActivity.class, add)
+                .setup().get();
+        settle(1000);
+        form.findViewById(R.id.id_day_1_tv).performClick();
+        form.findViewById(R.id.id_title_right_bg).performClick();
+        until(form::isFinishing);
+
+        assertTimerHeld(transponder);
+        shadowOf(timers).receiveResult(add, android.app.Activity.RESULT_OK, null);
+        cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView rows = timers.findViewById(R.id.id_rv0);
+        until(() -> rows.getFamiliarRecyclerView().getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getFamiliarRecyclerView().getAdapter().getItemCount());
+    }
+
+    /** H9: a timer is added to a fresh-air sub-panel; the panel holds it and the timer list shows it. */
+    @Test
+    public void freshAirTimerIsAdded() throws Exception {
+        SensorChildEntity panel = new SensorChildEntity.Builder().device_name("Hall fresh air").device_num(2)
+                .device_value(0).device_type(522).build();
+        AppSensorInfo transponder = bind(ESensorType.E_VENTILATION, "Fresh air", panel);
+        VentilationControlSubPanelActivity screen = Robolectric.buildActivity(VentilationControlSubPanelActivity.class,
+                opens(VentilationControlSubPanelActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        settle(1000);
+        screen.getWindow().getDecorView().findViewWithTag("toAddTiming").performClick();
+        VentilationSubPanelTimeActivity timers = Robolectric.buildActivity(VentilationSubPanelTimeActivity.class,
+                opens(VentilationSubPanelTimeActivity.class, shadowOf(screen).getNextStartedActivity())).setup().get();
+        settle(1000);
+
+        timers.getWindow().getDecorView().findViewWithTag("clickAddRadiantFloorTiming").performClick();
+        Intent add = shadowOf(timers).getNextStartedActivityForResult().intent;
+        VentilationSubPanelAddTimeActivity form = Robolectric.buildActivity(VentilationSubPanelAddTimeActivity.class, add)
+                .setup().get();
+        settle(1000);
+        form.findViewById(R.id.id_day_1_tv).performClick();
+        form.findViewById(R.id.id_title_right_bg).performClick();
+        until(form::isFinishing);
+
+        assertTimerHeld(transponder);
+        shadowOf(timers).receiveResult(add, android.app.Activity.RESULT_OK, null);
+        cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView rows = timers.findViewById(R.id.id_rv0);
+        until(() -> rows.getFamiliarRecyclerView().getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getFamiliarRecyclerView().getAdapter().getItemCount());
+    }
+
+    /** The transponder's child now holds one timer (save_params), as GetSensorChildEntityInfo reports it. */
+    private void assertTimerHeld(AppSensorInfo transponder) throws Exception {
+        com.norvivik.msgsmart.GetSensorChildEntityInfo held = (com.norvivik.msgsmart.GetSensorChildEntityInfo) run(a -> sdk()
+                .new GetSensorChildEntityInfoTask(transponder.sensor_child, a));
+        assertEquals(1, held.sensorChilds.get(0).save_params.size());
+    }
 }

@@ -712,6 +712,83 @@ public class DevicesTest {
         assertEquals(stairs.sensor_child.get(0).device_id, links.device_link_info.get(0).link_device.get(0).device_id);
     }
 
+    // ---- J7: program a four-scene panel ----
+
+    @Test
+    public void fourScenePanelGroupGetsAScene() throws Exception {
+        AppSensorInfo panel = bind(new AppSensorInfo.Builder().serial_number(uniq("fs")).type(ESensorType.E_MULTISET_SCENCE_PANEL)
+                .sensor_name(ByteString.encodeUtf8("Entry panel")).build());
+        String sceneId = addScene("Party");
+        FourScenePanelActivity screen = open(FourScenePanelActivity.class, new Intent().putExtra("AppSensorInfo", panel)
+                .putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
+
+        clickHandler(screen, "addDeviceOne");
+        org.robolectric.shadows.ShadowActivity.IntentForResult toEdit = shadowOf(screen).getNextStartedActivityForResult();
+        FourScenePanelEditActivity edit = open(FourScenePanelEditActivity.class, toEdit.intent);
+        // A group needs its scene.
+        click(edit, R.id.id_title_right_bg);
+        assertEquals(edit.getString(R.string.please_choice_bind_scene), ShadowToast.getTextOfLatestToast());
+
+        click(edit, R.id.id_tv_scene_name);
+        org.robolectric.shadows.ShadowActivity.IntentForResult toChoose = shadowOf(edit).getNextStartedActivityForResult();
+        FourSceneChooseActivity choose = open(FourSceneChooseActivity.class, toChoose.intent);
+        listRow(choose, R.id.id_recycler_view, 0).performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(edit).receiveResult(toChoose.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        click(edit, R.id.id_title_right_bg);
+        assertTrue(edit.isFinishing());
+        shadowOf(screen).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        idle(200);
+
+        click(screen, R.id.id_title_right_bg);
+        waitFor(() -> {
+            AppSensorInfo now = sensorNamed("Entry panel");
+            if (now.sensor_child == null) {
+                return false;
+            }
+            for (SensorChildEntity child : now.sensor_child) {
+                if (Integer.valueOf(1).equals(child.device_num) && child.node != null && !child.node.isEmpty()) {
+                    return sceneId.equals(child.node.get(0).task_id);
+                }
+            }
+            return false;
+        });
+    }
+
+    // ---- J6: scenes and alarm types on an indoor terminal ----
+
+    @Test
+    public void indoorTerminalKeyGetsAnAlarmType() throws Exception {
+        AppSensorInfo terminal = bind(new AppSensorInfo.Builder().serial_number(uniq("it")).type(ESensorType.E_INDOOR_TERMINAL)
+                .sensor_name(ByteString.encodeUtf8("Hall terminal")).build());
+        BindIndoorTerminalActivity screen = open(BindIndoorTerminalActivity.class, new Intent().putExtra("AppSensorInfo", terminal)
+                .putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
+
+        click(screen, R.id.re_alarm_01);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ChoiceAlarmTypeActivity.class.getName(), request.intent.getComponent().getClassName());
+        ChoiceAlarmTypeActivity chooser = open(ChoiceAlarmTypeActivity.class, request.intent);
+        listRow(chooser, R.id.id_rv0, 0).performClick();
+        click(chooser, R.id.id_title_right_bg);
+        assertTrue(chooser.isFinishing());
+        shadowOf(screen).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        String alarm = this.<TextView>view(screen, R.id.setting_alarm_txt_01).getText().toString();
+        assertTrue(alarm.length() > 0);
+
+        click(screen, R.id.id_title_right_bg);
+        waitFor(() -> {
+            AppSensorInfo now = sensorNamed("Hall terminal");
+            if (now.sensor_child != null) {
+                for (SensorChildEntity child : now.sensor_child) {
+                    if (Integer.valueOf(9).equals(child.device_num)) {
+                        return alarm.equals(child.device_name);
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
     // ---- helpers ----
 
     private static sdk_wrapper sdk() {

@@ -196,7 +196,7 @@ public class HomesTest {
                 .serial_number("0700" + gw).type(com.norvivik.msg.ESensorType.E_LIGHT_CONTROL)
                 .sensor_name(okio.ByteString.encodeUtf8("Ceiling")).ipc_uuid(gw).roomid(roomId)
                 .sensor_child(java.util.Collections.singletonList(new com.norvivik.msg.SensorChildEntity.Builder()
-                        .device_num(1).device_name("Ceiling").device_type(7).roomid(roomId).build()))
+                        .device_num(1).device_name("Ceiling").device_type(7).roomid(roomId).sensor_mac("0700" + gw).build()))
                 .build();
         sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, lamp, cb));
         click(main.findViewById(R.id.id_room_refresh_img));
@@ -247,13 +247,34 @@ public class HomesTest {
         MainActivity main = openApp(true);
         View row = lampRow(main);
         String room = firstRoom(main);
-        int before = devices().get(room).get(0).Device_child.get(0).device_value == null ? 0
-                : devices().get(room).get(0).Device_child.get(0).device_value;
+        assertEquals(Integer.valueOf(0), devices().get(room).get(0).device_status);
         click(row.findViewById(R.id.id_check_img));
-        await("switched", () -> {
-            Integer now = devices().get(room).get(0).Device_child.get(0).device_value;
-            return now != null && now != before;
-        });
+        await("switched", () -> Integer.valueOf(1).equals(devices().get(room).get(0).device_status));
+    }
+
+    /** B17: Home tab > the lamps icon: the lamp control screen opens. */
+    @Test
+    public void applianceIconOpensItsScreen() {
+        MainActivity main = openApp(true);
+        lampRow(main);
+        click(main.findViewById(R.id.id_refresh_img));
+        cn.iwgang.familiarrecyclerview.FamiliarRecyclerView icons =
+                main.findViewById(R.id.id_appliance_control_layout).findViewById(R.id.id_index_control_rv);
+        await("lamp icon", () -> icons.getAdapter() != null && icons.getAdapter().getItemCount() > 0);
+        click(HomesSupport.row(icons, 0));
+        Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LampControlActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** B5: a home added elsewhere (another phone) shows after the Home tab's refresh. */
+    @Test
+    public void refreshHomeData() {
+        MainActivity main = openApp(false);
+        sdk(cb -> sdk_wrapper.getInstance().new UserAddHomeTask("Cottage", "", "", cb));
+        assertEquals(1, app().getAddressInfos().size());
+        click(main.findViewById(R.id.id_refresh_img));
+        await("reloaded", () -> app().getAddressInfos().size() == 2);
+        assertEquals("Cottage", app().getAddressInfos().get(1).name);
     }
 
     /** B16: Rooms tab > the lamp > delete > yes: the server no longer has it. */
