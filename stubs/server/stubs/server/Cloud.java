@@ -1041,6 +1041,12 @@ final class Cloud {
                                 "save_params", list(k, "save_params")), "device_num", false);
                     }
                 }
+                if (transponder(s) && list(d, "Device_child").isEmpty() && get(d, "device_status") != null) {
+                    // the act word addresses one child (its device_num in the low byte), which takes it as its value
+                    int act = num(d, "device_status", 0);
+                    kids = upsert(kids, make("SensorChildEntity", "device_num", act & 0xff, "device_value", act),
+                            "device_num", false);
+                }
                 track(str(s, "sensor_id"), num(d, "device_status", num(s, "device_status", 0)) == 0);
                 s = with(s, "device_status", get(d, "device_status"), "sensor_child", kids,
                         "device_status_type", get(d, "device_status_type") != null ? get(d, "device_status_type")
@@ -1087,10 +1093,29 @@ final class Cloud {
             for (Object k : list(s, "sensor_child")) {
                 if (bool(r.m, "isAll") || num(k, "device_num", -1) == num(r.m, "deviceNum", -2)) {
                     out.add(make("SensorChildStatus", "device_mac", r.s("sensorMac"), "device_num", get(k, "device_num"),
-                            "device_value", get(k, "device_value")));
+                            "device_value", num(k, "device_value", 0)));
                 }
             }
             return ok(r.m, "childStatus", out);
+        });
+        on("AppGetCentralAirConditioningStatus", r -> {
+            Object s = sensors.containsKey(r.s("sensor_id")) ? sensors.get(r.s("sensor_id")) : sensorByMac(r.s("sensor_mac"));
+            if (s == null) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            // each unit that has reported: its act word read back field by field (the layout the control screen packs)
+            List<Object> out = new ArrayList<>();
+            for (Object k : list(s, "sensor_child")) {
+                if (get(k, "device_value") != null) {
+                    int v = num(k, "device_value", 0);
+                    out.add(make("ChildAirConditioning", "roomid", str(k, "roomid"), "device_name", str(k, "device_name"),
+                            "device_mac", str(s, "serial_number"), "device_num", get(k, "device_num"),
+                            "switch_", (v >> 15) & 1, "model", (v >> 12) & 7, "temperature", ((v >> 8) & 15) * 4 + ((v >> 22) & 3),
+                            "wind_speed", (v >> 19) & 7, "wind_sweeper", (v >> 17) & 3,
+                            "humidity", ((v >> 16) & 1) * 2 + ((v >>> 31) & 1)));
+                }
+            }
+            return ok(r.m, "child", out);
         });
         // plugs: status, switch countdown, attribute values, timers
         on("AppGetDeviceStatus", r -> {
@@ -1150,6 +1175,28 @@ final class Cloud {
         on("AppAddSensorTimeTask", sensorTask);
         on("AppEditSensorTimeTask", sensorTask);
         on("AppDelSensorTimeTask", sensorTask);
+    }
+
+    /** The sensor's child with that device_num, or null. */
+    private static Object childNum(Object s, int deviceNum) {
+        for (Object k : list(s, "sensor_child")) {
+            if (num(k, "device_num", -1) == deviceNum) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    /** A transponder (central AC, fresh air, floor heating): its children are addressed by the low byte of the act word. */
+    private static boolean transponder(Object s) {
+        for (String f : new String[]{"type", "sensor_app_type"}) {
+            int t = num(s, f, -1);
+            if (t == ESensorType.E_CENTRAL_AIR_CONDITIONING.getValue() || t == ESensorType.E_VENTILATION.getValue()
+                    || t == ESensorType.E_RADIANT_FLOOR_HEATING1.getValue()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Sets a field of the sensor child (sub-device, IR appliance) with that device_id. */
@@ -1393,8 +1440,14 @@ final class Cloud {
                 }
             }
             String id = newId("ir");
+            // an appliance sent without a number (a learned one) gets the next free number within its transponder
+            int free = 1;
+            while (get(a, "device_num") == null && childNum(s, free) != null) {
+                free++;
+            }
             a = with(a == null ? make("SensorChildEntity") : a, "device_id", id, "sensor_mac", str(s, "serial_number"),
-                    "roomid", str(a, "roomid") != null ? str(a, "roomid") : str(s, "roomid"));
+                    "roomid", str(a, "roomid") != null ? str(a, "roomid") : str(s, "roomid"),
+                    "device_num", get(a, "device_num") != null ? get(a, "device_num") : free);
             List<Object> kids = new ArrayList<>(list(s, "sensor_child"));
             kids.add(a);
             sensors.put(str(s, "sensor_id"), with(s, "sensor_child", kids));

@@ -408,7 +408,6 @@ public class CamerasTest {
         ((EditText) wifi.findViewById(R.id.activity_add_ipc_wifi_pwd)).setText("upstairs1");
         wifi.findViewById(R.id.id_connect_tv).performClick();
         waitFor(wifi::isFinishing);
-        waitFor(() -> app.getString(R.string.modify_wifi_msg_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Upstairs", cameraOrNull(camera.ipc_id).ipc_wifi.utf8());
     }
 

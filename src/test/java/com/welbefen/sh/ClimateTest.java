@@ -88,7 +88,7 @@ public class ClimateTest extends ClimateTestBase {
         assertTrue(air.isEnabled());
     }
 
-    /** H4: a central air-conditioner indoor unit is switched on (no stored state: the screen's defaults). */
+    /** H4: a central air-conditioner indoor unit is switched on from the screen's defaults; reopened, it shows it on. */
     @Test
     public void centralAirConditionerUnitSwitchesOn() throws Exception {
         SensorChildEntity unit = new SensorChildEntity.Builder().device_name("Study AC").device_num(3)
@@ -108,6 +108,13 @@ public class ClimateTest extends ClimateTestBase {
         assertEquals(3, status & 0xff);
         assertEquals(1, (status >> 15) & 1);
         assertTrue(mode.isEnabled());
+
+        // reopened, the screen loads the unit's state from the server (switched on), not its defaults
+        CenterAirConditionControlActivity again = Robolectric.buildActivity(CenterAirConditionControlActivity.class,
+                tapInRoomsTab(transponder.sensor_child.get(0).device_id)).setup().get();
+        android.widget.TextView modeLabel = again.findViewById(R.id.id_cold_tv);
+        until(() -> modeLabel.length() > 0);
+        assertTrue(again.findViewById(R.id.id_clod_img).isEnabled());
     }
 
     /** H5: a panel is added to a central-AC transponder from its panel list and listed. */

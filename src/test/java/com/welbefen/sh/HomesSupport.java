@@ -247,6 +247,48 @@ final class HomesSupport {
         return false;
     }
 
+    /** The Rooms tab with the default rooms, the first one chosen; returns its name. */
+    static String firstRoom(MainActivity main) {
+        com.welbefen.sh.view.RoomListLayout rooms = main.findViewById(R.id.id_room_list_layout);
+        await("rooms shown", () -> rooms.getCurrentRoom() != null);
+        return rooms.getCurrentRoom().roomname;
+    }
+
+    private static int deviceSeq;
+
+    /**
+     * A gateway and a one-gang lamp "Ceiling" the home already had in its first room (bound on the
+     * server the way the add-device screens bind them); the Rooms tab's refresh then shows it.
+     * Returns the lamp row.
+     */
+    static View lampRow(MainActivity main) {
+        firstRoom(main);
+        String homeId = app().getCurrentHomeInfo().Address_id;
+        String roomId = ((com.welbefen.sh.view.RoomListLayout) main.findViewById(R.id.id_room_list_layout)).getCurrentRoom().roomid;
+        String gw = "a1b2c3" + (System.nanoTime() % 100000) + (deviceSeq++);
+        com.norvivik.msg.IpcInfomation gateway = new com.norvivik.msg.IpcInfomation.Builder().ipc_id(gw)
+                .ipc_serial_number(gw).name("Gateway").address_id(homeId)
+                .sensor_type(com.norvivik.msg.ESensorType.E_CONTROLLER_NOAUDIO_GATEWAY).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindIpcTask(roomId, gateway, cb));
+        com.norvivik.msg.AppSensorInfo lamp = new com.norvivik.msg.AppSensorInfo.Builder()
+                .serial_number("0700" + gw).type(com.norvivik.msg.ESensorType.E_LIGHT_CONTROL)
+                .sensor_name(okio.ByteString.encodeUtf8("Ceiling")).ipc_uuid(gw).roomid(roomId)
+                .sensor_child(java.util.Collections.singletonList(new com.norvivik.msg.SensorChildEntity.Builder()
+                        .device_num(1).device_name("Ceiling").device_type(7).roomid(roomId).sensor_mac("0700" + gw).build()))
+                .build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, lamp, cb));
+        click(main.findViewById(R.id.id_room_refresh_img));
+        View leds = main.findViewById(R.id.id_led_layout);
+        await("lamp shown", () -> hasText(leds, "Ceiling"));
+        android.view.ViewGroup group = (android.view.ViewGroup) leds;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (hasText(group.getChildAt(i), "Ceiling")) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no lamp row");
+    }
+
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -51,6 +51,7 @@ public class ScenesTest {
 
     /** Home tab > "edit scenes": the scene screen with its first scene chosen. */
     private static SceneControlActivity openScenes(MainActivity main) {
+        await("default scenes loaded", () -> app().getSceneList() != null && app().getSceneList().size() == 3);
         click(main.findViewById(R.id.id_edit_scene_tv));
         SceneControlActivity scenes = next(main, SceneControlActivity.class);
         com.welbefen.sh.view.SceneListLayout list = scenes.findViewById(R.id.id_scene_list_layout);
@@ -94,6 +95,36 @@ public class ScenesTest {
         click(scenes.findViewById(R.id.menu_deletescene));
         click(HomesSupport.latestDialog().findViewById(R.id.id_tip_dialog_right_tv));
         await("deleted", () -> scene("Movie night") == null);
+    }
+
+    /**
+     * C5: scenes > menu > add devices > tick the room with the lamp > done > save: the scene on
+     * the server holds the lamp.
+     */
+    @Test
+    public void addDeviceToScene() {
+        MainActivity main = openApp(true);
+        HomesSupport.lampRow(main);
+        await("rooms with the lamp", () -> app().getRoomList() != null && HomesSupport.hasText(main.findViewById(R.id.id_led_layout), "Ceiling"));
+        SceneControlActivity scenes = openScenes(main);
+        String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_addmenudevice));
+        SceneAddDeviceActivity add = next(scenes, SceneAddDeviceActivity.class);
+        android.view.ViewGroup rooms = add.findViewById(R.id.list_layout);
+        android.view.View lampRoom = null;
+        for (int i = 0; i < rooms.getChildCount(); i++) {
+            if (rooms.getChildAt(i).findViewById(R.id.check_box) != null) {
+                lampRoom = rooms.getChildAt(i);
+            }
+        }
+        click(lampRoom.findViewById(R.id.check_box));
+        click(add.findViewById(R.id.id_title_right_bg));
+        scenes.clickSave(null);
+        await("scene saved", () -> {
+            com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
+            return info.scence_device != null && !info.scence_device.isEmpty();
+        });
     }
 
     /** C3: scenes "+" > pick the first preset > confirm: the home has a scene of type 1. */

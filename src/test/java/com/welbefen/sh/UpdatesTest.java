@@ -197,7 +197,9 @@ public class UpdatesTest {
         MainActivity main = meTab();
         CloudServer.appRelease(APP, ApkInfoUtil.getVersionCode(app()), 1, "Installed one");
         click(main.findViewById(R.id.id_update_tv));
+        try {
         await("answer", () -> str(R.string.already_new_version).equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount() + " dialog=" + latestDialog(), e); }
 
         String url = CloudServer.appRelease(APP, ApkInfoUtil.getVersionCode(app()) + 1, 1, "New scenes");
         click(main.findViewById(R.id.id_update_tv));
