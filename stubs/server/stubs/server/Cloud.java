@@ -95,6 +95,7 @@ final class Cloud {
     final List<Object> deviceEvents = new ArrayList<>();         // DeviceEventinfo
     final Map<String, String> deviceEventHome = new HashMap<>();
     final Map<String, List<Object>> serviceEvents = new HashMap<>();
+    final Map<String, List<Object>> sensorLog = new HashMap<>();  // home -> IpcSensorLog of adds/deletes, newest first
     private final Random random = new Random();
     private int seq = 1000;
     private final CloudServer.Pusher pusher;
@@ -273,6 +274,14 @@ final class Cloud {
                 notice(x.userid, homeId, content);
             }
         }
+    }
+
+    /** Logs a sensor or camera/gateway added (mode 1) or deleted (mode -1) in the home, for AppGetIpcSensorLog. */
+    private void logAddDel(User u, String homeId, String id, Object type, String mac, String name, int mode) {
+        sensorLog.computeIfAbsent(homeId, k -> new ArrayList<>()).add(0, make("IpcSensorLog", "isl_id", newId("l"),
+                "user_id", u.userid, "address_id", homeId, "ipc_or_sensor_id", id, "sensor_type", type,
+                "production_mac_id", mac, "user_mobile", u.mobile, "operating_mode", mode, "operating_time", now(),
+                "ipc_or_sensor_name", name));
     }
 
     int unreadAlarms(String clientid) {
@@ -666,6 +675,7 @@ final class Cloud {
                     "level_up", true, "switchLevel", 1, "delay_defence_times", 0, "ipc_version", "1.0.0");
             ipcs.put(id, with(merge(reported, ipc), "ipc_id", id, "ipc_serial_number", serial != null ? serial : id,
                     "online", true, "safe_status", false, "register_time", now(), "sensor_type", kind));
+            logAddDel(r.u, home, id, kind, serial != null ? serial : id, str(ipc, "name"), 1);
             if (r.s("roomid") != null) {
                 ipcRoom.put(id, r.s("roomid"));
             }
@@ -676,8 +686,17 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND);
             }
             for (String id : Msgs.<String>list(r.m, "ipc_ids")) {
-                if (ipcs.remove(id) != null && !Boolean.FALSE.equals(get(r.m, "isDeleteSensor"))) {
-                    sensors.values().removeIf(s -> id.equals(str(s, "ipc_uuid")));
+                Object ipc = ipcs.remove(id);
+                if (ipc != null && !Boolean.FALSE.equals(get(r.m, "isDeleteSensor"))) {
+                    for (Object s : sensorsWhere("ipc_uuid", id)) {
+                        sensors.remove(str(s, "sensor_id"));
+                        logAddDel(r.u, r.s("address_id"), str(s, "sensor_id"), get(s, "type"), str(s, "serial_number"),
+                                str(s, "sensor_name"), -1);
+                    }
+                }
+                if (ipc != null) {
+                    logAddDel(r.u, r.s("address_id"), id, get(ipc, "sensor_type"), str(ipc, "ipc_serial_number"),
+                            str(ipc, "name"), -1);
                 }
             }
             return ok(r.m);
@@ -965,6 +984,9 @@ final class Cloud {
             s = reset ? merge(old, s) : with(s, "sensor_id", newId("s"), "status", true);
             List<Object> kids = new ArrayList<>();
             for (Object k : list(s, "sensor_child")) {
+                // A child sent without a type (lamp panels, scene panels) takes its panel's type.
+                k = get(k, "device_type") == null ? with(k, "device_type", get(s, "type")) : k;
+                k = get(k, "sensor_type") == null ? with(k, "sensor_type", get(s, "type")) : k;
                 kids.add(str(k, "device_id") == null ? with(k, "device_id", newId("d")) : k);
             }
             // A room id the home doesn't hold (some screens send a fresh UUID) leaves the sensor where it was.
@@ -974,6 +996,10 @@ final class Cloud {
             s = with(s, "sensor_child", kids, "ipc_uuid", str(ipc, "ipc_id"), "home_id", str(ipc, "address_id"),
                     "roomid", roomid, "room_name", room == null ? null : str(room, "roomname"));
             sensors.put(str(s, "sensor_id"), s);
+            if (!reset) {
+                logAddDel(r.u, str(ipc, "address_id"), str(s, "sensor_id"), get(s, "type"), str(s, "serial_number"),
+                        str(s, "sensor_name"), 1);
+            }
             return ok(r.m, "sensor", s, "roomid", roomid);
         };
         on("HomeBindSensors", bind);
@@ -984,6 +1010,8 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
             }
             sensors.remove(r.s("sensor_id"));
+            logAddDel(r.u, homeOfSensor(s), str(s, "sensor_id"), get(s, "type"), str(s, "serial_number"),
+                    str(s, "sensor_name"), -1);
             return ok(r.m);
         });
         on("EditDeviceName", r -> {
@@ -1000,6 +1028,9 @@ final class Cloud {
         });
         on("EditSensorChildDeviceName", r -> editChild(r.s("device_id"), "device_name", r.s("device_name"))
                 ? ok(r.m) : err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL));
+        on("AppGetIpcSensorLog", r -> mayUse(r.u, r.s("address_id"))
+                ? ok(r.m, "ipc_sensor_log", page(sensorLog.getOrDefault(r.s("address_id"), new ArrayList<>()), r.m))
+                : err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND));
         on("GetHomeAllSensor", r -> mayUse(r.u, r.s("home_id"))
                 ? ok(r.m, "sensors", sensorsWhere("home_id", r.s("home_id"))) : err(r.m, ErrorCode.ERR_ADDRESS_NOTFOUND));
         on("UserGetAddressIpcSensors", r -> ipcs.containsKey(r.s("ipcid"))
@@ -1133,7 +1164,9 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
             }
             if (bool(r.m, "enable")) {
-                countdowns.put(r.s("sensor_id"), new Object[]{now(), num(r.m, "times", 0)});
+                // The start time in the form FivePlugSocketActivity parses it.
+                String start = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss", java.util.Locale.US).format(new Date());
+                countdowns.put(r.s("sensor_id"), new Object[]{start, num(r.m, "times", 0)});
             } else {
                 countdowns.remove(r.s("sensor_id"));
             }

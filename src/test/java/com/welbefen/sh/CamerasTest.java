@@ -346,10 +346,15 @@ public class CamerasTest {
         assertNull(cameraOrNull(camera.ipc_id));
     }
 
-    // ---- M11: pictures saved on the phone ----
+    // ---- M11: videos and pictures saved on the phone ----
 
     @Test
-    public void savedPictureIsListedAndOpensInThePreview() throws Exception {
+    public void savedVideoAndPictureAreListedAndOpen() throws Exception {
+        File videos = new File(String.format(com.welbefen.sh.config.Config.VideoSavePath, mobile));
+        assertTrue(videos.isDirectory() || videos.mkdirs());
+        // as the player names a recording: camera id, camera name in hex, local time
+        String video = "c1_" + StringHelper.stringToHexString("Hall") + "_2026-12-16 10-15-00.3gp";
+        assertTrue(new File(videos, video).createNewFile());
         File dir = new File(String.format(com.welbefen.sh.config.Config.PhotoSavePath, mobile));
         assertTrue(dir.isDirectory() || dir.mkdirs());
         // as the player names a snapshot: time, camera name in hex, number
@@ -359,8 +364,16 @@ public class CamerasTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity local = open(LocalVideoPicActivity.class, new Intent());
-        local.findViewById(R.id.activity_video_play_local_pic).performClick();
         ViewPager pager = local.findViewById(R.id.activity_video_play_view_pager);
+        GridView videoGrid = (GridView) ((ViewGroup) pager).getChildAt(0);
+        waitFor(() -> videoGrid.getAdapter().getCount() == 1);
+        shadowOf(videoGrid).performItemClick(0);
+        Intent played = waitStarted(local);
+        assertEquals(FullPlayBackActivity.class.getName(), played.getComponent().getClassName());
+        Activity player = Robolectric.buildActivity(FullPlayBackActivity.class, played).setup().get();
+        assertEquals("Hall", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
+
+        local.findViewById(R.id.activity_video_play_local_pic).performClick();
         GridView grid = (GridView) ((ViewGroup) pager).getChildAt(1);
         waitFor(() -> grid.getAdapter().getCount() == 1);
         shadowOf(grid).performItemClick(0);

@@ -87,6 +87,7 @@ public class DevicesTest {
 
     @Before
     public void setUp() throws Exception {
+        CloudServer.start();
         app = (AppInfo) RuntimeEnvironment.getApplication();
         String mobile = String.format("137%08d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 100000000L);
         run(a -> sdk().new GetSmsAuthCodeTask(mobile, "86", 2, a));
@@ -444,6 +445,21 @@ public class DevicesTest {
         choose(items.getAdapter().getCount() - 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
         waitFor(() -> sensors().isEmpty());
+    }
+
+    // ---- D5: the record of devices added and deleted ----
+
+    @Test
+    public void sensorAddedAndDeletedIsListedInTheRecord() throws Exception {
+        AppSensorInfo door = bind(new AppSensorInfo.Builder().serial_number(uniq("door")).type(ESensorType.E_MAGNETIC_DOOR)
+                .sensor_name(ByteString.encodeUtf8("Porch door")).build());
+        run(a -> sdk().new IpcRemoveSensorsTask(gatewayId, door.sensor_id, a));
+        // The Notices tab opens the record without extras; newest first.
+        AddDelNoticeActivity screen = open(AddDelNoticeActivity.class, new Intent());
+        String deleted = ((TextView) listRow(screen, R.id.id_rv, 0).findViewById(R.id.id_content_tv)).getText().toString();
+        String added = ((TextView) listRow(screen, R.id.id_rv, 1).findViewById(R.id.id_content_tv)).getText().toString();
+        assertTrue(deleted, deleted.startsWith(screen.getString(R.string.delete) + " ") && deleted.endsWith("_Porch door"));
+        assertTrue(added, added.startsWith(screen.getString(R.string.add) + " ") && added.endsWith("_Porch door"));
     }
 
     // ---- E1: switch the lamps of a room ----

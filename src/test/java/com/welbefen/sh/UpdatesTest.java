@@ -86,9 +86,10 @@ public class UpdatesTest {
 
     // ---- helpers ----
 
-    /** The main screen of a returning user, on its Me tab. */
+    /** The main screen of a returning user, on its Me tab (once the offered rooms and scenes are added). */
     private static MainActivity meTab() {
         MainActivity main = HomesSupport.openApp(true);
+        await("rooms and scenes added", () -> str(R.string.add_sucess).equals(ShadowToast.getTextOfLatestToast()));
         click(main.findViewById(R.id.id_tab_mine_tv));
         return main;
     }
@@ -197,9 +198,7 @@ public class UpdatesTest {
         MainActivity main = meTab();
         CloudServer.appRelease(APP, ApkInfoUtil.getVersionCode(app()), 1, "Installed one");
         click(main.findViewById(R.id.id_update_tv));
-        try {
         await("answer", () -> str(R.string.already_new_version).equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount() + " dialog=" + latestDialog(), e); }
 
         String url = CloudServer.appRelease(APP, ApkInfoUtil.getVersionCode(app()) + 1, 1, "New scenes");
         click(main.findViewById(R.id.id_update_tv));
