@@ -642,7 +642,7 @@ final class Cloud {
             }
             for (Object sc : list(r.m, "allscence")) {
                 String sid = newId("scene");
-                scenes.put(sid, with(sc, "scence_id", sid, "address_id", id));
+                scenes.put(sid, with(sc, "scence_id", sid, "address_id", id, "scence_code", sceneCode(id)));
             }
             return ok(r.m);
         });
@@ -983,14 +983,24 @@ final class Cloud {
             }
             s = reset ? merge(old, s) : with(s, "sensor_id", newId("s"), "status", true);
             List<Object> kids = new ArrayList<>();
+            String movedTo = null;
             for (Object k : list(s, "sensor_child")) {
+                // A child sent again (rename, move from the Rooms tab) keeps what the server held for it; a child
+                // that names another room of the home moves its sensor there.
+                Object held = reset ? heldChild(old, k) : null;
+                Object to = rooms.get(str(k, "roomid"));
+                if (held != null && to != null && !str(k, "roomid").equals(str(held, "roomid"))
+                        && str(ipc, "address_id").equals(str(to, "address_id"))) {
+                    movedTo = str(k, "roomid");
+                }
+                k = held != null ? merge(held, k) : k;
                 // A child sent without a type (lamp panels, scene panels) takes its panel's type.
                 k = get(k, "device_type") == null ? with(k, "device_type", get(s, "type")) : k;
                 k = get(k, "sensor_type") == null ? with(k, "sensor_type", get(s, "type")) : k;
                 kids.add(str(k, "device_id") == null ? with(k, "device_id", newId("d")) : k);
             }
             // A room id the home doesn't hold (some screens send a fresh UUID) leaves the sensor where it was.
-            String roomid = rooms.containsKey(r.s("roomid")) ? r.s("roomid")
+            String roomid = rooms.containsKey(r.s("roomid")) ? r.s("roomid") : movedTo != null ? movedTo
                     : old != null ? str(old, "roomid") : rooms.containsKey(str(s, "roomid")) ? str(s, "roomid") : null;
             Object room = roomid == null ? null : rooms.get(roomid);
             s = with(s, "sensor_child", kids, "ipc_uuid", str(ipc, "ipc_id"), "home_id", str(ipc, "address_id"),
@@ -1210,6 +1220,17 @@ final class Cloud {
         on("AppDelSensorTimeTask", sensorTask);
     }
 
+    /** The stored child of the sensor that a child sent for it stands for: by device_id, else by device_num. */
+    private static Object heldChild(Object s, Object sent) {
+        for (Object k : list(s, "sensor_child")) {
+            if (str(sent, "device_id") != null ? str(sent, "device_id").equals(str(k, "device_id"))
+                    : get(sent, "device_num") != null && get(sent, "device_num").equals(get(k, "device_num"))) {
+                return k;
+            }
+        }
+        return null;
+    }
+
     /** The sensor's child with that device_num, or null. */
     private static Object childNum(Object s, int deviceNum) {
         for (Object k : list(s, "sensor_child")) {
@@ -1305,6 +1326,17 @@ final class Cloud {
 
     // ---- scenes, their devices and timers ----
 
+    /** The number the server gives a new scene of the home: one more than the highest it has. */
+    private int sceneCode(String home) {
+        int code = 0;
+        for (Object sc : scenes.values()) {
+            if (home.equals(str(sc, "address_id"))) {
+                code = Math.max(code, num(sc, "scence_code", 0));
+            }
+        }
+        return code + 1;
+    }
+
     private void scenes() {
         on("GetAllScence_01", r -> {
             if (!mayUse(r.u, r.s("address_id"))) {
@@ -1328,7 +1360,7 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_ADD_SCENCE_FAIL);
             }
             String id = newId("scene");
-            scenes.put(id, with(sc, "scence_id", id, "address_id", home, "scence_userid", r.u.userid));
+            scenes.put(id, with(sc, "scence_id", id, "address_id", home, "scence_userid", r.u.userid, "scence_code", sceneCode(home)));
             List<Object> devs = new ArrayList<>();
             for (Object d : list(r.m, "scence_device")) {
                 devs.add(with(d, "scence_id", id));

@@ -95,12 +95,11 @@ public class UpdatesTest {
     }
 
     /** Plays Android's part when the app binds DownloadService: creates the service and hands over its binder. */
-    private static DownloadService downloadServiceOnBind() {
+    private static void downloadServiceOnBind() {
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         Intent bind = new Intent(app(), DownloadService.class);
         shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app(), DownloadService.class), service.onBind(bind));
-        return service;
     }
 
     /** Waits for the package installer to be started and returns the file it was handed. */
