@@ -97,6 +97,37 @@ public class ScenesTest {
         await("deleted", () -> scene("Movie night") == null);
     }
 
+    /**
+     * C5: scenes > menu > add devices > tick the room with the lamp > done: the scene's device list
+     * shows the lamp, and after save the scene on the server holds it.
+     */
+    @Test
+    public void addDeviceToScene() {
+        MainActivity main = openApp(true);
+        HomesSupport.lampRow(main);
+        SceneControlActivity scenes = openScenes(main);
+        String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_addmenudevice));
+        SceneAddDeviceActivity add = next(scenes, SceneAddDeviceActivity.class);
+        android.view.ViewGroup rooms = add.findViewById(R.id.list_layout);
+        android.view.View lampRoom = null;
+        for (int i = 0; i < rooms.getChildCount(); i++) {
+            if (HomesSupport.hasText(rooms.getChildAt(i), "Ceiling")) {
+                lampRoom = rooms.getChildAt(i);
+            }
+        }
+        click(lampRoom.findViewById(R.id.check_box));
+        click(add.findViewById(R.id.id_title_right_bg));
+        com.welbefen.sh.view.SceneDeviceListLayout devices = scenes.findViewById(R.id.id_scene_device_layout);
+        assertEquals(1, devices.getDeviceList().size());
+        scenes.clickSave(null);
+        await("scene saved", () -> {
+            com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
+            return info.scence_device != null && info.scence_device.size() == 1;
+        });
+    }
+
     /** C3: scenes "+" > pick the first preset > confirm: the home has a scene of type 1. */
     @Test
     public void createScene() {
