@@ -814,7 +814,7 @@ final class Cloud {
             List<String> months = Msgs.<String>list(r.m, "get_month");
             Set<String> days = new java.util.TreeSet<>();
             for (Object f : recordings.getOrDefault(r.s("ipc_uuid"), new ArrayList<>())) {
-                String day = str(f, "file_begintime").substring(0, 10);
+                String day = str(f, "file_name").substring(0, 10);
                 if (months.contains(day.substring(0, 7))) {
                     days.add(day);
                 }
@@ -828,7 +828,7 @@ final class Cloud {
             }
             List<Object> day = new ArrayList<>();
             for (Object f : recordings.getOrDefault(r.s("ipc_uuid"), new ArrayList<>())) {
-                if (str(f, "file_begintime").startsWith(String.valueOf(r.s("get_day")))) {
+                if (str(f, "file_name").startsWith(String.valueOf(r.s("get_day")))) {
                     day.add(f);
                 }
             }
@@ -1848,10 +1848,11 @@ final class Cloud {
             throw new IllegalArgumentException("no camera " + ipcId);
         }
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String end = f.format(new Date(f.parse(begin).getTime() + 1000L * seconds));
+        // the file is named by its day and start; its times are times of day (the app prefixes the day)
+        String end = new SimpleDateFormat("HH:mm:ss").format(new Date(f.parse(begin).getTime() + 1000L * seconds));
         List<Object> files = recordings.computeIfAbsent(ipcId, k -> new ArrayList<>());
         files.add(make("IpcFile", "file_id", String.valueOf(files.size() + 1), "file_name",
-                begin.replace(" ", "_").replace(":", ""), "file_begintime", begin, "file_I_begintime", begin,
+                begin.replace(" ", "_").replace(":", ""), "file_begintime", begin.substring(11), "file_I_begintime", begin.substring(11),
                 "file_endtime", end, "file_path", "/tf/" + begin.substring(0, 10) + "/", "file_size", size, "file_type", 0));
     }
 

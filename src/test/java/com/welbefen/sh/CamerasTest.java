@@ -300,6 +300,31 @@ public class CamerasTest {
         assertEquals(today + "_083000", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
     }
 
+    @Test
+    @Config(shadows = CameraStream.class)
+    public void downloadingARecordingHandsTheCamerasUrlToTheDownloader() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Stairs");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        CloudServer.recording(camera.ipc_id, today + " 09:00:00", 120, 4096000);
+        CameraStream.download = null;
+        DownloadVideoActivity day = open(DownloadVideoActivity.class,
+                new Intent().putExtra("IpcId", camera.ipc_id).putExtra("Date", today));
+        ViewGroup list = day.findViewById(R.id.list_layout);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.start_download).performClick();
+        // the cloud answers the camera's RTSP address; the native downloader gets it and the file to write
+        waitFor(() -> CameraStream.download != null);
+        assertTrue(CameraStream.download.startsWith("rtsp://127.0.0.1:8554/" + camera.ipc_id + "/file/"));
+        assertTrue(CameraStream.downloadFile.endsWith(today + "_090000_09-02-00.3gp"));
+        assertEquals(120, CameraStream.downloadSeconds, 0.001);
+        assertEquals(1, day.mDownloadingLayout.getChildCount());
+        View row = day.mDownloadingLayout.getChildAt(0);
+        assertEquals(app.getString(R.string.downloading), ((TextView) row.findViewById(R.id.downloading)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.downloadbar_layout).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.cancel).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.start_download).getVisibility());
+    }
+
     // ---- M12, M13, M16: settings, details, delete ----
 
     @Test
@@ -401,6 +426,39 @@ public class CamerasTest {
                 && ShadowToast.getTextOfLatestToast().equals(app.getString(R.string.ipc_update_success)));
     }
 
+    // ---- M15: gateway firmware from the firmware server, sent over the LAN ----
+
+    @Test
+    public void gatewayFirmwareIsListedAndDownloadedAndNeedsTheLanToBeSent() throws Exception {
+        String model = "GW-" + newDeviceId();
+        CloudServer.gatewayFirmware(model, "2.0.1", model);
+        IpcInfomation gateway = camera(ESensorType.E_CONTROLLER_AUDIO_GATEWAY, "Gateway", model, "1.0.0");
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", gateway));
+        clickText(settings, "Load firmware over the LAN");
+        Intent next = waitStarted(settings);
+        assertEquals(ChooseIpcFileActivity.class.getName(), next.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity choose = open(ChooseIpcFileActivity.class, next);
+        RecyclerView list = choose.findViewById(R.id.id_choice_ipc_file_recycler_view);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowNamed(list, model)) != null);
+        assertEquals("2.0.1", ((TextView) row[0].findViewById(R.id.id_version_code)).getText().toString());
+        row[0].findViewById(R.id.id_txt_download).performClick();
+        TextView state = row[0].findViewById(R.id.id_download);
+        waitFor(() -> app.getString(R.string.downloaded).equals(state.getText().toString()));
+        File dir = new File(com.welbefen.sh.config.Config.ipcUpdateFilePath + model + "&2.0.1");
+        assertTrue(new File(dir, "kernel.bin").length() > 0);
+        assertTrue(new File(dir, "rootfs.bin").length() > 0);
+
+        // sending it to the gateway needs the phone on the gateway's LAN, which isn't here
+        View upload = row[0].findViewById(R.id.id_txt_upload);
+        assertEquals(View.VISIBLE, upload.getVisibility());
+        upload.performClick();
+        waitFor(() -> "局域网没有连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(isLoadingShown());
+    }
+
     // ---- N4: move an online camera to another Wi-Fi network ----
 
     @Test
@@ -422,6 +480,48 @@ public class CamerasTest {
         wifi.findViewById(R.id.id_connect_tv).performClick();
         waitFor(wifi::isFinishing);
         assertEquals("Upstairs", cameraOrNull(camera.ipc_id).ipc_wifi.utf8());
+    }
+
+    // ---- B1, B2: the Home tab's camera pager, and live preview in it ----
+
+    @Test
+    public void homeTabPagerListsTheHomesCameras() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Front door");
+        org.robolectric.android.controller.ActivityController<MainActivity> main = openMain();
+        try {
+            ViewPager pager = main.get().findViewById(R.id.id_viewpager);
+            waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+            View page = pageOf(pager, camera.ipc_id);
+            assertEquals("Front door", ((TextView) page.findViewById(R.id.id_ipc_name_tv)).getText().toString());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.id_play_img).getVisibility());
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    @Config(shadows = CameraStream.class)
+    public void playOnTheHomePagerShowsTheCamerasStream() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Playroom");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CameraStream.listener = null;
+        org.robolectric.android.controller.ActivityController<MainActivity> main = openMain();
+        try {
+            ViewPager pager = main.get().findViewById(R.id.id_viewpager);
+            waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+            View page = pageOf(pager, camera.ipc_id);
+            // the pager makes its player a moment (250 ms of the main clock) after it is shown
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            page.findViewById(R.id.id_play_img).performClick();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.id_loading_pb).getVisibility());
+            waitFor(() -> CameraStream.listener != null);
+            assertEquals(camera.ipc_id, app.getRunningTimeMsg().getPlayingIpcId());
+            CameraStream.firstFrame();
+            waitFor(() -> page.findViewById(R.id.id_pause).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, page.findViewById(R.id.id_loading_pb).getVisibility());
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     // ---- M3 quality, M4 talk, M5 pan/tilt, M7 snapshot and record: once the stream shows frames ----
@@ -488,6 +588,9 @@ public class CamerasTest {
         static MediaSDK.Callback listener;
         static String snapshot = "";
         static String recording = "";
+        static String download;
+        static String downloadFile;
+        static float downloadSeconds;
 
         @Implementation
         protected int PlayJNI(String url, Object window, boolean sound, int audioChannel, int rtpPackNum, String username,
@@ -506,6 +609,15 @@ public class CamerasTest {
         protected int RecordStartJNI(int id, String file) {
             recording = file;
             return 0;
+        }
+
+        @Implementation
+        protected int DownloadStartJNI(String url, float seconds, int maxFileSize, String file, Object handle,
+                                       boolean sound, boolean audioStream, MediaSDK.Callback callback) {
+            downloadSeconds = seconds;
+            downloadFile = file;
+            download = url;
+            return 1;
         }
 
         /** The stream shows its first frame (playing and displaying). */
@@ -527,6 +639,42 @@ public class CamerasTest {
     }
 
     // ---- helpers ----
+
+    /** A returning user opens the app: MainActivity logs in with the saved login and the Home tab shows the home. */
+    private org.robolectric.android.controller.ActivityController<MainActivity> openMain() {
+        app.getRunningTimeMsg().setLogon(false);
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        waitFor(() -> app.getRunningTimeMsg().isLogon() && app.getCurrentHomeInfo() != null);
+        return main;
+    }
+
+    /** The pager's page of that camera (each page holds its camera as its tag). */
+    private static View pageOf(ViewPager pager, String ipcId) {
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                Object tag = pager.getChildAt(i).getTag();
+                if (tag instanceof IpcInfomation && ipcId.equals(((IpcInfomation) tag).ipc_id)) {
+                    page[0] = pager.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return page[0];
+    }
+
+    /** The row of the firmware list that shows that firmware name. */
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView tv = list.getChildAt(i).findViewById(R.id.id_version_name);
+            if (tv != null && name.equals(tv.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
 
     private static String newDeviceId() {
         return String.format(Locale.US, "c%015x", (System.nanoTime() + SEQ.incrementAndGet()) & 0xffffffffffffL);

@@ -199,6 +199,48 @@ public class HomesTest {
         ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Reading");
         click(input.findViewById(R.id.edittext_dialog_confirm));
         await("renamed", () -> "Reading".equals(devices().get(room).get(0).Device_child.get(0).device_name));
+        assertEquals(Integer.valueOf(7), devices().get(room).get(0).Device_child.get(0).device_type);
+    }
+
+    /**
+     * B15: Rooms tab > the lamp > move > another room > confirm: the server files the lamp under
+     * that room, its child still the lamp it was.
+     */
+    @Test
+    public void moveDevice() {
+        MainActivity main = openApp(true);
+        View row = lampRow(main);
+        String room = firstRoom(main);
+        click(row.findViewById(R.id.id_transfer_tv));
+        Dialog pick = latestDialog();
+        List<RoomEntity> rooms = app().getRoomList();
+        int target = room.equals(rooms.get(0).roomname) ? 1 : 0;
+        ((android.widget.ListView) pick.findViewById(R.id.id_lv)).performItemClick(null, target, target);
+        click(pick.findViewById(R.id.edittext_dialog_confirm));
+        String to = rooms.get(target).roomname;
+        await("moved", () -> devices().get(to).size() == 1);
+        assertTrue(devices().get(room).isEmpty());
+        assertEquals(Integer.valueOf(7), devices().get(to).get(0).Device_child.get(0).device_type);
+    }
+
+    /** B18: Home tab > the environment tile of a humiture detector: its screen opens. */
+    @Test
+    public void environmentTileOpensItsScreen() {
+        MainActivity main = openApp(true);
+        lampRow(main);
+        String roomId = ((com.welbefen.sh.view.RoomListLayout) main.findViewById(R.id.id_room_list_layout)).getCurrentRoom().roomid;
+        String gw = devices().get(firstRoom(main)).get(0).ipc_id;
+        com.norvivik.msg.AppSensorInfo humiture = new com.norvivik.msg.AppSensorInfo.Builder()
+                .serial_number("0800" + gw).type(com.norvivik.msg.ESensorType.E_HUMITURE_DETECTOR)
+                .sensor_name(okio.ByteString.encodeUtf8("Hall climate")).ipc_uuid(gw).roomid(roomId).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, humiture, cb));
+        click(main.findViewById(R.id.id_refresh_img));
+        cn.iwgang.familiarrecyclerview.FamiliarRecyclerView tiles =
+                main.findViewById(R.id.id_environment_control_layout).findViewById(R.id.id_index_control_rv);
+        await("humiture tile", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        click(HomesSupport.row(tiles, 0));
+        Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(HumitureActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** B13: Rooms tab > the lamp's switch: the server switches the lamp. */

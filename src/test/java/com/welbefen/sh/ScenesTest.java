@@ -121,10 +121,46 @@ public class ScenesTest {
         click(add.findViewById(R.id.id_title_right_bg));
         com.welbefen.sh.view.SceneDeviceListLayout devices = scenes.findViewById(R.id.id_scene_device_layout);
         assertEquals(1, devices.getDeviceList().size());
+        org.junit.Assert.assertTrue(HomesSupport.hasText(devices, "Ceiling"));
         scenes.clickSave(null);
         await("scene saved", () -> {
             com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
             return info.scence_device != null && info.scence_device.size() == 1;
+        });
+    }
+
+    /**
+     * C4: a scene that holds the lamp (off) > the lamp's switch in the scene's device list > save:
+     * the scene on the server turns the lamp on.
+     */
+    @Test
+    public void setDeviceActionInScene() {
+        MainActivity main = openApp(true);
+        HomesSupport.lampRow(main);
+        await("default scenes loaded", () -> app().getSceneList() != null && app().getSceneList().size() == 3);
+        com.norvivik.msgsmart.DeviceEntity lamp = null;
+        for (com.norvivik.msgsmart.RoomEntity room : app().getRoomList()) {
+            for (com.norvivik.msgsmart.DeviceEntity d : room.alldevice) {
+                if ("Ceiling".equals(d.device_name)) {
+                    lamp = d;
+                }
+            }
+        }
+        for (ScenceEntity sc : app().getSceneList()) {
+            com.norvivik.msgsmart.ScenceDeviceEntity off = new com.norvivik.msgsmart.ScenceDeviceEntity.Builder()
+                    .scence_id(sc.scence_id).device_id(lamp.device_id).ipc_id(lamp.ipc_id).isipc(false)
+                    .scence_status_type(1).scence_status(0).build();
+            sdk(cb -> sdk_wrapper.getInstance().new EditScenceTask(sc, Collections.singletonList(off), cb));
+        }
+        SceneControlActivity scenes = openScenes(main);
+        String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
+        android.view.View list = scenes.findViewById(R.id.id_scene_device_layout);
+        await("lamp in the scene", () -> HomesSupport.hasText(list, "Ceiling"));
+        click(HomesSupport.row(list.findViewById(R.id.activity_contextural_edit_list_view), "Ceiling").findViewById(R.id.item_room_details_img));
+        scenes.clickSave(null);
+        await("lamp on in the scene", () -> {
+            com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
+            return Integer.valueOf(1).equals(info.scence_device.get(0).device_status);
         });
     }
 

@@ -27,7 +27,7 @@ public class DateTimeUtil {
     private static long lastClickTime = 0;
 
     private static SimpleDateFormat format(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault());
+        return new SimpleDateFormat(pattern, Locale.US);
     }
 
     private static SimpleDateFormat utcFormat(String pattern) {
