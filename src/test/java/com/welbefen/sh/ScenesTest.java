@@ -164,6 +164,50 @@ public class ScenesTest {
         });
     }
 
+    /**
+     * C7: scene menu > linkage (its rules page opens) > add > the door sensor > an alarm type >
+     * OK > save: the scene on the server is started by that sensor.
+     */
+    @Test
+    public void addSceneLinkage() {
+        MainActivity main = openApp(true);
+        HomesSupport.lampRow(main);
+        com.welbefen.sh.view.RoomListLayout roomList = main.findViewById(R.id.id_room_list_layout);
+        String roomId = roomList.getCurrentRoom().roomid;
+        String gw = roomList.getCurrentRoom().alldevice.get(0).ipc_id;
+        com.norvivik.msg.AppSensorInfo door = new com.norvivik.msg.AppSensorInfo.Builder()
+                .serial_number("0300" + gw).type(com.norvivik.msg.ESensorType.E_MAGNETIC_DOOR)
+                .sensor_name(okio.ByteString.encodeUtf8("Front door")).ipc_uuid(gw).roomid(roomId).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, door, cb));
+        click(main.findViewById(R.id.id_refresh_img));
+        await("door sensor known", () -> !com.welbefen.sh.utils.action.LinkageAction.sortAppSensorInfo(
+                com.welbefen.sh.utils.action.RoomFragmentAction.getAllSensorInfo(main)).isEmpty());
+        SceneControlActivity scenes = openScenes(main);
+        String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_tomenusetlinkage));
+        LinkageBakActivity linkage = next(scenes, LinkageBakActivity.class);
+        click(linkage.findViewById(R.id.id_linkage_rules));
+        next(linkage, LinkageRulesActivity.class);
+        linkage.clickAddLinkageTiming(null);
+        AddModifyLinkageActionActivity add = next(linkage, AddModifyLinkageActionActivity.class);
+        click(add.findViewById(R.id.id_linkage_type));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult();
+        LinkageSceneDeviceActivity devices = start(LinkageSceneDeviceActivity.class, asked.intent);
+        click(HomesSupport.row(devices.findViewById(R.id.id_rv0), "Front door"));
+        org.robolectric.Shadows.shadowOf(add).receiveResult(asked.intent, org.robolectric.Shadows.shadowOf(devices).getResultCode(),
+                org.robolectric.Shadows.shadowOf(devices).getResultIntent());
+        click(HomesSupport.row(add.findViewById(R.id.id_linkage_recycler_view), 0).findViewById(R.id.check_box));
+        click(add.findViewById(R.id.id_title_right_bg));
+        click(linkage.findViewById(R.id.id_title_right_bg));
+        await("linkage saved", () -> {
+            com.norvivik.msgsmart.GetLinkageScenceAlarm links = sdk(cb -> sdk_wrapper.getInstance().new GetLinkageScenceAlarmTask(id, cb));
+            return links.ipc_linkagescences.size() == 1;
+        });
+        com.norvivik.msgsmart.GetLinkageScenceAlarm links = sdk(cb -> sdk_wrapper.getInstance().new GetLinkageScenceAlarmTask(id, cb));
+        assertEquals("0300" + gw, links.ipc_linkagescences.get(0).sensor_id);
+    }
+
     /** C3: scenes "+" > pick the first preset > confirm: the home has a scene of type 1. */
     @Test
     public void createScene() {
