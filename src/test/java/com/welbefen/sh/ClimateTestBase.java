@@ -1,5 +1,6 @@
 package com.welbefen.sh;
 
+import static com.welbefen.sh.Waits.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.norvivik.common.thread.IDataAction;
 import com.norvivik.msg.AddressInfo;
 import com.norvivik.msg.AppSensorInfo;
 import com.norvivik.msg.ESensorType;
@@ -33,10 +33,8 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import okio.ByteString;
 import stubs.server.CloudServer;
@@ -221,20 +219,6 @@ abstract class ClimateTestBase {
 
     protected static sdk_wrapper sdk() {
         return sdk_wrapper.getInstance();
-    }
-
-    /** Starts a task and returns what its callback receives on the main looper. */
-    protected static Object run(Consumer<IDataAction> start) throws Exception {
-        BlockingQueue<Object[]> results = new ArrayBlockingQueue<Object[]>(1);
-        start.accept(o -> results.offer(new Object[]{o}));
-        long end = System.currentTimeMillis() + 30000;
-        Object[] result = null;
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            result = results.poll(20, TimeUnit.MILLISECONDS);
-        }
-        assertNotNull("the task delivered nothing", result);
-        return result[0];
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.welbefen.sh;
 
+import static com.welbefen.sh.Waits.idle;
+import static com.welbefen.sh.Waits.run;
+import static com.welbefen.sh.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.norvivik.common.thread.IDataAction;
 import com.norvivik.msg.AppSensorInfo;
 import com.norvivik.msg.ESensorType;
 import com.norvivik.msg.IpcInfomation;
@@ -50,8 +52,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import okio.ByteString;
 
@@ -1010,28 +1010,6 @@ public class DevicesTest {
         return next;
     }
 
-    /** Lets the main looper and real time run (server replies come back on other threads). */
-    private static void idle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            idle(20);
-        }
-    }
-
     private static ActionCallBack callback(BlockingQueue<Object> done) {
         return new ActionCallBack() {
             @Override
@@ -1057,17 +1035,4 @@ public class DevicesTest {
         return value;
     }
 
-    /** Starts an SDK task on the main thread and returns what its callback receives there. */
-    private static Object run(Consumer<IDataAction> start) throws Exception {
-        BlockingQueue<Object[]> results = new ArrayBlockingQueue<Object[]>(1);
-        start.accept(o -> results.offer(new Object[]{o}));
-        long end = System.currentTimeMillis() + 30000;
-        Object[] result = null;
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            result = results.poll(20, TimeUnit.MILLISECONDS);
-        }
-        assertNotNull("the task delivered nothing", result);
-        return result[0];
-    }
 }

@@ -1,5 +1,6 @@
 package com.welbefen.sh;
 
+import static com.welbefen.sh.Waits.run;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
