@@ -214,7 +214,7 @@ final class NoticesFixture {
     static <T extends Activity> T start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return (T) Robolectric.buildActivity(cls, intent).setup().get();
+            return (T) HomesSupport.start(cls, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -60,6 +60,7 @@ public class NoticesTest {
     @After
     public void stopPush() {
         Sdk.getInstance().stopListen();
+        HomesSupport.closeAll();
     }
 
     private static String text(View v, int id) {
@@ -80,6 +81,8 @@ public class NoticesTest {
         Intent started = shadowOf(f.app).getNextStartedService();
         assertEquals(PushService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(PushService.class, started).create().startCommand(0, 1);
+        // The service reads the unread count (none yet) and then long-polls; the alarm comes after.
+        Waits.idle(1500);
 
         // The alarm is queued for the session and comes by the long-poll once the service has read the unread count.
         CloudServer.alarm(cam.ipc_id, null, EAlarmType.E_ALARM_INFRARED_DETECTOR.getValue());

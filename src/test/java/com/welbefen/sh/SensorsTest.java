@@ -29,6 +29,7 @@ import com.norvivik.msgsmart.AppGetSensorLinkage;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +75,11 @@ public class SensorsTest {
             waitFor(() -> count(d, R.id.id_rv0) > 0);
             row(d, R.id.id_rv0, 0).performClick();
         });
+    }
+
+    @After
+    public void closeScreens() {
+        HomesSupport.closeAll();
     }
 
     /** K1: the humiture tile's screen shows each detector's last temperature (0.1 degrees) and humidity. */

@@ -59,7 +59,8 @@ public class DateTimeUtil {
      */
     public static synchronized boolean isFastClick() {
         long now = System.currentTimeMillis();
-        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+        // A clock set back (or restarted) must not lock every click out until it catches up.
+        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME || now < lastClickTime) {
             lastClickTime = now;
             return true;
         }
