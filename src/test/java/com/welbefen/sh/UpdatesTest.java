@@ -232,6 +232,22 @@ public class UpdatesTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
     }
 
+    /** The tip dialog on screen: a loading dialog may come up after it, so the latest dialog is not always it. */
+    private static Dialog shownTip() {
+        await("a tip dialog on screen", () -> tipOnScreen() != null);
+        return tipOnScreen();
+    }
+
+    private static Dialog tipOnScreen() {
+        java.util.List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof TipDialog && shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     // ---- P11, P12 ----
 
     /** P11: the owner scans a service point's code to authorize it, then cancels the authorization. */
@@ -244,7 +260,7 @@ public class UpdatesTest {
         // The scanner view hands the decoded text to its Delegate.
         scan.onScanQRCodeSuccess("NORVIVIK%POINT%op778%Lobby");
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog ask = latestDialog();
+        Dialog ask = shownTip();
         assertEquals(str(R.string.is_authorized_to_the_alarm_point, "lobby"),
                 ((TextView) ask.findViewById(R.id.id_tip_dialog_content_tv)).getText().toString());
         click(ask.findViewById(R.id.id_tip_dialog_right_tv));
@@ -254,7 +270,7 @@ public class UpdatesTest {
         assertTrue(main.findViewById(R.id.id_av_grant_tv).isEnabled());
 
         click(main.findViewById(R.id.id_grant_tv));
-        Dialog cancel = latestDialog();
+        Dialog cancel = shownTip();
         assertEquals(str(R.string.if_cancel_grant),
                 ((TextView) cancel.findViewById(R.id.id_tip_dialog_content_tv)).getText().toString());
         click(cancel.findViewById(R.id.id_tip_dialog_right_tv));
@@ -289,7 +305,7 @@ public class UpdatesTest {
         assertTrue("the switch opens once a point is authorized", main.findViewById(R.id.id_av_grant_tv).isEnabled());
 
         click(main.findViewById(R.id.id_av_grant_tv));
-        Dialog ask = latestDialog();
+        Dialog ask = shownTip();
         assertEquals(str(R.string.av_grant_tip), ((TextView) ask.findViewById(R.id.id_tip_dialog_content_tv)).getText().toString());
         click(ask.findViewById(R.id.id_tip_dialog_right_tv));
         await("switched", () -> str(R.string.grant_success).equals(ShadowToast.getTextOfLatestToast()));
