@@ -19,6 +19,8 @@ import com.norvivik.msg.ScenceTask;
 import com.norvivik.sdk_wrapper;
 import com.welbefen.sh.view.TimePickerView.WheelView;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,9 +181,17 @@ public class ScenesTest {
                 .serial_number("0300" + gw).type(com.norvivik.msg.ESensorType.E_MAGNETIC_DOOR)
                 .sensor_name(okio.ByteString.encodeUtf8("Front door")).ipc_uuid(gw).roomid(roomId).build();
         sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, door, cb));
-        click(main.findViewById(R.id.id_refresh_img));
-        await("door sensor known", () -> !com.welbefen.sh.utils.action.LinkageAction.sortAppSensorInfo(
-                com.welbefen.sh.utils.action.RoomFragmentAction.getAllSensorInfo(main)).isEmpty());
+        BooleanSupplier doorKnown = () -> !com.welbefen.sh.utils.action.LinkageAction.sortAppSensorInfo(
+                com.welbefen.sh.utils.action.RoomFragmentAction.getAllSensorInfo(main)).isEmpty();
+        // A reload still running from the start may answer with the rooms as they were: refresh until it shows.
+        for (int i = 0; i < 3 && !doorKnown.getAsBoolean(); i++) {
+            click(main.findViewById(R.id.id_refresh_img));
+            long end = System.currentTimeMillis() + 5000;
+            while (!doorKnown.getAsBoolean() && System.currentTimeMillis() < end) {
+                Waits.idle(50);
+            }
+        }
+        await("door sensor known", doorKnown);
         SceneControlActivity scenes = openScenes(main);
         String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
         click(scenes.findViewById(R.id.id_scene_setting_img));
