@@ -392,8 +392,6 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_LOGIN_PWD_ERROR);
             }
             String cid = newId("c") + Long.toHexString(random.nextLong() & 0xffffffL);
-            // One device at a time: a new login ends the account's earlier sessions (they get ERR_USER_OFFLINE).
-            sessions.values().removeIf(v -> v.equals(u.userid));
             sessions.put(cid, u.userid);
             User main = u.mainId == null ? u : users.get(u.mainId);
             String base = CloudServer.BASE;

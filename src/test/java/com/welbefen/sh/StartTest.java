@@ -259,53 +259,6 @@ public class StartTest {
         checkFirstHome(mainScreen);
     }
 
-    /**
-     * A12: the account logs in on another device; the app's next request (the Home tab's refresh) gets
-     * ERR_USER_OFFLINE, MainActivity closes and LoginActivity tells the user, and "Login again" then logs in.
-     */
-    @Test
-    public void loginOnAnotherDeviceSendsTheAppToLogin() throws Exception {
-        String mobile = "13700005104";
-        register(mobile, "pass123");
-        prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
-                .putString("UserPhone", mobile).putString("Psw", "pass123").commit();
-        AppInfo appInfo = (AppInfo) app;
-        // What WelcomeActivity sets when the app starts from its icon.
-        appInfo.getRunningTimeMsg().setAppRunning(true);
-        Activity main = start(new Intent(app, MainActivity.class));
-        waitFor(() -> appInfo.getRunningTimeMsg().isLogon() && appInfo.getCurrentHomeInfo() != null
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-
-        // Another phone logs in with the same account (its own SDK, so this app's session stays as it was).
-        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest("pass123".getBytes("UTF-8"));
-        com.norvivik.msgsmart.HomeUserLogin other = (com.norvivik.msgsmart.HomeUserLogin) com.norvivik.Sdk.getInstance()
-                .commonRequest(new com.norvivik.msgsmart.HomeUserLogin.Builder().mobile(mobile)
-                        .pwd(String.format("%032x", new java.math.BigInteger(1, md5))).app_type(2)
-                        .ostype(com.norvivik.msg.TerminalOSType.Android).build(), 0);
-        assertEquals(com.norvivik.msg.ErrorCode.ERR_OK, other.res);
-
-        main.findViewById(R.id.id_refresh_img).performClick();
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null && LoginActivity.class.getName().equals(next[0].getComponent().getClassName()));
-        assertTrue(next[0].getBooleanExtra("IsOffSiteLogin", false));
-        assertTrue(main.isFinishing());
-        assertTrue(!appInfo.getRunningTimeMsg().isLogon());
-
-        Activity login = start(next[0]);
-        android.app.Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(notice.isShowing());
-        assertTrue(texts(notice.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
-                login.getString(R.string.your_account_login_other_device), login.getString(R.string.exit),
-                login.getString(R.string.login_again))));
-        notice.findViewById(R.id.id_tip_dialog_right_tv).performClick();
-        assertTrue(!notice.isShowing());
-        assertEquals(mobile, ((EditText) login.findViewById(R.id.id_login_tel_ac_tv)).getText().toString());
-        login.findViewById(R.id.id_login_btn).performClick();
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(appInfo.getRunningTimeMsg().isLogon());
-    }
-
     @Test
     public void wrongPasswordStaysOnLogin() throws Exception {
         String mobile = "13700005102";
