@@ -392,6 +392,8 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_LOGIN_PWD_ERROR);
             }
             String cid = newId("c") + Long.toHexString(random.nextLong() & 0xffffffL);
+            // One device at a time: a new login ends the account's earlier sessions (they get ERR_USER_OFFLINE).
+            sessions.values().removeIf(v -> v.equals(u.userid));
             sessions.put(cid, u.userid);
             User main = u.mainId == null ? u : users.get(u.mainId);
             String base = CloudServer.BASE;
@@ -900,8 +902,18 @@ final class Cloud {
                 if (home.equals(str(room, "address_id"))) {
                     String rid = str(room, "roomid");
                     List<Object> devs = new ArrayList<>();
-                    for (Object s : sensorsWhere("roomid", rid)) {
-                        devs.add(device(s));
+                    for (Object s : sensorsWhere("home_id", home)) {
+                        int type = num(s, "type", 0);
+                        if (type == 11 || type == 15 || type == 48) {
+                            // Each gang of a lamp panel is a row of its own, in the room it names.
+                            for (Object k : list(s, "sensor_child")) {
+                                if (rid.equals(rooms.containsKey(str(k, "roomid")) ? str(k, "roomid") : str(s, "roomid"))) {
+                                    devs.add(with(device(s), "Device_child", Arrays.asList(k)));
+                                }
+                            }
+                        } else if (rid.equals(str(s, "roomid"))) {
+                            devs.add(device(s));
+                        }
                     }
                     for (Object ipc : ipcs.values()) {
                         if (rid.equals(ipcRoom.get(str(ipc, "ipc_id")))) {

@@ -27,7 +27,6 @@ import com.welbefen.sh.service.MainService;
 import com.welbefen.sh.utils.ActivityKiller;
 import com.welbefen.sh.utils.NetDataUtil;
 import com.welbefen.sh.utils.NetUtil;
-import com.welbefen.sh.utils.action.CommonAction;
 import com.norvivik.Sdk;
 
 import org.greenrobot.eventbus.EventBus;
@@ -243,8 +242,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The account was logged in on another device: stop the services, close every screen, drop
-     * the running data and open the login screen, which tells the user so.
+     * The account was logged in on another device: stop the services, close every screen, end
+     * the login and open the login screen, which tells the user so.
      */
     private void toOffSiteLogin() {
         if (isFinishing()) {
@@ -252,7 +251,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         MainService.getInstance().stopService(getActivityContext());
         ActivityKiller.getInstance().exitActivityInList();
-        CommonAction.clearRunningTimeData(getActivityContext());
+        // The login and the account's row end, the home and rooms stay: the screens are on the event
+        // bus until they are destroyed, and with no home the Rooms tab answers event 22 by asking
+        // for the rooms again, without end.
+        getAppInfo().getRunningTimeMsg().setLogon(false);
+        getAppInfo().setUserInfo(null);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IsOffSiteLogin", true);
         openActivity(LoginActivity.class, bundle);

@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,6 +93,11 @@ public class CamerasTest {
     @BeforeClass
     public static void startServer() {
         CloudServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        HomesSupport.closeAll();
     }
 
     @Before
@@ -296,7 +302,7 @@ public class CamerasTest {
         next = waitStarted(day);
         assertEquals(TFCardPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.ipc_id, next.getStringExtra("ipcId"));
-        Activity player = Robolectric.buildActivity(TFCardPlayActivity.class, next).setup().get();
+        Activity player = HomesSupport.start(TFCardPlayActivity.class, next);
         idle(500);
         assertEquals(today + "_083000", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
     }
@@ -396,7 +402,7 @@ public class CamerasTest {
         shadowOf(videoGrid).performItemClick(0);
         Intent played = waitStarted(local);
         assertEquals(FullPlayBackActivity.class.getName(), played.getComponent().getClassName());
-        Activity player = Robolectric.buildActivity(FullPlayBackActivity.class, played).setup().get();
+        Activity player = HomesSupport.start(FullPlayBackActivity.class, played);
         assertEquals("Hall", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
 
         local.findViewById(R.id.activity_video_play_local_pic).performClick();
@@ -758,7 +764,7 @@ public class CamerasTest {
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(app, type);
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        T screen = HomesSupport.start(type, intent);
         idle(200);
         return screen;
     }

@@ -20,7 +20,6 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +44,8 @@ public class ClimateTest extends ClimateTestBase {
     @Test
     public void airConditionerSwitchesOnThroughTheRepeater() throws Exception {
         AppSensorInfo ac = bind(ESensorType.E_AC_CONTROL, "Bedroom AC");
-        AcControlActivityBak screen = Robolectric.buildActivity(AcControlActivityBak.class,
-                opens(AcControlActivityBak.class, tapInRoomsTab(ac.sensor_id))).setup().get();
+        AcControlActivityBak screen = HomesSupport.start(AcControlActivityBak.class,
+                opens(AcControlActivityBak.class, tapInRoomsTab(ac.sensor_id)));
         View status = screen.findViewById(R.id.id_device_status_layout);
         assertEquals(View.GONE, status.getVisibility());
 
@@ -64,8 +63,8 @@ public class ClimateTest extends ClimateTestBase {
     @Test
     public void fanKeyReachesTheFan() throws Exception {
         AppSensorInfo fan = bind(ESensorType.E_AC_FAN, "Fan");
-        AcFanControlActivity screen = Robolectric.buildActivity(AcFanControlActivity.class,
-                opens(AcFanControlActivity.class, tapInRoomsTab(fan.sensor_id))).setup().get();
+        AcFanControlActivity screen = HomesSupport.start(AcFanControlActivity.class,
+                opens(AcFanControlActivity.class, tapInRoomsTab(fan.sensor_id)));
 
         screen.findViewById(R.id.activity_ac_control_swing).performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -78,8 +77,8 @@ public class ClimateTest extends ClimateTestBase {
     @Test
     public void bathHeaterSwitchesOn() throws Exception {
         AppSensorInfo heater = bind(ESensorType.E_INFRARED_REPEATER_BATH_HEATER, "Bath heater");
-        BathHeaterControlActivity screen = Robolectric.buildActivity(BathHeaterControlActivity.class,
-                opens(BathHeaterControlActivity.class, tapInRoomsTab(heater.sensor_id))).setup().get();
+        BathHeaterControlActivity screen = HomesSupport.start(BathHeaterControlActivity.class,
+                opens(BathHeaterControlActivity.class, tapInRoomsTab(heater.sensor_id)));
         View air = screen.findViewById(R.id.img_bath_heater_air);
 
         screen.findViewById(R.id.img_bath_heater_on_off).performClick();
@@ -96,8 +95,8 @@ public class ClimateTest extends ClimateTestBase {
                 .device_type(520).build();
         AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Central AC", unit);
         // the Rooms tab hands the child on through BigDataHolder
-        CenterAirConditionControlActivity screen = Robolectric.buildActivity(CenterAirConditionControlActivity.class,
-                opens(CenterAirConditionControlActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        CenterAirConditionControlActivity screen = HomesSupport.start(CenterAirConditionControlActivity.class,
+                opens(CenterAirConditionControlActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id)));
         assertEquals(transponder.sensor_child.get(0).device_id, BigDataHolder.sensorChildEntities.get(0).device_id);
         View mode = screen.findViewById(R.id.id_clod_img);
         settle(1500);
@@ -111,8 +110,8 @@ public class ClimateTest extends ClimateTestBase {
         assertTrue(mode.isEnabled());
 
         // reopened, the screen loads the unit's state from the server (switched on), not its defaults
-        CenterAirConditionControlActivity again = Robolectric.buildActivity(CenterAirConditionControlActivity.class,
-                tapInRoomsTab(transponder.sensor_child.get(0).device_id)).setup().get();
+        CenterAirConditionControlActivity again = HomesSupport.start(CenterAirConditionControlActivity.class,
+                tapInRoomsTab(transponder.sensor_child.get(0).device_id));
         android.widget.TextView modeLabel = again.findViewById(R.id.id_cold_tv);
         until(() -> modeLabel.length() > 0);
         assertTrue(again.findViewById(R.id.id_clod_img).isEnabled());
@@ -123,15 +122,13 @@ public class ClimateTest extends ClimateTestBase {
     public void panelIsAddedToTheTransponder() throws Exception {
         AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Central AC");
         // the transponder's "panels" button in the Rooms tab
-        CenterAirConditionPanelListActivity list = Robolectric.buildActivity(CenterAirConditionPanelListActivity.class,
-                opens(CenterAirConditionPanelListActivity.class, tapInRoomsTab(transponder.sensor_id, R.id.id_center_panel_tv)))
-                .setup().get();
+        CenterAirConditionPanelListActivity list = HomesSupport.start(CenterAirConditionPanelListActivity.class,
+                opens(CenterAirConditionPanelListActivity.class, tapInRoomsTab(transponder.sensor_id, R.id.id_center_panel_tv)));
         settle(1000);
 
         list.getWindow().getDecorView().findViewWithTag("clickAddPanel").performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
-        AddCenterAirConditionPanelActivity form = Robolectric.buildActivity(AddCenterAirConditionPanelActivity.class, add)
-                .setup().get();
+        AddCenterAirConditionPanelActivity form = HomesSupport.start(AddCenterAirConditionPanelActivity.class, add);
         ((EditText) form.findViewById(R.id.id_name_et)).setText("Study panel");
         ((EditText) form.findViewById(R.id.id_number_et)).setText("4");
         form.findViewById(R.id.id_room_tv).performClick();
@@ -159,8 +156,8 @@ public class ClimateTest extends ClimateTestBase {
                 .device_value(0).device_type(521).build();
         AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Floor heating", zone);
         // the Rooms tab hands the child on through BigDataHolder
-        RadiantFloorHeatingActivity screen = Robolectric.buildActivity(RadiantFloorHeatingActivity.class,
-                opens(RadiantFloorHeatingActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        RadiantFloorHeatingActivity screen = HomesSupport.start(RadiantFloorHeatingActivity.class,
+                opens(RadiantFloorHeatingActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id)));
         assertEquals(transponder.sensor_child.get(0).device_id, BigDataHolder.sensorChildEntities.get(0).device_id);
         View lock = screen.findViewById(R.id.id_child_lock_img);
         // the zone's state as the transponder reports it (AppGetSensorChildStatus)
@@ -181,8 +178,8 @@ public class ClimateTest extends ClimateTestBase {
                 .device_value(0).device_type(522).build();
         AppSensorInfo transponder = bind(ESensorType.E_VENTILATION, "Fresh air", panel);
         // the Rooms tab hands the child on through BigDataHolder
-        VentilationControlSubPanelActivity screen = Robolectric.buildActivity(VentilationControlSubPanelActivity.class,
-                opens(VentilationControlSubPanelActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        VentilationControlSubPanelActivity screen = HomesSupport.start(VentilationControlSubPanelActivity.class,
+                opens(VentilationControlSubPanelActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id)));
         assertEquals(transponder.sensor_child.get(0).device_id, BigDataHolder.sensorChildEntities.get(0).device_id);
         View low = screen.findViewById(R.id.img_ventilation_low);
         settle(1500);
@@ -199,8 +196,8 @@ public class ClimateTest extends ClimateTestBase {
     @Test
     public void freshAirUnitIsSetToMiddle() throws Exception {
         AppSensorInfo unit = bind(ESensorType.E_VENTILATION_SYSTEM, "Hall fresh air unit");
-        VentilationControlActivity screen = Robolectric.buildActivity(VentilationControlActivity.class,
-                opens(VentilationControlActivity.class, tapFirstApplianceOnHomeTab())).setup().get();
+        VentilationControlActivity screen = HomesSupport.start(VentilationControlActivity.class,
+                opens(VentilationControlActivity.class, tapFirstApplianceOnHomeTab()));
         cn.iwgang.familiarrecyclerview.FamiliarRecyclerView rows = screen.findViewById(R.id.mRecyclerView);
         until(() -> rows.getAdapter().getItemCount() == 1);
         settle(500);
@@ -230,28 +227,8 @@ public class ClimateTest extends ClimateTestBase {
         SensorChildEntity zone = new SensorChildEntity.Builder().device_name("Living floor").device_num(1)
                 .device_value(0).device_type(521).build();
         AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Floor heating", zone);
-        RadiantFloorHeatingActivity screen = Robolectric.buildActivity(RadiantFloorHeatingActivity.class,
-                opens(RadiantFloorHeatingActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
-        settle(1000);
-        screen.getWindow().getDecorView().findViewWithTag("toAddTiming").performClick();
-        RadiantFloorHeatingTimingActivity timers = Robolectric.buildActivity(RadiantFloorHeatingTimingActivity.class,
-                opens(RadiantFloorHeatingTimingActivity.class, shadowOf(screen).getNextStartedActivity())).setup().get();
-        settle(1000);
-
-        timers.getWindow().getDecorView().findViewWithTag("clickAddRadiantFloorTiming").performClick();
-        Intent add = shadowOf(timers).getNextStartedActivityForResult().intent;
-        RadiantFloorHeatingAddTimingActivity form = Robolectric.buildActivity(RadiantFloorHeatingAddTimingActivity.class, add)
-                .setup().get();
-        settle(1000);
-        form.findViewById(R.id.id_day_1_tv).performClick();
-        form.findViewById(R.id.id_title_right_bg).performClick();
-        until(form::isFinishing);
-
-        assertTimerHeld(transponder);
-        shadowOf(timers).receiveResult(add, android.app.Activity.RESULT_OK, null);
-        cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView rows = timers.findViewById(R.id.id_rv0);
-        until(() -> rows.getFamiliarRecyclerView().getAdapter().getItemCount() == 1);
-        assertEquals(1, rows.getFamiliarRecyclerView().getAdapter().getItemCount());
+        addTimerFrom(transponder, RadiantFloorHeatingActivity.class, RadiantFloorHeatingTimingActivity.class,
+                RadiantFloorHeatingAddTimingActivity.class);
     }
 
     /** H9: a timer is added to a fresh-air sub-panel; the panel holds it and the timer list shows it. */
@@ -260,18 +237,23 @@ public class ClimateTest extends ClimateTestBase {
         SensorChildEntity panel = new SensorChildEntity.Builder().device_name("Hall fresh air").device_num(2)
                 .device_value(0).device_type(522).build();
         AppSensorInfo transponder = bind(ESensorType.E_VENTILATION, "Fresh air", panel);
-        VentilationControlSubPanelActivity screen = Robolectric.buildActivity(VentilationControlSubPanelActivity.class,
-                opens(VentilationControlSubPanelActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup().get();
+        addTimerFrom(transponder, VentilationControlSubPanelActivity.class, VentilationSubPanelTimeActivity.class,
+                VentilationSubPanelAddTimeActivity.class);
+    }
+
+    /** The device's screen > timers > add > Monday > save: the device holds the timer and the timer list shows it. */
+    private void addTimerFrom(AppSensorInfo transponder, Class<? extends android.app.Activity> screenType,
+            Class<? extends android.app.Activity> timersType, Class<? extends android.app.Activity> formType) throws Exception {
+        android.app.Activity screen = HomesSupport.start(screenType,
+                opens(screenType, tapInRoomsTab(transponder.sensor_child.get(0).device_id)));
         settle(1000);
         screen.getWindow().getDecorView().findViewWithTag("toAddTiming").performClick();
-        VentilationSubPanelTimeActivity timers = Robolectric.buildActivity(VentilationSubPanelTimeActivity.class,
-                opens(VentilationSubPanelTimeActivity.class, shadowOf(screen).getNextStartedActivity())).setup().get();
+        android.app.Activity timers = HomesSupport.start(timersType, opens(timersType, shadowOf(screen).getNextStartedActivity()));
         settle(1000);
 
         timers.getWindow().getDecorView().findViewWithTag("clickAddRadiantFloorTiming").performClick();
         Intent add = shadowOf(timers).getNextStartedActivityForResult().intent;
-        VentilationSubPanelAddTimeActivity form = Robolectric.buildActivity(VentilationSubPanelAddTimeActivity.class, add)
-                .setup().get();
+        android.app.Activity form = HomesSupport.start(formType, add);
         settle(1000);
         form.findViewById(R.id.id_day_1_tv).performClick();
         form.findViewById(R.id.id_title_right_bg).performClick();

@@ -53,6 +53,11 @@ abstract class ClimateTestBase {
     /** The room the tests' devices are put in. */
     protected com.norvivik.msgsmart.RoomEntity livingRoom;
 
+    @org.junit.After
+    public void closeScreens() {
+        HomesSupport.closeAll();
+    }
+
     protected void signInWithHomeAndGateway() throws Exception {
         CloudServer.start();
         app = (AppInfo) org.robolectric.RuntimeEnvironment.getApplication();

@@ -55,6 +55,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okio.ByteString;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,6 +85,11 @@ public class DevicesTest {
     private String homeId;
     private String roomId;
     private String gatewayId;
+
+    @After
+    public void closeScreens() {
+        HomesSupport.closeAll();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -482,24 +488,25 @@ public class DevicesTest {
 
     @Test
     public void plugOfTheRoomIsSwitchedOn() throws Exception {
-        AppSensorInfo plug = bind(new AppSensorInfo.Builder().serial_number(uniq("sock"))
-                .type(ESensorType.E_SOCKET_ONE).sensor_name(ByteString.encodeUtf8("Lamp socket")).roomid(roomId).build());
-        loadRooms();
-        FivePlugSocketControlListActivity screen = open(FivePlugSocketControlListActivity.class, new Intent());
-        row(screen, R.id.mRecyclerView, 0).findViewById(R.id.id_img_side_off_on).performClick();
-        waitFor(() -> Integer.valueOf(1).equals(deviceOf(plug).device_status));
+        firstRowIsSwitchedOn(ESensorType.E_SOCKET_ONE, "sock", "Lamp socket", FivePlugSocketControlListActivity.class);
     }
 
     // ---- J4: passive switches ----
 
     @Test
     public void passiveSwitchOfTheRoomIsToggled() throws Exception {
-        AppSensorInfo key = bind(new AppSensorInfo.Builder().serial_number(uniq("psw"))
-                .type(ESensorType.E_PASSIVE_SWITCH).sensor_name(ByteString.encodeUtf8("Door key")).roomid(roomId).build());
+        firstRowIsSwitchedOn(ESensorType.E_PASSIVE_SWITCH, "psw", "Door key", PassiveSwitchControlActivity.class);
+    }
+
+    /** A device of the type in the room; its list screen's first row's switch turns it on on the server. */
+    private void firstRowIsSwitchedOn(ESensorType type, String serial, String name, Class<? extends Activity> screenType)
+            throws Exception {
+        AppSensorInfo device = bind(new AppSensorInfo.Builder().serial_number(uniq(serial))
+                .type(type).sensor_name(ByteString.encodeUtf8(name)).roomid(roomId).build());
         loadRooms();
-        PassiveSwitchControlActivity screen = open(PassiveSwitchControlActivity.class, new Intent());
+        Activity screen = open(screenType, new Intent());
         row(screen, R.id.mRecyclerView, 0).findViewById(R.id.id_img_side_off_on).performClick();
-        waitFor(() -> Integer.valueOf(1).equals(deviceOf(key).device_status));
+        waitFor(() -> Integer.valueOf(1).equals(deviceOf(device).device_status));
     }
 
     // ---- G2: one plug: on/off and count-down ----
@@ -969,7 +976,7 @@ public class DevicesTest {
     /** Starts a screen and waits until it has logged in and loaded the account's homes. */
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(app, type);
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        T screen = HomesSupport.start(type, intent);
         idle(300);
         return screen;
     }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -193,6 +194,8 @@ final class HomesSupport {
                 }
             }
         }
+        // MainActivity leaves its callback with the SDK when it closes.
+        com.norvivik.Sdk.getInstance().setUserOfflineCallback(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -262,6 +265,11 @@ final class HomesSupport {
      * Returns the lamp row.
      */
     static View lampRow(MainActivity main) {
+        return lampRow(main, 1);
+    }
+
+    /** The same with a two-gang panel (gangs "Ceiling" and "Wall", both in the first room). */
+    static View lampRow(MainActivity main, int gangs) {
         firstRoom(main);
         String homeId = app().getCurrentHomeInfo().Address_id;
         String roomId = ((com.welbefen.sh.view.RoomListLayout) main.findViewById(R.id.id_room_list_layout)).getCurrentRoom().roomid;
@@ -270,23 +278,35 @@ final class HomesSupport {
                 .ipc_serial_number(gw).name("Gateway").address_id(homeId)
                 .sensor_type(com.norvivik.msg.ESensorType.E_CONTROLLER_NOAUDIO_GATEWAY).build();
         sdk(cb -> sdk_wrapper.getInstance().new HomeBindIpcTask(roomId, gateway, cb));
+        com.norvivik.msg.ESensorType type = gangs == 1 ? com.norvivik.msg.ESensorType.E_LIGHT_CONTROL
+                : com.norvivik.msg.ESensorType.E_LIGHT_CONTROL_TWO;
+        String serial = String.format("%02d00", type.getValue()) + gw;
+        List<com.norvivik.msg.SensorChildEntity> children = new java.util.ArrayList<>();
+        for (int n = 1; n <= gangs; n++) {
+            children.add(new com.norvivik.msg.SensorChildEntity.Builder().device_num(n).device_name(n == 1 ? "Ceiling" : "Wall")
+                    .device_type(type.getValue()).roomid(roomId).sensor_mac(serial).build());
+        }
         com.norvivik.msg.AppSensorInfo lamp = new com.norvivik.msg.AppSensorInfo.Builder()
-                .serial_number("0700" + gw).type(com.norvivik.msg.ESensorType.E_LIGHT_CONTROL)
+                .serial_number(serial).type(type)
                 .sensor_name(okio.ByteString.encodeUtf8("Ceiling")).ipc_uuid(gw).roomid(roomId)
-                .sensor_child(java.util.Collections.singletonList(new com.norvivik.msg.SensorChildEntity.Builder()
-                        .device_num(1).device_name("Ceiling").device_type(7).roomid(roomId).sensor_mac("0700" + gw).build()))
+                .sensor_child(children)
                 .build();
         sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, lamp, cb));
         click(main.findViewById(R.id.id_room_refresh_img));
         View leds = main.findViewById(R.id.id_led_layout);
-        await("lamp shown", () -> hasText(leds, "Ceiling"));
-        android.view.ViewGroup group = (android.view.ViewGroup) leds;
+        await("lamp shown", () -> hasText(leds, gangs == 1 ? "Ceiling" : "Wall"));
+        return rowWith(leds, "Ceiling");
+    }
+
+    /** The row of a plain layout of rows that shows the text. */
+    static View rowWith(View rows, String text) {
+        android.view.ViewGroup group = (android.view.ViewGroup) rows;
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (hasText(group.getChildAt(i), "Ceiling")) {
+            if (hasText(group.getChildAt(i), text)) {
                 return group.getChildAt(i);
             }
         }
-        throw new AssertionError("no lamp row");
+        throw new AssertionError("no row " + text);
     }
 
     static Dialog latestDialog() {

@@ -211,6 +211,25 @@ public class HomesTest {
         MainActivity main = openApp(true);
         View row = lampRow(main);
         String room = firstRoom(main);
+        String to = moveToAnotherRoom(row, room);
+        assertTrue(devices().get(room).isEmpty());
+        assertEquals(Integer.valueOf(7), devices().get(to).get(0).Device_child.get(0).device_type);
+    }
+
+    /** B15 with one gang of a two-gang panel: that gang moves, the other stays in its room. */
+    @Test
+    public void moveOneGangOfAPanel() {
+        MainActivity main = openApp(true);
+        View ceiling = lampRow(main, 2);
+        String room = firstRoom(main);
+        String to = moveToAnotherRoom(HomesSupport.rowWith((View) ceiling.getParent(), "Wall"), room);
+        assertEquals("Wall", devices().get(to).get(0).Device_child.get(0).device_name);
+        assertEquals(1, devices().get(room).size());
+        assertEquals("Ceiling", devices().get(room).get(0).Device_child.get(0).device_name);
+    }
+
+    /** The row's move > the first room that isn't the row's > confirm; returns that room once the server files a device there. */
+    private static String moveToAnotherRoom(View row, String room) {
         click(row.findViewById(R.id.id_transfer_tv));
         Dialog pick = latestDialog();
         List<RoomEntity> rooms = app().getRoomList();
@@ -219,8 +238,7 @@ public class HomesTest {
         click(pick.findViewById(R.id.edittext_dialog_confirm));
         String to = rooms.get(target).roomname;
         await("moved", () -> devices().get(to).size() == 1);
-        assertTrue(devices().get(room).isEmpty());
-        assertEquals(Integer.valueOf(7), devices().get(to).get(0).Device_child.get(0).device_type);
+        return to;
     }
 
     /** B18: Home tab > the environment tile of a humiture detector: its screen opens. */

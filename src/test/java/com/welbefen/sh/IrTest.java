@@ -23,7 +23,6 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,8 +44,8 @@ public class IrTest extends ClimateTestBase {
     @Test
     public void tvKeyReachesTheRepeater() throws Exception {
         AppSensorInfo tv = bind(ESensorType.E_TV_IR_REPEATER, "Living TV");
-        TvControlActivity screen = Robolectric.buildActivity(TvControlActivity.class,
-                opens(TvControlActivity.class, tapInRoomsTab(tv.sensor_id))).setup().get();
+        TvControlActivity screen = HomesSupport.start(TvControlActivity.class,
+                opens(TvControlActivity.class, tapInRoomsTab(tv.sensor_id)));
 
         screen.findViewById(R.id.activity_tv_control_open).performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -77,8 +76,8 @@ public class IrTest extends ClimateTestBase {
         run(a -> sdk().new StopStudyApplianceButtonTask(gatewayId, transponder.serial_number, transponder.sensor_id,
                 added.home_appliance_id, 3, "volume up", false, a));
         // the TV's row in the Rooms tab hands it on through BigDataHolder
-        ControlLearningTvActivity screen = Robolectric.buildActivity(ControlLearningTvActivity.class,
-                opens(ControlLearningTvActivity.class, tapInRoomsTab(added.home_appliance_id))).setup().get();
+        ControlLearningTvActivity screen = HomesSupport.start(ControlLearningTvActivity.class,
+                opens(ControlLearningTvActivity.class, tapInRoomsTab(added.home_appliance_id)));
         assertEquals(added.home_appliance_id, BigDataHolder.sensorChildEntities.get(0).device_id);
         settle(1500);
 
@@ -92,8 +91,8 @@ public class IrTest extends ClimateTestBase {
     @Test
     public void dvdPlayKeyReachesTheRepeater() throws Exception {
         AppSensorInfo dvd = bind(ESensorType.E_DVD_IR_REPEATER, "DVD");
-        DVDControlActivity screen = Robolectric.buildActivity(DVDControlActivity.class,
-                opens(DVDControlActivity.class, tapInRoomsTab(dvd.sensor_id))).setup().get();
+        DVDControlActivity screen = HomesSupport.start(DVDControlActivity.class,
+                opens(DVDControlActivity.class, tapInRoomsTab(dvd.sensor_id)));
 
         screen.findViewById(R.id.activity_dvd_control_play).performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -109,9 +108,8 @@ public class IrTest extends ClimateTestBase {
         LearningSensorListActivity list = openLearningList(transponder);
         settle(1500);
         list.findViewById(R.id.id_title_right_bg).performClick();
-        AddLearningApplianceActivity form = Robolectric.buildActivity(AddLearningApplianceActivity.class,
-                opens(AddLearningApplianceActivity.class, shadowOf(list).getNextStartedActivityForResult().intent))
-                .setup().get();
+        AddLearningApplianceActivity form = HomesSupport.start(AddLearningApplianceActivity.class,
+                opens(AddLearningApplianceActivity.class, shadowOf(list).getNextStartedActivityForResult().intent));
         form.findViewById(R.id.id_add_tv_btn).performClick();
         ((EditText) form.findViewById(R.id.id_device_name_et)).setText("Bedroom TV");
         form.findViewById(R.id.id_choose_room_tv).performClick();
@@ -128,13 +126,11 @@ public class IrTest extends ClimateTestBase {
         // the add screen opens the TV's learning keypad
         Intent keypadIntent = shadowOf(form).getNextStartedActivity();
         assertEquals(LearningTvControlActivity.class.getName(), keypadIntent.getComponent().getClassName());
-        LearningTvControlActivity keypad = Robolectric.buildActivity(LearningTvControlActivity.class, keypadIntent)
-                .setup().get();
+        LearningTvControlActivity keypad = HomesSupport.start(LearningTvControlActivity.class, keypadIntent);
         settle(1000);
         keypad.findViewById(R.id.id_top_btn).performClick();
         Intent teach = shadowOf(keypad).getNextStartedActivityForResult().intent;
-        LearningInstructionsActivity instructions = Robolectric.buildActivity(LearningInstructionsActivity.class, teach)
-                .setup().get();
+        LearningInstructionsActivity instructions = HomesSupport.start(LearningInstructionsActivity.class, teach);
         TextView state = instructions.findViewById(R.id.id_learning_status_tv);
         instructions.findViewById(R.id.id_start_layout).performClick();
         until(() -> instructions.getString(R.string.learning).contentEquals(state.getText()));
@@ -155,11 +151,10 @@ public class IrTest extends ClimateTestBase {
         AppSensorInfo transponder = bind(ESensorType.E_INFRARED_REPEATER_LEARNING, "Learner");
         com.norvivik.msgsmart.RoomEntity kitchen = addRoom("Kitchen");
         AddHomeAppliance added = addAppliance(transponder, "Old name", 505);
-        ModifyLearningApplianceActivity form = Robolectric.buildActivity(ModifyLearningApplianceActivity.class,
+        ModifyLearningApplianceActivity form = HomesSupport.start(ModifyLearningApplianceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ModifyLearningApplianceActivity.class)
                         .putExtra("AppSensorInfo", transponder)
-                        .putExtra("SensorChildEntity", added.home_appliance.newBuilder().device_id(added.home_appliance_id).build()))
-                .setup().get();
+                        .putExtra("SensorChildEntity", added.home_appliance.newBuilder().device_id(added.home_appliance_id).build()));
         ((EditText) form.findViewById(R.id.id_device_name_et)).setText("Projector");
         form.findViewById(R.id.id_choose_room_tv).performClick();
         pickInLatestDialog(1);
@@ -174,9 +169,9 @@ public class IrTest extends ClimateTestBase {
 
     /** The learning list, as SensorListActivity's "infrared learning" menu entry opens it. */
     private LearningSensorListActivity openLearningList(AppSensorInfo transponder) {
-        return Robolectric.buildActivity(LearningSensorListActivity.class,
+        return HomesSupport.start(LearningSensorListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LearningSensorListActivity.class)
-                        .putExtra("AppSensorInfo", transponder).putExtra("IpcId", gatewayId)).setup().get();
+                        .putExtra("AppSensorInfo", transponder).putExtra("IpcId", gatewayId));
     }
 
     private static Intent opens(Class<?> screen, Intent started) {

@@ -31,10 +31,8 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.CloudServer;
@@ -48,7 +46,6 @@ import stubs.server.CloudServer;
 public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -99,18 +96,12 @@ public class StartTest {
     /** Starts the activity the intent names, as Android would, and returns it resumed. */
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(controller);
-        return controller.get();
+        return HomesSupport.start(cls, intent);
     }
 
     @After
     public void closeScreens() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
+        HomesSupport.closeAll();
     }
 
     private static void texts(View view, List<String> out) {
@@ -259,11 +250,58 @@ public class StartTest {
         checkFirstHome(mainScreen);
     }
 
+    /**
+     * A12: the account logs in on another device; the app's next request (the Home tab's refresh) gets
+     * ERR_USER_OFFLINE, MainActivity closes and LoginActivity tells the user, and "Login again" then logs in.
+     */
+    @Test
+    public void loginOnAnotherDeviceSendsTheAppToLogin() throws Exception {
+        String mobile = "13700005104";
+        register(mobile, "pass123");
+        prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
+                .putString("UserPhone", mobile).putString("Psw", "pass123").commit();
+        AppInfo appInfo = (AppInfo) app;
+        // What WelcomeActivity sets when the app starts from its icon.
+        appInfo.getRunningTimeMsg().setAppRunning(true);
+        Activity main = start(new Intent(app, MainActivity.class));
+        waitFor(() -> appInfo.getRunningTimeMsg().isLogon() && appInfo.getCurrentHomeInfo() != null
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        // Another phone logs in with the same account (its own SDK, so this app's session stays as it was).
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest("pass123".getBytes("UTF-8"));
+        com.norvivik.msgsmart.HomeUserLogin other = (com.norvivik.msgsmart.HomeUserLogin) com.norvivik.Sdk.getInstance()
+                .commonRequest(new com.norvivik.msgsmart.HomeUserLogin.Builder().mobile(mobile)
+                        .pwd(String.format("%032x", new java.math.BigInteger(1, md5))).app_type(2)
+                        .ostype(com.norvivik.msg.TerminalOSType.Android).build(), 0);
+        assertEquals(com.norvivik.msg.ErrorCode.ERR_OK, other.res);
+
+        main.findViewById(R.id.id_refresh_img).performClick();
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null && LoginActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertTrue(next[0].getBooleanExtra("IsOffSiteLogin", false));
+        assertTrue(main.isFinishing());
+        assertTrue(!appInfo.getRunningTimeMsg().isLogon());
+
+        Activity login = start(next[0]);
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertTrue(texts(notice.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                login.getString(R.string.your_account_login_other_device), login.getString(R.string.exit),
+                login.getString(R.string.login_again))));
+        notice.findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        assertTrue(!notice.isShowing());
+        assertEquals(mobile, ((EditText) login.findViewById(R.id.id_login_tel_ac_tv)).getText().toString());
+        login.findViewById(R.id.id_login_btn).performClick();
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(appInfo.getRunningTimeMsg().isLogon());
+    }
+
     @Test
     public void wrongPasswordStaysOnLogin() throws Exception {
         String mobile = "13700005102";
         register(mobile, "right1");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = start(new Intent(app, LoginActivity.class));
         ((EditText) login.findViewById(R.id.id_login_tel_ac_tv)).setText(mobile);
         ((EditText) login.findViewById(R.id.id_psw_et)).setText("wrong1");
         login.findViewById(R.id.id_login_btn).performClick();
