@@ -35,11 +35,6 @@ public class ClimateTest extends ClimateTestBase {
         signInWithHomeAndGateway();
     }
 
-    private static Intent opens(Class<?> screen, Intent started) {
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
     /** H1: the IR air conditioner is switched on; the packed status word reaches the device. */
     @Test
     public void airConditionerSwitchesOnThroughTheRepeater() throws Exception {

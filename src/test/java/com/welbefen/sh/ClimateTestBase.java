@@ -58,6 +58,12 @@ abstract class ClimateTestBase {
         HomesSupport.closeAll();
     }
 
+    /** The intent a tap started, checked to name the screen. */
+    protected static Intent opens(Class<?> screen, Intent started) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     protected void signInWithHomeAndGateway() throws Exception {
         CloudServer.start();
         app = (AppInfo) org.robolectric.RuntimeEnvironment.getApplication();

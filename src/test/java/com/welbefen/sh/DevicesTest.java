@@ -648,13 +648,7 @@ public class DevicesTest {
 
         // First key: pick the scene on the scene chooser.
         click(screen, R.id.tv_scene_01);
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(ChoiceSceneTypeActivity.class.getName(), request.intent.getComponent().getClassName());
-        ChoiceSceneTypeActivity chooser = open(ChoiceSceneTypeActivity.class, request.intent);
-        listRow(chooser, R.id.id_rv0, 0).performClick();
-        click(chooser, R.id.id_title_right_bg);
-        assertTrue(chooser.isFinishing());
-        shadowOf(screen).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        pickFirstRow(screen, ChoiceSceneTypeActivity.class);
         assertEquals("Sleep", this.<TextView>view(screen, R.id.tv_scene_01).getText().toString());
 
         click(screen, R.id.id_title_right_bg);
@@ -788,13 +782,7 @@ public class DevicesTest {
                 .putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
 
         click(screen, R.id.re_alarm_01);
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(ChoiceAlarmTypeActivity.class.getName(), request.intent.getComponent().getClassName());
-        ChoiceAlarmTypeActivity chooser = open(ChoiceAlarmTypeActivity.class, request.intent);
-        listRow(chooser, R.id.id_rv0, 0).performClick();
-        click(chooser, R.id.id_title_right_bg);
-        assertTrue(chooser.isFinishing());
-        shadowOf(screen).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        pickFirstRow(screen, ChoiceAlarmTypeActivity.class);
         String alarm = this.<TextView>view(screen, R.id.setting_alarm_txt_01).getText().toString();
         assertTrue(alarm.length() > 0);
 
@@ -971,6 +959,17 @@ public class DevicesTest {
             return list.getChildCount() > position;
         });
         return list.getChildAt(position);
+    }
+
+    /** The chooser the screen started for a result: its first row, confirm; the screen gets the result. */
+    private void pickFirstRow(Activity screen, Class<? extends Activity> chooserType) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(chooserType.getName(), request.intent.getComponent().getClassName());
+        Activity chooser = open(chooserType, request.intent);
+        listRow(chooser, R.id.id_rv0, 0).performClick();
+        click(chooser, R.id.id_title_right_bg);
+        assertTrue(chooser.isFinishing());
+        shadowOf(screen).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
     /** Starts a screen and waits until it has logged in and loaded the account's homes. */

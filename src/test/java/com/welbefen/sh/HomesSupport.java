@@ -209,13 +209,7 @@ final class HomesSupport {
 
     /** The row of a list that shows the given text somewhere in it (lists are laid out first). */
     static View row(View list, String text) {
-        if (list instanceof cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) {
-            list = ((cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) list).getFamiliarRecyclerView();
-        }
-        android.view.ViewGroup group = (android.view.ViewGroup) list;
-        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        group.layout(0, 0, 1080, 4000);
+        android.view.ViewGroup group = laidOut(list);
         for (int i = 0; i < group.getChildCount(); i++) {
             if (hasText(group.getChildAt(i), text)) {
                 return group.getChildAt(i);
@@ -226,6 +220,10 @@ final class HomesSupport {
 
     /** The row at the position of a list, laid out first. */
     static View row(View list, int position) {
+        return laidOut(list).getChildAt(position);
+    }
+
+    private static android.view.ViewGroup laidOut(View list) {
         if (list instanceof cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) {
             list = ((cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) list).getFamiliarRecyclerView();
         }
@@ -233,7 +231,7 @@ final class HomesSupport {
         group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         group.layout(0, 0, 1080, 4000);
-        return group.getChildAt(position);
+        return group;
     }
 
     static boolean hasText(View v, String text) {
@@ -295,18 +293,7 @@ final class HomesSupport {
         click(main.findViewById(R.id.id_room_refresh_img));
         View leds = main.findViewById(R.id.id_led_layout);
         await("lamp shown", () -> hasText(leds, gangs == 1 ? "Ceiling" : "Wall"));
-        return rowWith(leds, "Ceiling");
-    }
-
-    /** The row of a plain layout of rows that shows the text. */
-    static View rowWith(View rows, String text) {
-        android.view.ViewGroup group = (android.view.ViewGroup) rows;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (hasText(group.getChildAt(i), text)) {
-                return group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
+        return row(leds, "Ceiling");
     }
 
     static Dialog latestDialog() {

@@ -222,7 +222,7 @@ public class HomesTest {
         MainActivity main = openApp(true);
         View ceiling = lampRow(main, 2);
         String room = firstRoom(main);
-        String to = moveToAnotherRoom(HomesSupport.rowWith((View) ceiling.getParent(), "Wall"), room);
+        String to = moveToAnotherRoom(HomesSupport.row((View) ceiling.getParent(), "Wall"), room);
         assertEquals("Wall", devices().get(to).get(0).Device_child.get(0).device_name);
         assertEquals(1, devices().get(room).size());
         assertEquals("Ceiling", devices().get(room).get(0).Device_child.get(0).device_name);

@@ -174,11 +174,6 @@ public class IrTest extends ClimateTestBase {
                         .putExtra("AppSensorInfo", transponder).putExtra("IpcId", gatewayId));
     }
 
-    private static Intent opens(Class<?> screen, Intent started) {
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
     private AddHomeAppliance addAppliance(AppSensorInfo transponder, String name, int type) throws Exception {
         // added as AddLearningApplianceActivity adds it, numbered in the transponder (device_num) as
         // the Home and Rooms tabs expect every appliance to be
