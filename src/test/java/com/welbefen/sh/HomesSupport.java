@@ -147,7 +147,9 @@ final class HomesSupport {
         MainActivity main = start(MainActivity.class, new Intent());
         await("home shown", () -> app().getCurrentHomeInfo() != null);
         if (homes.length == 0) {
-            await("offer", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog && latestDialog().isShowing());
+            // answered after the first scene reply, which the Home tab would otherwise show last
+            await("offer", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog && latestDialog().isShowing()
+                    && app().getSceneList() != null);
             click(latestDialog().findViewById(accept ? R.id.id_tip_dialog_right_tv : R.id.id_tip_dialog_left_tv));
         }
         return main;
