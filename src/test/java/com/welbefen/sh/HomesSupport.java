@@ -147,12 +147,19 @@ final class HomesSupport {
         MainActivity main = start(MainActivity.class, new Intent());
         await("home shown", () -> app().getCurrentHomeInfo() != null);
         if (homes.length == 0) {
-            // answered after the first scene reply, which the Home tab would otherwise show last
-            await("offer", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog && latestDialog().isShowing()
-                    && app().getSceneList() != null);
-            click(latestDialog().findViewById(accept ? R.id.id_tip_dialog_right_tv : R.id.id_tip_dialog_left_tv));
+            answerOffer(accept);
         }
         return main;
+    }
+
+    /**
+     * Answers the offer of default rooms and scenes once the home's first (empty) scene list is in, as a user reads
+     * the home first: the Home tab shows whichever scene reply comes back last.
+     */
+    static void answerOffer(boolean accept) {
+        await("offer", () -> latestDialog() instanceof com.welbefen.sh.view.dialog.TipDialog && latestDialog().isShowing()
+                && app().getSceneList() != null);
+        click(latestDialog().findViewById(accept ? R.id.id_tip_dialog_right_tv : R.id.id_tip_dialog_left_tv));
     }
 
     private static final Object OK = "ok";

@@ -146,12 +146,8 @@ public class StartTest {
      * accepted the Home tab shows the home and its scenes and the Rooms tab its rooms.
      */
     private void checkFirstHome(Activity main) {
+        HomesSupport.answerOffer(true);
         AppInfo appInfo = (AppInfo) app;
-        // Answered once the home's first (empty) scene list is in, as a user reads the home first: the app shows
-        // whichever scene reply comes back last.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && appInfo.getSceneList() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
 
         View tabs = main.findViewById(R.id.id_main_content);
         waitForTexts(tabs, "SmartHome", "Go home");
