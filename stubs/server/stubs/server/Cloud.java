@@ -58,6 +58,10 @@ final class Cloud {
         List<String> homes = new ArrayList<>();
     }
 
+    /** The EAlarmType values PushService shows as safety (device) messages rather than alarms. */
+    private static final Set<Integer> SAFETY = new HashSet<>(Arrays.asList(18, 19, 20, 22, 25, 26, 27, 28, 29, 30, 31,
+            45, 46, 66, 71));
+
     /** Request types answered without a session. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("MobileExists", "GetSmsAuthCode",
             "UserRegisterNew", "UserRegister", "ForgetPwdNew", "ForgetPwd", "HomeUserLogin", "UserLogin", "UserLogout"));
@@ -75,6 +79,9 @@ final class Cloud {
     final Map<String, Integer> ipcKinds = new HashMap<>();       // production id -> ESensorType value it reported
     final Map<String, List<Object>> recordings = new HashMap<>(); // camera id -> IpcFile on its TF card
     final Map<String, List<Object>> wifiSeen = new HashMap<>();   // camera id -> WiFiAPInfo its radio sees
+    final Map<String, Object> ipcReports = new HashMap<>();      // production id -> IpcInfomation fields it reported online
+    final Set<String> unformattedTf = new HashSet<>();           // camera ids whose TF card needs formatting
+    final Map<String, Integer> wifiSignals = new HashMap<>();    // camera id -> signal (0-100) of the network it is on
     final Map<String, Object> rooms = new LinkedHashMap<>();     // RoomEntity
     final Map<String, Object> sensors = new LinkedHashMap<>();   // AppSensorInfo
     final Map<String, Object> scenes = new LinkedHashMap<>();    // ScenceEntity
@@ -90,6 +97,8 @@ final class Cloud {
     final Map<String, Long> onSince = new HashMap<>();           // switched-on sensor -> since (ms)
     final Map<String, Map<String, Long>> onSeconds = new HashMap<>(); // sensor -> day -> seconds switched on
     final List<Object> alarms = new ArrayList<>();               // AlarmEventinfo (alarm_addrid = home)
+    final Map<String, Set<String>> alarmsRead = new HashMap<>(); // userid -> ids of the alarms the user fetched
+    final List<Object> ads = new ArrayList<>();                  // AdvertisementInfo published (none by default)
     final Map<String, Object> readings = new LinkedHashMap<>();  // IpcSensorValue by sensor_id (last reading)
     final Map<String, List<Object>> upgrades = new HashMap<>();  // SensorUpgradeTask by camera id
     final List<Object> deviceEvents = new ArrayList<>();         // DeviceEventinfo
@@ -197,10 +206,18 @@ final class Cloud {
         String sid = str(s, "sensor_id");
         Object ipc = ipcs.get(str(s, "ipc_uuid"));
         Object[] cd = countdowns.get(sid);
+        List<Object> kids = new ArrayList<>(list(s, "sensor_child"));
+        for (int n = 3; num(s, "type", 0) == 39 && n <= 5; n++) {
+            // a plug's metering children: current (3), voltage (4) and power (5), zero while it meters no load
+            if (childNum(s, n) == null) {
+                kids.add(make("SensorChildEntity", "device_num", n, "device_value", 0, "device_name", str(s, "sensor_name"),
+                        "sensor_mac", str(s, "serial_number")));
+            }
+        }
         return make("DeviceEntity", "device_id", sid, "device_name", str(s, "sensor_name"),
                 "device_type", get(s, "type"), "device_status", num(s, "device_status", 0), "isipc", false,
                 "ipc_id", str(s, "ipc_uuid"), "device_status_type", num(s, "device_status_type", 0),
-                "Device_child", list(s, "sensor_child"), "sensor_mac", str(s, "serial_number"),
+                "Device_child", kids, "sensor_mac", str(s, "serial_number"),
                 "ipc_production_id", ipc == null ? null : str(ipc, "ipc_serial_number"),
                 "device_cfg", get(s, "cfg_value"), "sensor_app_type", get(s, "sensor_app_type"),
                 "countdown_start_time", cd == null ? null : cd[0], "countdown_duration", cd == null ? null : cd[1]);
@@ -284,12 +301,14 @@ final class Cloud {
                 "ipc_or_sensor_name", name));
     }
 
-    int unreadAlarms(String clientid) {
+    /** The alarms of the user's homes that the user has not fetched with an alarm list. */
+    synchronized int unreadAlarms(String clientid) {
         User u = users.get(sessions.get(clientid));
         int n = 0;
         if (u != null) {
+            Set<String> read = alarmsRead.getOrDefault(u.userid, new HashSet<>());
             for (Object a : alarms) {
-                if (homesOf(u).contains(str(a, "alarm_addrid")) && !bool(a, "isdeal")) {
+                if (homesOf(u).contains(str(a, "alarm_addrid")) && !bool(a, "isdeal") && !read.contains(str(a, "alarmid"))) {
                     n++;
                 }
             }
@@ -448,7 +467,21 @@ final class Cloud {
             r.u.push = bool(r.m, "ispush");
             return ok(r.m);
         });
-        on("AppGetAdvertisementInfo", r -> err(r.m, ErrorCode.ERR_NO_ADVERTISEMENT));
+        on("AppGetAdvertisementInfo", r -> {
+            // the published ads not yet over, the first of them also in the reply's own fields
+            List<Object> live = new ArrayList<>();
+            for (Object a : ads) {
+                if (now().compareTo(str(a, "stop_ad_time")) < 0) {
+                    live.add(a);
+                }
+            }
+            if (live.isEmpty()) {
+                return err(r.m, ErrorCode.ERR_NO_ADVERTISEMENT);
+            }
+            Object first = live.get(0);
+            return ok(r.m, "download_path", str(first, "download_path"), "play_ad_time", str(first, "play_ad_time"),
+                    "stop_ad_time", str(first, "stop_ad_time"), "ad_array", live);
+        });
         // sub-accounts
         on("AddUser", r -> {
             if (r.u.mainId != null) {
@@ -675,6 +708,7 @@ final class Cloud {
             Object reported = make("IpcInfomation", "openMotionDetection", false, "voice_prompt_active", false,
                     "ipc_seeflashing", false, "videoswitch_status", true, "tf_record_forever", false, "hasTF", false,
                     "level_up", true, "switchLevel", 1, "delay_defence_times", 0, "ipc_version", "1.0.0");
+            reported = merge(reported, ipcReports.get(id.toLowerCase())); // its model, firmware, sensor upgrade
             ipcs.put(id, with(merge(reported, ipc), "ipc_id", id, "ipc_serial_number", serial != null ? serial : id,
                     "online", true, "safe_status", false, "register_time", now(), "sensor_type", kind));
             logAddDel(r.u, home, id, kind, serial != null ? serial : id, str(ipc, "name"), 1);
@@ -780,6 +814,19 @@ final class Cloud {
                     if (s[0].equals("UpdateIpcWifipwd") && get(r.m, "ssid") != null) {
                         kv.addAll(Arrays.asList("ipc_wifi", get(r.m, "ssid")));
                     }
+                    if (s[0].equals("updateIpcPackage")) {
+                        // the camera fetches the package: one the update server publishes for its model it then runs
+                        String v = CloudServer.releasedVersion(str(ipc, "device_type"), r.s("updateUrl"));
+                        if (v == null) {
+                            return err(r.m, ErrorCode.ERR_UPDATEERROR);
+                        }
+                        kv.addAll(Arrays.asList("ipc_version", v));
+                    }
+                    if (s[0].equals("FormatIpcTF")) {
+                        // a formatted card can be read again and holds no recordings
+                        unformattedTf.remove(id);
+                        recordings.remove(id);
+                    }
                     ipcs.put(id, with(ipc, kv.toArray()));
                     n = ipcs.get(id);
                 }
@@ -790,7 +837,8 @@ final class Cloud {
                     case "IpcSetAgainst":
                         return ok(r.m, "start_defence_time", str(n, "start_defence_time"));
                     case "GetIpcWifiInfo":
-                        return ok(r.m, "wifi_ssid", str(n, "ipc_wifi"));
+                        return ok(r.m, "wifi_ssid", str(n, "ipc_wifi"), "wifi_signal", wifiSignals.get(str(n, "ipc_id")),
+                                "is_wifi", get(n, "ipc_wifi") != null);
                     default:
                         return ok(r.m);
                 }
@@ -813,6 +861,9 @@ final class Cloud {
             if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
                 return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
             }
+            if (unformattedTf.contains(r.s("ipc_uuid"))) {
+                return err(r.m, ErrorCode.ERR_TF_CARD_NEED_FORMAT);
+            }
             List<String> months = Msgs.<String>list(r.m, "get_month");
             Set<String> days = new java.util.TreeSet<>();
             for (Object f : recordings.getOrDefault(r.s("ipc_uuid"), new ArrayList<>())) {
@@ -827,6 +878,9 @@ final class Cloud {
             Object ipc = ipcs.get(r.s("ipc_uuid"));
             if (ipc == null || !mayUse(r.u, str(ipc, "address_id"))) {
                 return err(r.m, ErrorCode.ERR_IPC_NOTFOUND);
+            }
+            if (unformattedTf.contains(r.s("ipc_uuid"))) {
+                return err(r.m, ErrorCode.ERR_TF_CARD_NEED_FORMAT);
             }
             List<Object> day = new ArrayList<>();
             for (Object f : recordings.getOrDefault(r.s("ipc_uuid"), new ArrayList<>())) {
@@ -903,16 +957,21 @@ final class Cloud {
                     String rid = str(room, "roomid");
                     List<Object> devs = new ArrayList<>();
                     for (Object s : sensorsWhere("home_id", home)) {
-                        int type = num(s, "type", 0);
-                        if (type == 11 || type == 15 || type == 48) {
-                            // Each gang of a lamp panel is a row of its own, in the room it names.
-                            for (Object k : list(s, "sensor_child")) {
-                                if (rid.equals(rooms.containsKey(str(k, "roomid")) ? str(k, "roomid") : str(s, "roomid"))) {
-                                    devs.add(with(device(s), "Device_child", Arrays.asList(k)));
+                        // Each child is filed in the room it names (else in the device's): each gang of a panel
+                        // is a row of its own; the children of any other device that share a room are one row.
+                        List<Object> kids = list(s, "sensor_child");
+                        List<Object> mine = new ArrayList<>();
+                        for (Object k : kids) {
+                            if (rid.equals(rooms.containsKey(str(k, "roomid")) ? str(k, "roomid") : str(s, "roomid"))) {
+                                if (gangs(s)) {
+                                    devs.add(gang(s, k));
+                                } else {
+                                    mine.add(k);
                                 }
                             }
-                        } else if (rid.equals(str(s, "roomid"))) {
-                            devs.add(device(s));
+                        }
+                        if (!gangs(s) && (kids.isEmpty() ? rid.equals(str(s, "roomid")) : !mine.isEmpty())) {
+                            devs.add(mine.size() == kids.size() ? device(s) : with(device(s), "Device_child", mine));
                         }
                     }
                     for (Object ipc : ipcs.values()) {
@@ -993,7 +1052,11 @@ final class Cloud {
             if (!reset && old != null) {
                 return err(r.m, ErrorCode.ERR_SERSOR_ISBIND);
             }
-            s = reset ? merge(old, s) : with(s, "sensor_id", newId("s"), "status", true);
+            // What a new device reports of itself, under what the app sent: its firmware version, as cameras do, and
+            // its module (a central-AC gateway the AC protocol "0", an air box its full sensor set "1", others their type).
+            Object reported = make("AppSensorInfo", "ver", "1.0.0", "module", num(s, "type", 0) == 44
+                    || num(s, "sensor_app_type", 0) == 44 ? "0" : num(s, "type", 0) == 58 ? "1" : str(s, "type"));
+            s = reset ? merge(old, s) : with(merge(reported, s), "sensor_id", newId("s"), "status", true);
             List<Object> kids = new ArrayList<>();
             String movedTo = null;
             for (Object k : list(s, "sensor_child")) {
@@ -1063,7 +1126,11 @@ final class Cloud {
             }
             List<Object> out = new ArrayList<>();
             for (Object s : sensorsWhere("home_id", r.s("home_id"))) {
-                out.add(device(s));
+                int t = num(s, "type", 0);
+                // a multi-gang lamp panel reports each gang's state, with the gang's number as device_status_type
+                for (Object k : t == 11 || t == 15 || t == 48 ? list(s, "sensor_child") : Arrays.asList((Object) null)) {
+                    out.add(k == null ? device(s) : gang(s, k));
+                }
             }
             return ok(r.m, "device", out);
         });
@@ -1084,8 +1151,16 @@ final class Cloud {
                     continue;
                 }
                 List<Object> kids = list(s, "sensor_child");
+                // A command to one part of a panel (a gang; the dimmer's switch 2 or level 3), named by its
+                // device_status_type, sets that part alone: the children it carries are the screen's copies.
+                int type = num(s, "type", 0);
+                Object part = gangs(s) || type == 34 ? childNum(s, num(d, "device_status_type", -1)) : null;
+                if (part != null) {
+                    kids = upsert(kids, make("SensorChildEntity", "device_num", get(part, "device_num"),
+                            "device_value", get(d, "device_status")), "device_num", false);
+                }
                 for (Object k : list(d, "Device_child")) {
-                    if (get(k, "device_value") != null) {
+                    if (get(k, "device_value") != null && part == null) {
                         kids = upsert(kids, make("SensorChildEntity", "device_num", get(k, "device_num"),
                                 "device_value", get(k, "device_value")), "device_num", false);
                     }
@@ -1100,8 +1175,23 @@ final class Cloud {
                     kids = upsert(kids, make("SensorChildEntity", "device_num", act & 0xff, "device_value", act),
                             "device_num", false);
                 }
-                track(str(s, "sensor_id"), num(d, "device_status", num(s, "device_status", 0)) == 0);
-                s = with(s, "device_status", get(d, "device_status"), "sensor_child", kids,
+                if ((type == 47 || type == 30) && get(d, "device_status_type") != null) {
+                    // a music player or a clothes rack keeps what each of its functions (act type) was set to;
+                    // a player switched on plays, switched off pauses, and plays on a channel change
+                    List<Object> vals = upsert(plugValues.getOrDefault(str(s, "sensor_id"), new ArrayList<>()), make("AttributeValue",
+                            "act_type", get(d, "device_status_type"), "act_value", get(d, "device_status")), "act_type", true);
+                    int act = num(d, "device_status_type", 0);
+                    if (type == 47 && (act == 2 || act == 4)) {
+                        vals = upsert(vals, make("AttributeValue", "act_type", 6, "act_value", act == 4 ? 1 : get(d, "device_status")),
+                                "act_type", true);
+                    }
+                    plugValues.put(str(s, "sensor_id"), vals);
+                }
+                // a dimmer keeps its on/off state when only its level changes
+                Object status = type == 34 && part != null && num(part, "device_num", 0) == 3 ? get(s, "device_status")
+                        : get(d, "device_status");
+                track(str(s, "sensor_id"), (status != null ? ((Number) status).intValue() : num(s, "device_status", 0)) == 0);
+                s = with(s, "device_status", status, "sensor_child", kids,
                         "device_status_type", get(d, "device_status_type") != null ? get(d, "device_status_type")
                                 : get(s, "device_status_type"));
                 sensors.put(str(s, "sensor_id"), s);
@@ -1118,7 +1208,27 @@ final class Cloud {
                         .anyMatch(i -> r.s("ipc_production_id").equalsIgnoreCase(str(i, "ipc_serial_number"))))));
         on("AppGetSensorEquipmentInfo", r -> {
             Object s = sensorByMac(r.s("sensor_mac"));
-            return s == null ? err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL) : ok(r.m, "sensor_device_list", list(s, "sensor_child"));
+            return s == null ? err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL) : ok(r.m, "sensor_device_list", Arrays.asList(device(s)));
+        });
+        on("AppGetClotheslineStatus", r -> {
+            Object s = sensorByMac(r.s("sensor_mac"));
+            if (s == null) {
+                return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
+            }
+            // the rack's state from the commands it got: motion (1) and light (7) as set; drying (5), disinfection (3)
+            // and air-dry (6) on or off, each followed by its minutes (9, 10, 8; 0 for no limit): 256 + minutes is on
+            List<Object> vals = plugValues.getOrDefault(str(s, "sensor_id"), new ArrayList<>());
+            List<Object> out = new ArrayList<>();
+            for (int[] f : new int[][]{{1, 0}, {7, 0}, {5, 9}, {3, 10}, {6, 8}}) {
+                int v = attr(vals, f[0]);
+                out.add(make("ClotheslineStatusInfo", "production_mac", str(s, "serial_number"), "Type", get(s, "type"),
+                        "act_type", f[0], "act_value", f[1] == 0 ? v : v == 0 ? 0 : 1));
+                if (f[1] != 0) {
+                    out.add(make("ClotheslineStatusInfo", "production_mac", str(s, "serial_number"), "Type", get(s, "type"),
+                            "act_type", f[1], "act_value", v >= 256 ? v - 256 : 0));
+                }
+            }
+            return ok(r.m, "StatusInfos", out);
         });
         on("GetSensorChildEntityInfo", r -> {
             List<Object> out = new ArrayList<>();
@@ -1177,7 +1287,16 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
             }
             Object[] cd = countdowns.get(r.s("sensor_id"));
-            return ok(r.m, "values", plugValues.getOrDefault(r.s("sensor_id"), new ArrayList<>()),
+            List<Object> values = plugValues.getOrDefault(r.s("sensor_id"), new ArrayList<>());
+            if (num(s, "type", 0) == 47) {
+                // a music player reports its power (2), loop mode (5), play state (6) and equalizer (7)
+                List<Object> player = new ArrayList<>();
+                for (int t : new int[]{2, 5, 6, 7}) {
+                    player.add(make("AttributeValue", "act_type", t, "act_value", attr(values, t)));
+                }
+                values = player;
+            }
+            return ok(r.m, "values", values,
                     "status", num(s, "device_status", 0) == 0, "countdown_start_time", cd == null ? null : cd[0],
                     "countdown_duration", cd == null ? null : cd[1]);
         });
@@ -1251,6 +1370,27 @@ final class Cloud {
             }
         }
         return null;
+    }
+
+    /** A panel whose children are gangs (lamps, curtains, window pushers), each listed and switched on its own. */
+    private static boolean gangs(Object s) {
+        int t = num(s, "type", 0);
+        return t == 7 || t == 11 || t == 15 || t == 32 || t == 48 || t == 31 || t == 60;
+    }
+
+    /** One gang of a panel as rooms, device status and scenes list it: its own state, its number as status type. */
+    private Object gang(Object s, Object k) {
+        return with(device(s), "Device_child", Arrays.asList(k), "device_status", num(k, "device_value", 0),
+                "device_status_type", get(k, "device_num"));
+    }
+
+    /** The last value a device's function (act type) was set to, 0 before any. */
+    private static int attr(List<Object> values, int actType) {
+        int v = 0;
+        for (Object a : values) {
+            v = num(a, "act_type", -1) == actType ? num(a, "act_value", 0) : v;
+        }
+        return v;
     }
 
     /** A transponder (central AC, fresh air, floor heating): its children are addressed by the low byte of the act word. */
@@ -1327,13 +1467,23 @@ final class Cloud {
                 "last_duration", by.isEmpty() ? 0 : by.get(((java.util.TreeMap<String, Long>) by).lastKey()));
     }
 
+    /** A device switched: logged as its plain device event (E_ALARM_NORMAL). */
     private void logDeviceEvent(Object s, String msg) {
-        Object ipc = ipcs.get(str(s, "ipc_uuid"));
+        logDeviceEvent(str(s, "ipc_uuid"), s, 24, msg, null);
+    }
+
+    /**
+     * Logs a device event (EAlarmType value) of the camera and the sensor behind it (or null) for ReDeviceEventlist;
+     * who is the name of the lock user who opened.
+     */
+    private void logDeviceEvent(String ipcId, Object s, int type, String msg, String who) {
+        Object ipc = ipcs.get(ipcId);
         String id = newId("ev");
-        deviceEvents.add(0, make("DeviceEventinfo", "SensorType", get(s, "type"), "ipc_id", str(s, "ipc_uuid"),
-                "ipc_name", ipc == null ? null : str(ipc, "name"), "event_time", now(), "isdeal", false,
-                "eventid", id, "sensor_name", str(s, "sensor_name"), "sensor_id", str(s, "sensor_id"), "event_msg", msg));
-        deviceEventHome.put(id, homeOfSensor(s));
+        deviceEvents.add(0, make("DeviceEventinfo", "SensorType", s == null ? get(ipc, "sensor_type") : get(s, "type"),
+                "ipc_id", ipcId, "ipc_name", ipc == null ? null : str(ipc, "name"), "event_time", now(), "EventType", type,
+                "isdeal", false, "eventid", id, "fingerprint_name", who, "sensor_name", s == null ? null : str(s, "sensor_name"),
+                "sensor_id", s == null ? null : str(s, "sensor_id"), "event_msg", msg));
+        deviceEventHome.put(id, s == null ? str(ipc, "address_id") : homeOfSensor(s));
     }
 
     // ---- scenes, their devices and timers ----
@@ -1428,6 +1578,11 @@ final class Cloud {
                     s = with(s, "device_status", get(d, "scence_status"), "device_status_type",
                             get(d, "scence_status_type") != null ? get(d, "scence_status_type") : get(s, "device_status_type"));
                     sensors.put(str(s, "sensor_id"), s);
+                    Object k = gangs(s) ? childNum(s, num(d, "scence_status_type", -1)) : null;
+                    if (k != null) {
+                        // the gang the scene names by its number takes the scene's state
+                        editChild(str(k, "device_id"), "device_value", get(d, "scence_status"));
+                    }
                     push(homeOfSensor(s), make("DeviceStatus", "sensor_mac", str(s, "serial_number"),
                             "status", num(s, "device_status", 0) == 0));
                 } else {
@@ -1447,7 +1602,9 @@ final class Cloud {
             for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
                 Object s = sensors.get(str(d, "device_id"));
                 Object ipc = ipcs.get(str(d, "device_id"));
-                Object dev = s != null ? device(s) : ipc != null ? ipcDevice(ipc)
+                // one gang of a panel, named by its number, is listed as that gang
+                Object k = s != null && gangs(s) ? childNum(s, num(d, "scence_status_type", -1)) : null;
+                Object dev = k != null ? gang(s, k) : s != null ? device(s) : ipc != null ? ipcDevice(ipc)
                         : make("DeviceEntity", "device_id", str(d, "device_id"), "ipc_id", str(d, "ipc_id"), "isipc", get(d, "isipc"));
                 out.add(with(dev, "device_status", get(d, "scence_status"), "device_status_type", get(d, "scence_status_type")));
             }
@@ -1725,7 +1882,11 @@ final class Cloud {
                     out.add(a);
                 }
             }
-            return ok(r.m, "AlarmEvents", page(out, r.m));
+            List<Object> shown = page(out, r.m);
+            for (Object a : shown) {
+                alarmsRead.computeIfAbsent(r.u.userid, k -> new HashSet<>()).add(str(a, "alarmid"));
+            }
+            return ok(r.m, "AlarmEvents", shown);
         };
         on("ReAlarmEventList", alarmList);
         on("ReAlarmEventList_01", alarmList);
@@ -1813,25 +1974,98 @@ final class Cloud {
 
     /** A camera (or the sensor behind it) reports an alarm: it is listed and pushed to the home's users. */
     synchronized void alarm(String ipcId, String sensorId, int alarmType) {
-        Object ipc = ipcs.get(ipcId);
-        if (ipc == null) {
+        if (!ipcs.containsKey(ipcId)) {
             throw new IllegalArgumentException("no camera " + ipcId);
         }
-        Object s = sensorId == null ? null : sensors.get(sensorId);
-        String home = str(ipc, "address_id");
-        alarms.add(0, make("AlarmEventinfo", "Alarmtype", alarmType, "ipc_id", ipcId, "ipc_name", str(ipc, "name"),
-                "alarm_time", now(), "isdeal", false, "alarmid", newId("al"), "alarm_addrid", home,
-                "alarm_type", alarmType, "hasrecord", 0, "sensor_type", s == null ? null : get(s, "type"),
-                "sensor_name", s == null ? null : str(s, "sensor_name")));
-        push(home, make("IpcWarnInfo", "alarm_type", alarmType, "ipc_id", ipcId, "ipc_name", str(ipc, "name"),
-                "sensor_id", sensorId, "sensor_name", s == null ? null : str(s, "sensor_name"), "address_id", home,
-                "address_name", str(homes.get(home), "name"), "warn_msg_muti", new ArrayList<>()));
+        report(ipcId, sensorId == null ? null : sensors.get(sensorId), alarmType, null, new ArrayList<>());
     }
 
-    /** A camera or gateway (ESensorType value) comes online and reports itself to the cloud under its production id. */
-    synchronized void cameraOnline(String productionId, int sensorType) {
+    /**
+     * A lock (its sensor id) is opened (EAlarmType 29 fingerprint, 30 password, 31 card) with the fingerprint,
+     * password or card of that number: the lock then reads unlocked (property 3, 1), and the opening is its device
+     * event under the person's name the user gave that number (the number itself when none was given).
+     */
+    synchronized void lockOpened(String sensorId, int alarmType, String number) {
+        reading(sensorId, 3, 1);
+        Object s = sensors.get(sensorId);
+        Object fp = null;
+        for (Object f : fingerprints) {
+            if (str(s, "serial_number").equals(str(f, "sensor_mac")) && number.equals(str(f, "FingerPrintID"))) {
+                fp = f;
+            }
+        }
+        String who = fp == null ? number : str(fp, "FingerPrintName");
+        report(str(s, "ipc_uuid"), s, alarmType, who, Arrays.asList(who, fp == null ? "" : str(fp, "FingerPrintName1"), number));
+    }
+
+    /**
+     * What a camera or a sensor behind it (or null) reports, pushed to the home's users: the safety messages
+     * (SAFETY) are the device's typed events, the rest alarms.
+     */
+    private void report(String ipcId, Object s, int alarmType, String who, List<String> msgs) {
+        Object ipc = ipcs.get(ipcId);
+        String home = s == null ? str(ipc, "address_id") : homeOfSensor(s);
+        if (SAFETY.contains(alarmType)) {
+            logDeviceEvent(ipcId, s, alarmType, null, who);
+        } else {
+            alarms.add(0, make("AlarmEventinfo", "Alarmtype", alarmType, "ipc_id", ipcId, "ipc_name", str(ipc, "name"),
+                    "alarm_time", now(), "isdeal", false, "alarmid", newId("al"), "alarm_addrid", home,
+                    "alarm_type", alarmType, "hasrecord", 0, "sensor_type", s == null ? null : get(s, "type"),
+                    "sensor_name", s == null ? null : str(s, "sensor_name")));
+        }
+        push(home, make("IpcWarnInfo", "alarm_type", alarmType, "ipc_id", ipcId, "ipc_name", str(ipc, "name"),
+                "sensor_id", str(s, "sensor_id"), "sensor_name", s == null ? null : str(s, "sensor_name"), "address_id", home,
+                "address_name", str(homes.get(home), "name"), "warn_msg_muti", msgs));
+    }
+
+    /**
+     * A camera or gateway (ESensorType value) comes online and reports itself to the cloud under its production id,
+     * with its model, firmware version and whether it can upgrade its sensors (null/false: not reported).
+     */
+    synchronized void cameraOnline(String productionId, int sensorType, String model, String firmware, boolean sensorUpgrade) {
         onlineIpcs.add(productionId.toLowerCase());
         ipcKinds.put(productionId.toLowerCase(), sensorType);
+        Object report = make("IpcInfomation", "device_type", model, "ipc_version", firmware,
+                "support_sensor_upgrade", sensorUpgrade ? true : null);
+        ipcReports.put(productionId.toLowerCase(), report);
+        setOnline(productionId, true, report);
+    }
+
+    /** A camera or gateway goes offline. */
+    synchronized void cameraOffline(String productionId) {
+        onlineIpcs.remove(productionId.toLowerCase());
+        setOnline(productionId, false, null);
+    }
+
+    /** A bound camera whose state changes takes what it reported, and its home's users are pushed the change. */
+    private void setOnline(String productionId, boolean online, Object report) {
+        for (Object ipc : new ArrayList<>(ipcs.values())) {
+            if (productionId.equalsIgnoreCase(str(ipc, "ipc_serial_number"))) {
+                String id = str(ipc, "ipc_id");
+                ipcs.put(id, with(merge(ipc, report), "online", online));
+                if (bool(ipc, "online") != online) {
+                    push(str(ipc, "address_id"), make("IpcOnlineStatus", "ipc_uuid", id, "ipc_name", str(ipc, "name"),
+                            "isOnline", online, "production_id", str(ipc, "ipc_serial_number")));
+                }
+            }
+        }
+    }
+
+    /** The camera's TF card needs formatting (FormatIpcTF formats it). */
+    synchronized void tfCardUnformatted(String ipcId) {
+        if (!ipcs.containsKey(ipcId)) {
+            throw new IllegalArgumentException("no camera " + ipcId);
+        }
+        unformattedTf.add(ipcId);
+    }
+
+    /** The camera is on the Wi-Fi network ssid with that signal (0-100). */
+    synchronized void wifiSignal(String ipcId, String ssid, int signal) {
+        if (!ipcs.containsKey(ipcId)) {
+            throw new IllegalArgumentException("no camera " + ipcId);
+        }
+        ipcs.put(ipcId, with(ipcs.get(ipcId), "ipc_wifi", ssid));
+        wifiSignals.put(ipcId, signal);
     }
 
     /** The camera finished the clip of its latest alarm: the alarm is listed as recorded (hasrecord 3) with the clip's address. */
@@ -1866,6 +2100,16 @@ final class Cloud {
         files.add(make("IpcFile", "file_id", String.valueOf(files.size() + 1), "file_name",
                 begin.replace(" ", "_").replace(":", ""), "file_begintime", begin.substring(11), "file_I_begintime", begin.substring(11),
                 "file_endtime", end, "file_path", "/tf/" + begin.substring(0, 10) + "/", "file_size", size, "file_type", 0));
+    }
+
+    /** The server publishes an ad: its picture's address, played from play until stop ("yyyy-MM-dd HH:mm:ss"). */
+    synchronized void advertise(String url, String play, String stop) {
+        ads.add(make("AdvertisementInfo", "download_path", url, "play_ad_time", play, "stop_ad_time", stop));
+    }
+
+    /** The server withdraws its ads. */
+    synchronized void noAds() {
+        ads.clear();
     }
 
     synchronized boolean hasSession(String clientid) {

@@ -352,10 +352,9 @@ public class SceneControlActivity extends BaseActivity {
                         public void ok(Object action) {
                             hideLoadingDialog();
                             ToastUtil.showCenterToast(getActivityContext(), action.toString());
-                            // After a delete, the device list is re-sorted against whatever scene
-                            // is current after the reload, with the true flag.
+                            // The reload picks the scene now current, and its loadDataOk loads
+                            // that scene's devices.
                             mSceneListLayout.loadServiceSceneList(false);
-                            mSceneDeviceListLayout.sortDevices(mSceneListLayout.getCurrentScene(), true);
                         }
 
                         @Override

@@ -3,11 +3,13 @@ package org.zenrelix.mediaengine;
 
 import android.content.Context;
 
+import java.lang.reflect.Constructor;
+
 /**
  * Stand-in for the native WebRTC voice engine (two-way talk with a camera over RTP). There is no
  * voice engine or audio device here: the engine opens, its settings are kept, sending and
- * receiving do nothing, and it offers no codecs, so a talk request stops at the callers' "no
- * codec" check.
+ * receiving do nothing (no audio goes out or comes in), and it offers one codec, AMR-NB, so a
+ * talk request goes on to the server and the talk state.
  */
 public class MediaEngine {
 
@@ -86,9 +88,19 @@ public class MediaEngine {
 		receiving = false;
 	}
 
-	/** The codecs the engine can talk with: none without the native engine. */
+	/**
+	 * The codecs the engine can talk with: one, AMR-NB. The native engine hands out CodecInst objects
+	 * through their private constructor, so the stand-in does the same; the codec's description is
+	 * the native side's (here the host's stand-in for it).
+	 */
 	public CodecInst[] defaultAudioCodecs() {
-		return new CodecInst[0];
+		try {
+			Constructor<CodecInst> amr = CodecInst.class.getDeclaredConstructor(long.class);
+			amr.setAccessible(true);
+			return new CodecInst[] {amr.newInstance(1L)};
+		} catch (ReflectiveOperationException e) {
+			throw new VoiceEngineException("no codec: " + e);
+		}
 	}
 
 	public void unregisterReceiver() {

@@ -169,16 +169,53 @@ public class AccountTest {
 
     // ---- A. account and start ----
 
-    /** A4: the start-up ad counts down and then opens the login screen (no stored login). */
+    /**
+     * A4: a login caches the ad the server publishes; the next start shows it after the splash, with its picture and
+     * countdown, and Skip goes on to the main screen (the login is stored).
+     */
     @Test
-    public void adCountsDownThenOpensLogin() {
-        Intent intent = new Intent(app, AdActivity.class).putExtra("AdUrl", "http://api.example:6639/ad/none.png");
-        AdActivity ad = start(AdActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitFor("countdown", () -> text(ad, R.id.id_count_tv).matches("[123]s"));
-        waitFor("next screen", ad::isFinishing);
-        Intent next = nextStarted();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    public void loginCachesTheAdTheNextStartShows() {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        String url = CloudServer.advertisement(f.format(new java.util.Date(now - 60000)), f.format(new java.util.Date(now + 600000)));
+        java.io.File cache = new java.io.File(com.welbefen.sh.config.Config.Serialize_AdInfo);
+        try {
+            cache.delete();
+            HomesSupport.openApp(true);
+            waitFor("ad cached", cache::exists);
+            HomesSupport.closeAll();
+            while (nextStarted() != null) {
+                // screens the main screen asked for
+            }
+
+            SharedPreferencesUtil.setBooleanPreferences(app, "Agree", true);
+            SharedPreferencesUtil.setBooleanPreferences(app, "first_name", false);
+            WelcomeActivity welcome = start(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            Intent toAd = nextStarted();
+            assertEquals(AdActivity.class.getName(), toAd.getComponent().getClassName());
+            assertEquals(url, toAd.getStringExtra("AdUrl"));
+            assertTrue(welcome.isFinishing());
+
+            AdActivity ad = start(AdActivity.class, toAd);
+            // The picture the server serves replaces the placeholder (cross-faded).
+            waitFor("picture", () -> adPicture(ad) != null);
+            waitFor("countdown", () -> text(ad, R.id.id_count_tv).matches("[12]s"));
+            ((View) ad.findViewById(R.id.id_count_tv).getParent()).performClick();
+            assertTrue(ad.isFinishing());
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            CloudServer.noAdvertisement();
+            cache.delete();
+        }
+    }
+
+    /** The picture Glide loaded into the ad screen, or null while it shows the placeholder. */
+    private static com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable adPicture(AdActivity ad) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) ad.findViewById(R.id.id_ad_img)).getDrawable();
+        d = d instanceof android.graphics.drawable.TransitionDrawable ? ((android.graphics.drawable.TransitionDrawable) d).getDrawable(1) : d;
+        return d instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable
+                ? (com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) d : null;
     }
 
     /** A8: register with the SMS code; the phone goes back to the login screen. */
@@ -490,15 +527,28 @@ public class AccountTest {
         assertEquals("com.yanzhenjie.permission.PermissionActivity", next.getComponent().getClassName());
     }
 
-    /** Q1: choosing English stores the choice and reopens the main screen. */
+    /**
+     * Q1: each language choice (Chinese, follow the system, English) is stored, reopens the main screen, and the
+     * screens then show that language (the system here is English).
+     */
     @Test
-    public void chooseEnglish() {
-        signInNewUser("abc12345");
-        LanguageSetActivity language = start(LanguageSetActivity.class);
-        click(language, R.id.activity_language_set_english);
-        language.leftClick(null);
-        assertEquals(2, app.getSharedPreferences("ajb_sh", 0).getInt("languageSet", 0));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    public void chooseLanguage() {
+        addHome("Lake house", signInNewUser("abc12345"));
+        int[] rows = {R.id.activity_language_set_simple_zh, R.id.activity_language_set_system_default,
+                R.id.activity_language_set_english};
+        int[] stored = {1, 0, 2};
+        String[] meTab = {"我的", "Me", "Me"};
+        for (int i = 0; i < rows.length; i++) {
+            LanguageSetActivity language = start(LanguageSetActivity.class);
+            click(language, rows[i]);
+            language.leftClick(null);
+            assertEquals(stored[i], app.getSharedPreferences("ajb_sh", 0).getInt("languageSet", 0));
+            Intent restart = nextStarted();
+            assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+            MainActivity main = start(MainActivity.class, restart);
+            waitFor("homes", () -> app.getCurrentHomeInfo() != null);
+            assertNotNull(meTab[i], findText(main.getWindow().getDecorView(), meTab[i]));
+        }
     }
 
     /** Q6: Help opens the download page in the browser. */
@@ -657,12 +707,14 @@ public class AccountTest {
 
     // ---- Q. settings and extras ----
 
-    /** Q5: About shows the app's version. */
+    /** Q5: About and the login screen show the app's version from the manifest. */
     @Test
     public void aboutShowsVersion() {
         signInNewUser("abc12345");
         AboutActivity about = start(AboutActivity.class);
-        assertTrue(text(about, R.id.about_version).startsWith("Version:"));
+        assertEquals("Version:1.0_Ali", text(about, R.id.about_version));
+        LoginActivity login = start(LoginActivity.class);
+        assertEquals("ver 1.0", text(login, R.id.id_version_tv));
     }
 
     /** P9: add a child account with access to a chosen home; the server lists it under the main account. */

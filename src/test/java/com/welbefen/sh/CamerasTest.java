@@ -12,17 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
-import com.norvivik.msg.ErrorCode;
-import com.norvivik.msgsmart.HomeBindIpc;
-import com.norvivik.sdk_wrapper;
-import com.welbefen.sh.utils.StringHelper;
+import com.norvivik.base.LANCommunication;
 import java.io.File;
-import java.io.FileOutputStream;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,15 +36,13 @@ import android.widget.TextView;
 import cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView;
 
 import com.norvivik.msg.AddressInfo;
-import com.norvivik.base.MediaSDK;
 import com.norvivik.msg.EStreamType;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import com.norvivik.msg.EImageReverseType;
 import com.norvivik.msg.ESensorType;
 import com.norvivik.msg.IpcInfomation;
 import com.welbefen.sh.bean.QRCodeInfo;
 import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.service.PushService;
 import com.welbefen.sh.utils.SharedPreferencesUtil;
 import com.welbefen.sh.utils.action.ActionCallBack;
 import com.welbefen.sh.utils.action.BaseActivityAction;
@@ -52,6 +50,7 @@ import com.welbefen.sh.utils.action.LoginAction;
 import com.welbefen.sh.utils.action.WifiConfigLoadActivityAction;
 import com.welbefen.sh.view.calendar.CalendarCellView;
 import com.welbefen.sh.view.calendar.CalendarPickerView;
+import com.welbefen.sh.view.dialog.WifiStatusDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,6 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.CloudServer;
@@ -308,31 +308,60 @@ public class CamerasTest {
     }
 
     @Test
-    @Config(shadows = CameraStream.class)
-    public void downloadingARecordingHandsTheCamerasUrlToTheDownloader() {
+    public void downloadedRecordingIsListedAsDownloaded() {
         IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Stairs");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         CloudServer.recording(camera.ipc_id, today + " 09:00:00", 120, 4096000);
-        CameraStream.download = null;
         DownloadVideoActivity day = open(DownloadVideoActivity.class,
                 new Intent().putExtra("IpcId", camera.ipc_id).putExtra("Date", today));
         ViewGroup list = day.findViewById(R.id.list_layout);
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.start_download).performClick();
-        // the cloud answers the camera's RTSP address; the native downloader gets it and the file to write
-        waitFor(() -> CameraStream.download != null);
-        assertTrue(CameraStream.download.startsWith("rtsp://127.0.0.1:8554/" + camera.ipc_id + "/file/"));
-        assertTrue(CameraStream.downloadFile.endsWith(today + "_090000_09-02-00.3gp"));
-        assertEquals(120, CameraStream.downloadSeconds, 0.001);
-        assertEquals(1, day.mDownloadingLayout.getChildCount());
+        // the cloud answers the camera's RTSP address and the phone's downloader fetches the file from it
+        waitFor(() -> day.mDownloadingLayout.getChildCount() == 1);
         View row = day.mDownloadingLayout.getChildAt(0);
         assertEquals(app.getString(R.string.downloading), ((TextView) row.findViewById(R.id.downloading)).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.downloadbar_layout).getVisibility());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.cancel).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.start_download).getVisibility());
+        waitFor(() -> day.mDownloadedLayout.getChildCount() == 1);
+        assertEquals(0, day.mDownloadingLayout.getChildCount());
+        assertEquals(today + "_090000", ((TextView) day.mDownloadedLayout.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
+        File file = new File(String.format(com.welbefen.sh.config.Config.DownloadVideoSavePath, mobile, camera.ipc_id, today),
+                today + "_090000_09-02-00.3gp");
+        assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void tfCardThatNeedsFormattingIsFormattedFromTheCalendar() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Porch");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        CloudServer.recording(camera.ipc_id, today + " 07:00:00", 60, 1024000);
+        CloudServer.tfCardUnformatted(camera.ipc_id);
+        Activity calendar = open(CalendarListViewActivity.class, new Intent().putExtra("IpcId", camera.ipc_id));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv) != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.your_tf_card_should_format),
+                ((TextView) ask.findViewById(R.id.id_tip_dialog_content_tv)).getText().toString());
+        ask.findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        // formatted, the card is read again (no second offer) and holds no recordings: no day is marked
+        waitFor(() -> ShadowDialog.getLatestDialog() != ask && !isLoadingShown());
+        assertEquals("LoadingProgressDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
+        CalendarPickerView picker = (CalendarPickerView) ((ViewGroup) calendar.findViewById(R.id.calendar_content_layout)).getChildAt(0);
+        assertNull(selectedDay(picker));
+        assertFalse(calendar.isFinishing());
     }
 
     // ---- M12, M13, M16: settings, details, delete ----
+
+    @Test
+    public void wifiSignalShowsTheNetworkAndSignalTheCameraReports() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Study");
+        CloudServer.wifiSignal(camera.ipc_id, "Home net", 60);
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", camera));
+        clickText(settings, "Wi-Fi signal");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WifiStatusDialog);
+        Dialog status = ShadowDialog.getLatestDialog();
+        assertEquals("Home net", ((TextView) status.findViewById(R.id.id_wifi_ssid)).getText().toString());
+        assertTrue(((TextView) status.findViewById(R.id.id_wifi_status)).getText().toString().endsWith("(60)"));
+    }
 
     @Test
     public void renamingInTheSettingsIsStored() {
@@ -378,59 +407,24 @@ public class CamerasTest {
         assertNull(cameraOrNull(camera.ipc_id));
     }
 
-    // ---- M11: videos and pictures saved on the phone ----
-
-    @Test
-    public void savedVideoAndPictureAreListedAndOpen() throws Exception {
-        File videos = new File(String.format(com.welbefen.sh.config.Config.VideoSavePath, mobile));
-        assertTrue(videos.isDirectory() || videos.mkdirs());
-        // as the player names a recording: camera id, camera name in hex, local time
-        String video = "c1_" + StringHelper.stringToHexString("Hall") + "_2026-12-16 10-15-00.3gp";
-        assertTrue(new File(videos, video).createNewFile());
-        File dir = new File(String.format(com.welbefen.sh.config.Config.PhotoSavePath, mobile));
-        assertTrue(dir.isDirectory() || dir.mkdirs());
-        // as the player names a snapshot: time, camera name in hex, number
-        String name = "20261216101500_" + StringHelper.stringToHexString("Hall") + "_1.jpg";
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity local = open(LocalVideoPicActivity.class, new Intent());
-        ViewPager pager = local.findViewById(R.id.activity_video_play_view_pager);
-        GridView videoGrid = (GridView) ((ViewGroup) pager).getChildAt(0);
-        waitFor(() -> videoGrid.getAdapter().getCount() == 1);
-        shadowOf(videoGrid).performItemClick(0);
-        Intent played = waitStarted(local);
-        assertEquals(FullPlayBackActivity.class.getName(), played.getComponent().getClassName());
-        Activity player = HomesSupport.start(FullPlayBackActivity.class, played);
-        assertEquals("Hall", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
-
-        local.findViewById(R.id.activity_video_play_local_pic).performClick();
-        GridView grid = (GridView) ((ViewGroup) pager).getChildAt(1);
-        waitFor(() -> grid.getAdapter().getCount() == 1);
-        shadowOf(grid).performItemClick(0);
-        Intent next = waitStarted(local);
-        assertEquals(PreviewViewPagerActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity preview = open(PreviewViewPagerActivity.class, next);
-        assertEquals("Hall_1.jpg", ((TextView) preview.findViewById(R.id.tv_Title)).getText().toString());
-        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tvPageInfo)).getText().toString());
-    }
-
     // ---- M14: camera firmware update ----
 
     @Test
     public void olderFirmwareIsOfferedTheUpdate() throws Exception {
-        IpcInfomation old = camera(ESensorType.E_CONTROLLER_IPC, "Old", "IPC-T1", "1.0.0");
-        camera(ESensorType.E_CONTROLLER_IPC, "New", "IPC-T1", "1.2.0");
+        String model = "IPC-" + newDeviceId();
+        IpcInfomation old = camera(ESensorType.E_CONTROLLER_IPC, "Old", model, "1.0.0");
+        CloudServer.firmwareRelease(model, "1.2.0", "Sharper night view");
         Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", old));
         row(settings, R.id.id_update_tip).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) offer.findViewById(R.id.id_tip_dialog_content_tv)).getText().toString().contains("1.2.0"));
+        String text = ((TextView) offer.findViewById(R.id.id_tip_dialog_content_tv)).getText().toString();
+        assertTrue(text, text.contains("1.0.0") && text.contains("1.2.0") && text.contains("Sharper night view"));
         offer.findViewById(R.id.id_tip_dialog_right_tv).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().equals(app.getString(R.string.ipc_update_success)));
+        // the camera fetched the published package and now runs it
+        assertEquals("1.2.0", cameraOrNull(old.ipc_id).ipc_version);
     }
 
     // ---- M15: gateway firmware from the firmware server, sent over the LAN ----
@@ -458,12 +452,18 @@ public class CamerasTest {
         assertTrue(new File(dir, "kernel.bin").length() > 0);
         assertTrue(new File(dir, "rootfs.bin").length() > 0);
 
-        // sending it to the gateway needs the phone on the gateway's LAN, which isn't here
+        // sending it to the gateway needs the phone on the gateway's LAN
         View upload = row[0].findViewById(R.id.id_txt_upload);
         assertEquals(View.VISIBLE, upload.getVisibility());
         upload.performClick();
         waitFor(() -> "局域网没有连接".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(isLoadingShown());
+        // on the LAN the gateway fetches the files from the phone and reports the transfer done
+        LANCommunication.joinLan(gateway.ipc_serial_number);
+        upload.performClick();
+        waitFor(() -> app.getString(R.string.upload_complete).equals(state.getText().toString()));
+        assertFalse(isLoadingShown());
+        assertEquals(View.VISIBLE, upload.getVisibility());
     }
 
     // ---- N4: move an online camera to another Wi-Fi network ----
@@ -489,6 +489,52 @@ public class CamerasTest {
         assertEquals("Upstairs", cameraOrNull(camera.ipc_id).ipc_wifi.utf8());
     }
 
+    // ---- B3: the Home tab's LAN icon; O1: a camera going offline and online is notified ----
+
+    @Test
+    public void homeTabShowsTheLanIconOnceTheGatewayIsOnTheLan() {
+        IpcInfomation gateway = camera(ESensorType.E_CONTROLLER_AUDIO_GATEWAY, "Hub");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        org.robolectric.android.controller.ActivityController<MainActivity> main = openMain();
+        try {
+            View lan = main.get().findViewById(R.id.id_lan_img);
+            idle(500);
+            assertFalse(lan.getVisibility() == View.VISIBLE);
+            LANCommunication.joinLan(gateway.ipc_serial_number);
+            waitFor(() -> lan.getVisibility() == View.VISIBLE);
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void cameraGoingOfflineAndOnlineIsNotified() {
+        IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Yard");
+        PushService.startService(app);
+        Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            // the service reads the unread count, then long-polls
+            idle(1500);
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            CloudServer.cameraOffline(camera.ipc_id);
+            waitFor(() -> shadowOf(nm).getNotification(10010) != null);
+            Notification n = shadowOf(nm).getNotification(10010);
+            String device = app.getString(R.string.device) + "Yard";
+            assertEquals(device + app.getString(R.string.exit_line), n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertEquals(DeviceNoticeActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+            assertFalse(cameraOrNull(camera.ipc_id).online);
+
+            CloudServer.cameraOnline(camera.ipc_id, ESensorType.E_CONTROLLER_IPC.getValue());
+            waitFor(() -> (device + app.getString(R.string.online)).equals(
+                    shadowOf(nm).getNotification(10010).extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
+            assertTrue(cameraOrNull(camera.ipc_id).online);
+        } finally {
+            com.norvivik.Sdk.getInstance().stopListen();
+        }
+    }
+
     // ---- B1, B2: the Home tab's camera pager, and live preview in it ----
 
     @Test
@@ -507,11 +553,9 @@ public class CamerasTest {
     }
 
     @Test
-    @Config(shadows = CameraStream.class)
     public void playOnTheHomePagerShowsTheCamerasStream() {
         IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Playroom");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        CameraStream.listener = null;
         org.robolectric.android.controller.ActivityController<MainActivity> main = openMain();
         try {
             ViewPager pager = main.get().findViewById(R.id.id_viewpager);
@@ -521,10 +565,8 @@ public class CamerasTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             page.findViewById(R.id.id_play_img).performClick();
             assertEquals(View.VISIBLE, page.findViewById(R.id.id_loading_pb).getVisibility());
-            waitFor(() -> CameraStream.listener != null);
-            assertEquals(camera.ipc_id, app.getRunningTimeMsg().getPlayingIpcId());
-            CameraStream.firstFrame();
             waitFor(() -> page.findViewById(R.id.id_pause).getVisibility() == View.VISIBLE);
+            assertEquals(camera.ipc_id, app.getRunningTimeMsg().getPlayingIpcId());
             assertEquals(View.GONE, page.findViewById(R.id.id_loading_pb).getVisibility());
         } finally {
             main.pause().stop().destroy();
@@ -534,7 +576,6 @@ public class CamerasTest {
     // ---- M3 quality, M4 talk, M5 pan/tilt, M7 snapshot and record: once the stream shows frames ----
 
     @Test
-    @Config(shadows = CameraStream.class)
     public void higherQualityAsksTheCameraForTheHdStream() {
         Activity watch = watching(camera(ESensorType.E_CONTROLLER_IPC, "Kitchen"));
         watch.findViewById(R.id.id_quality_tv).performClick();
@@ -543,22 +584,25 @@ public class CamerasTest {
     }
 
     @Test
-    @Config(shadows = CameraStream.class)
-    public void talkGoesToThePhonesVoiceEngine() {
-        // The voice engine (org.zenrelix.mediaengine) is a device that isn't here: it offers no codec, so the
-        // talk request ends there and the user is told, the talk button staying off.
+    public void talkOnTheCameraAndOnAnAudioGatewayTurnsThePushToTalkOn() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity watch = watching(camera(ESensorType.E_CONTROLLER_IPC, "Nursery"));
         ImageView speak = watch.findViewById(R.id.id_speak_img);
-        int idle = shadowOf(speak.getDrawable()).getCreatedFromResId();
         speak.performClick();
-        waitFor(() -> app.getString(R.string.loading_fail).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(idle, shadowOf(speak.getDrawable()).getCreatedFromResId());
+        waitFor(() -> shadowOf(speak.getDrawable()).getCreatedFromResId() == R.mipmap.ic_speak_active);
+        assertFalse(isLoadingShown());
+        speak.performClick();
+        assertEquals(R.mipmap.ic_speak_nor, shadowOf(speak.getDrawable()).getCreatedFromResId());
+
+        Activity page = open(GatewayControlActivity.class,
+                new Intent().putExtra("IpcInfo", camera(ESensorType.E_CONTROLLER_AUDIO_GATEWAY, "Gateway")));
+        ImageView gatewaySpeak = page.findViewById(R.id.id_speak_img);
+        gatewaySpeak.performClick();
+        waitFor(() -> shadowOf(gatewaySpeak.getDrawable()).getCreatedFromResId() == R.mipmap.ic_speak_active);
         assertFalse(isLoadingShown());
     }
 
     @Test
-    @Config(shadows = CameraStream.class)
     public void panTiltArrowsTurnAPtzCamera() {
         Activity watch = watching(camera(ESensorType.E_PTZ_IPC, "Drive"));
         View up = watch.findViewById(R.id.id_ptz_up);
@@ -567,81 +611,47 @@ public class CamerasTest {
         waitFor(() -> app.getString(R.string.turn_successfully).equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    // ---- M7, M11: a snapshot and a recording taken from the stream, then found under Me > Local ----
+
     @Test
-    @Config(shadows = CameraStream.class)
-    public void snapshotAndRecordingAreTakenFromTheStream() {
+    public void snapshotAndRecordingAreListedUnderLocalAndOpen() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity watch = watching(camera(ESensorType.E_CONTROLLER_IPC, "Lobby"));
         watch.findViewById(R.id.id_take_pic_img).performClick();
         waitFor(() -> app.getString(R.string.shotcut_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(CameraStream.snapshot.startsWith(String.format(com.welbefen.sh.config.Config.PhotoSavePath, mobile)));
-
         watch.findViewById(R.id.id_record_img).performClick();
         assertEquals(View.VISIBLE, watch.findViewById(R.id.id_recording_img).getVisibility());
-        assertTrue(CameraStream.recording.endsWith(".3gp"));
         idle(1200);
         watch.findViewById(R.id.id_record_img).performClick();
         waitFor(() -> app.getString(R.string.record_video_finished).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, watch.findViewById(R.id.id_recording_img).getVisibility());
+
+        Activity local = open(LocalVideoPicActivity.class, new Intent());
+        ViewPager pager = local.findViewById(R.id.activity_video_play_view_pager);
+        GridView videoGrid = (GridView) ((ViewGroup) pager).getChildAt(0);
+        waitFor(() -> videoGrid.getAdapter().getCount() == 1);
+        shadowOf(videoGrid).performItemClick(0);
+        Intent played = waitStarted(local);
+        assertEquals(FullPlayBackActivity.class.getName(), played.getComponent().getClassName());
+        Activity player = HomesSupport.start(FullPlayBackActivity.class, played);
+        assertEquals("Lobby", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
+
+        local.findViewById(R.id.activity_video_play_local_pic).performClick();
+        GridView grid = (GridView) ((ViewGroup) pager).getChildAt(1);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
+        shadowOf(grid).performItemClick(0);
+        Intent next = waitStarted(local);
+        assertEquals(PreviewViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        Activity preview = open(PreviewViewPagerActivity.class, next);
+        assertTrue(((TextView) preview.findViewById(R.id.tv_Title)).getText().toString().startsWith("Lobby_"));
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tvPageInfo)).getText().toString());
     }
 
-    /**
-     * Stands for the camera's stream as the native player sees it: it keeps the listener the app hands to the
-     * player, so that a test can report what the stream does (its first frame), and the files the app asks the
-     * player to write.
-     */
-    @Implements(MediaSDK.class)
-    public static class CameraStream {
-        static MediaSDK.Callback listener;
-        static String snapshot = "";
-        static String recording = "";
-        static String download;
-        static String downloadFile;
-        static float downloadSeconds;
-
-        @Implementation
-        protected int PlayJNI(String url, Object window, boolean sound, int audioChannel, int rtpPackNum, String username,
-                              String password, boolean tcp, boolean onePack, boolean audioStream, MediaSDK.Callback callback) {
-            listener = callback;
-            return 1;
-        }
-
-        @Implementation
-        protected int SnapshotJNI(int id, String file) {
-            snapshot = file;
-            return 0;
-        }
-
-        @Implementation
-        protected int RecordStartJNI(int id, String file) {
-            recording = file;
-            return 0;
-        }
-
-        @Implementation
-        protected int DownloadStartJNI(String url, float seconds, int maxFileSize, String file, Object handle,
-                                       boolean sound, boolean audioStream, MediaSDK.Callback callback) {
-            downloadSeconds = seconds;
-            downloadFile = file;
-            download = url;
-            return 1;
-        }
-
-        /** The stream shows its first frame (playing and displaying). */
-        static void firstFrame() {
-            listener.onStatusChanged(1, MediaSDK.StatusCode.MEDIASDK_PLAY_STATUS_START | MediaSDK.StatusCode.MEDIASDK_PLAY_STATUS_START_DISPLAY);
-        }
-    }
-
-    /** Opens the live view of that camera, plays it and lets the stream show its first frame. */
+    /** Opens the live view of that camera and plays it until the stream shows its first frame. */
     private Activity watching(IpcInfomation camera) {
-        CameraStream.listener = null;
         Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
         watch.findViewById(R.id.id_play_img).performClick();
-        waitFor(() -> CameraStream.listener != null);
-        CameraStream.firstFrame();
-        idle(200);
-        assertEquals(View.VISIBLE, watch.findViewById(R.id.id_pause_img).getVisibility());
+        waitFor(() -> watch.findViewById(R.id.id_pause_img).getVisibility() == View.VISIBLE);
         return watch;
     }
 
@@ -684,7 +694,8 @@ public class CamerasTest {
     }
 
     private static String newDeviceId() {
-        return String.format(Locale.US, "c%015x", (System.nanoTime() + SEQ.incrementAndGet()) & 0xffffffffffffL);
+        // 16 hex digits as a device code carries them, read by the LAN as a positive long
+        return String.format(Locale.US, "1%015x", (System.nanoTime() + SEQ.incrementAndGet()) & 0xffffffffffffL);
     }
 
     private static QRCodeInfo code(String type, String id) {
@@ -709,14 +720,10 @@ public class CamerasTest {
     /** A camera that reports its model and firmware, bound to the home as the add screens bind it. */
     private IpcInfomation camera(ESensorType kind, String name, String model, String firmware) throws Exception {
         String id = newDeviceId();
-        CloudServer.cameraOnline(id, kind.getValue());
-        IpcInfomation ipc = new IpcInfomation.Builder().ipc_serial_number(id).name(name).address_id(homeId)
-                .device_type(model).ipc_version(firmware).ipc_factory("ajb-ipc").build();
+        CloudServer.cameraOnline(id, kind.getValue(), model, firmware, false);
         Object[] result = new Object[1];
-        result[0] = null;
-        sdk_wrapper.getInstance().new HomeBindIpcTask("", ipc, o -> result[0] = o);
-        waitFor(() -> result[0] != null);
-        assertEquals(ErrorCode.ERR_OK, ((HomeBindIpc) result[0]).res);
+        WifiConfigLoadActivityAction.bindIpc(app, app, "GMT+08:00", id, name, callBack(result));
+        await(result);
         return cameraOrNull(id);
     }
 

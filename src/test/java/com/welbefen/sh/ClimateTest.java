@@ -52,6 +52,15 @@ public class ClimateTest extends ClimateTestBase {
         assertEquals(128, (int) onServer(ac).device_status);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals("16", ((android.widget.TextView) screen.findViewById(R.id.id_temp_value_tv)).getText().toString());
+
+        // the temperature slider dragged to 60 % of its travel: 16 + 8 = 24, in the low bits only
+        android.widget.SeekBar slider = screen.findViewById(R.id.id_seek_bar);
+        int toasts = ShadowToast.shownToastCount();
+        slider.setProgress(slider.getMax() * 6 / 10);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        until(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("24", ((android.widget.TextView) screen.findViewById(R.id.id_temp_value_tv)).getText().toString());
+        assertEquals(128 + 8, onServer(ac).device_status & 0xff);
     }
 
     /** H2: a fan key is sent as the device's status type. */
@@ -259,6 +268,9 @@ public class ClimateTest extends ClimateTestBase {
         cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView rows = timers.findViewById(R.id.id_rv0);
         until(() -> rows.getFamiliarRecyclerView().getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getFamiliarRecyclerView().getAdapter().getItemCount());
+        // the row lists the timer's day, Monday
+        android.widget.TextView days = HomesSupport.row(rows, 0).findViewById(R.id.id_weekday_tv);
+        assertEquals(timers.getResources().getStringArray(R.array.day_of_week)[1] + " ", days.getText().toString());
     }
 
     /** The transponder's child now holds one timer (save_params), as GetSensorChildEntityInfo reports it. */

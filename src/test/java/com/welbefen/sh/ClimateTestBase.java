@@ -209,7 +209,7 @@ abstract class ClimateTestBase {
             kids.add(child.newBuilder().sensor_mac(serial).build());
         }
         AppSensorInfo sensor = new AppSensorInfo.Builder().serial_number(serial)
-                .type(type).sensor_app_type(type).module("0").sensor_name(ByteString.encodeUtf8(name))
+                .type(type).sensor_app_type(type).sensor_name(ByteString.encodeUtf8(name))
                 .ipc_uuid(gatewayId).sensor_child(kids).build();
         HomeBindSensors bound = (HomeBindSensors) run(a -> sdk().new HomeBindSensorsTask(livingRoom.roomid, gatewayId,
                 sensor, a));

@@ -4,6 +4,7 @@ import static com.welbefen.sh.Waits.idle;
 import static com.welbefen.sh.Waits.run;
 import static com.welbefen.sh.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -221,6 +222,11 @@ public class DevicesTest {
                 .type(ESensorType.E_ELECTRI_LAUNDRYRACK).sensor_name(ByteString.encodeUtf8("Balcony rack")).build());
         ArrayList<AppSensorInfo> racks = new ArrayList<>(Arrays.asList(rack));
         ElctriLaundryrackActivity screen = open(ElctriLaundryrackActivity.class, new Intent().putExtra("AppSensorInfo", racks));
+        // every button shows a picture from the start, the light named by its word
+        for (int id : new int[] {R.id.img_rise, R.id.img_pause, R.id.img_decline, R.id.img_electri_laundryrack_lighting}) {
+            assertNotNull(this.<android.widget.ImageView>view(screen, id).getDrawable());
+        }
+        assertTrue(HomesSupport.hasText(view(screen, R.id.ly_03), screen.getString(R.string.laundry_rack_lighting)));
         click(screen, R.id.img_rise);
         waitFor(() -> {
             DeviceEntity d = deviceOf(rack);
@@ -228,6 +234,13 @@ public class DevicesTest {
         });
         click(screen, R.id.ly_03);
         waitFor(() -> Integer.valueOf(7).equals(deviceOf(rack).device_status_type));
+
+        // Drying is off, so it asks for its duration (the dialog's 180 minutes): 256 + 180, then shown.
+        click(screen, R.id.ly_01);
+        ShadowDialog.getLatestDialog().findViewById(R.id.edittext_dialog_confirm).performClick();
+        waitFor(() -> Integer.valueOf(256 + 180).equals(deviceOf(rack).device_status));
+        TextView minutes = view(screen, R.id.activity_electri_laundryrack_drying_time);
+        waitFor(() -> minutes.getVisibility() == View.VISIBLE && minutes.getText().toString().startsWith("180"));
     }
 
     // ---- F4: add a two-curtain panel ----
@@ -276,6 +289,17 @@ public class DevicesTest {
         waitFor(() -> Integer.valueOf(1).equals(deviceOf(curtain).device_status));
         row(screen, R.id.mRecyclerView, 0).findViewById(R.id.img_close).performClick();
         waitFor(() -> Integer.valueOf(0).equals(deviceOf(curtain).device_status));
+
+        // A two-curtain panel, its room only on each curtain (as its add screen binds it): the second opens alone.
+        bind(new AppSensorInfo.Builder().serial_number(uniq("cur")).type(ESensorType.E_ELECTRIC_CURTAIN_TWO)
+                .sensor_name(ByteString.encodeUtf8("Bay curtains")).sensor_child(Arrays.asList(
+                        new SensorChildEntity.Builder().device_num(1).device_name("Left").roomid(roomId).build(),
+                        new SensorChildEntity.Builder().device_num(2).device_name("Right").roomid(roomId).build())).build());
+        loadRooms();
+        CurtainControlActivity again = open(CurtainControlActivity.class, new Intent());
+        row(again, R.id.mRecyclerView, 2).findViewById(R.id.img_open).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(sensorNamed("Bay curtains").sensor_child.get(1).device_value));
+        assertNull(sensorNamed("Bay curtains").sensor_child.get(0).device_value);
     }
 
     // ---- F3: window pushers and curtain push panels of a room ----
@@ -290,6 +314,17 @@ public class DevicesTest {
         waitFor(() -> Integer.valueOf(1).equals(deviceOf(pusher).device_status));
         row(screen, R.id.mRecyclerView, 0).findViewById(R.id.img_stop).performClick();
         waitFor(() -> Integer.valueOf(2).equals(deviceOf(pusher).device_status));
+
+        // A two-channel pusher, its room only on each channel (as its add screen binds it): the second opens alone.
+        bind(new AppSensorInfo.Builder().serial_number(uniq("push")).type(ESensorType.E_WINDOW_PUSH_TWO_PANEL)
+                .sensor_name(ByteString.encodeUtf8("Roof windows")).sensor_child(Arrays.asList(
+                        new SensorChildEntity.Builder().device_num(1).device_name("North").roomid(roomId).build(),
+                        new SensorChildEntity.Builder().device_num(2).device_name("South").roomid(roomId).build())).build());
+        loadRooms();
+        WindowPushPanelControlActivity again = open(WindowPushPanelControlActivity.class, new Intent());
+        row(again, R.id.mRecyclerView, 2).findViewById(R.id.img_open).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(sensorNamed("Roof windows").sensor_child.get(1).device_value));
+        assertNull(sensorNamed("Roof windows").sensor_child.get(0).device_value);
     }
 
     // ---- D3: bind a sensor ----
@@ -472,16 +507,27 @@ public class DevicesTest {
 
     @Test
     public void lampOfTheRoomIsSwitchedOn() throws Exception {
+        // Bound as the add screens bind them: the room only on each gang.
         AppSensorInfo lamp = bind(new AppSensorInfo.Builder().serial_number(uniq("led"))
-                .type(ESensorType.E_LIGHT_CONTROL).sensor_name(ByteString.encodeUtf8("Hall lamp")).roomid(roomId)
+                .type(ESensorType.E_LIGHT_CONTROL).sensor_name(ByteString.encodeUtf8("Hall lamp"))
                 .sensor_child(Arrays.asList(new SensorChildEntity.Builder().device_num(1).device_type(7).device_name("Ceiling")
                         .roomid(roomId).build())).build());
+        bind(new AppSensorInfo.Builder().serial_number(uniq("led")).type(ESensorType.E_LIGHT_CONTROL_TWO)
+                .sensor_name(ByteString.encodeUtf8("Desk panel")).sensor_child(Arrays.asList(
+                        new SensorChildEntity.Builder().device_num(1).device_name("Desk").roomid(roomId).build(),
+                        new SensorChildEntity.Builder().device_num(2).device_name("Shelf").roomid(roomId).build())).build());
         loadRooms();
         LampControlActivity screen = open(LampControlActivity.class, new Intent());
         View row = row(screen, R.id.mRecyclerView, 0);
         assertEquals("Ceiling", ((TextView) row.findViewById(R.id.id_tv_device_name)).getText().toString());
         row.findViewById(R.id.id_img_side_off_on).performClick();
         waitFor(() -> Integer.valueOf(1).equals(deviceOf(lamp).device_status));
+
+        // One gang of the two-gang panel is switched on; the other stays off.
+        row(screen, R.id.mRecyclerView, 2);
+        com.welbefen.sh.HomesSupport.row(view(screen, R.id.mRecyclerView), "Shelf").findViewById(R.id.id_img_side_off_on).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(sensorNamed("Desk panel").sensor_child.get(1).device_value));
+        assertNotEquals(Integer.valueOf(1), sensorNamed("Desk panel").sensor_child.get(0).device_value);
     }
 
     // ---- G1: switch the plugs of a room ----
@@ -514,10 +560,16 @@ public class DevicesTest {
     @Test
     public void plugIsSwitchedOnAndGivenACountDown() throws Exception {
         AppSensorInfo sensor = bind(new AppSensorInfo.Builder().serial_number(uniq("fp"))
-                .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Kettle")).build());
-        DeviceEntity plug = deviceOf(sensor);
-        FivePlugSocketActivity screen = open(FivePlugSocketActivity.class, new Intent().putExtra("DeviceEntity", plug)
-                .putExtra("03", "120").putExtra("04", "220").putExtra("05", "264"));
+                .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Kettle")).roomid(roomId).build());
+        // From the room's plug list: the plug's name opens it with its readings (current, voltage, power), none metered.
+        loadRooms();
+        FivePlugSocketControlListActivity plugs = open(FivePlugSocketControlListActivity.class, new Intent());
+        idle(1000);
+        row(plugs, R.id.mRecyclerView, 0).findViewById(R.id.re_device_name).performClick();
+        Intent opened = nextStarted(plugs);
+        assertEquals(Arrays.asList("0", "0", "0"), Arrays.asList(opened.getStringExtra("03"), opened.getStringExtra("04"),
+                opened.getStringExtra("05")));
+        FivePlugSocketActivity screen = open(FivePlugSocketActivity.class, opened);
         assertEquals("Kettle", this.<TextView>view(screen, R.id.id_title_tv).getText().toString());
 
         click(screen, R.id.id_on_off_img);
@@ -548,8 +600,10 @@ public class DevicesTest {
     public void musicIsSwitchedOnThenLouder() throws Exception {
         AppSensorInfo music = bind(new AppSensorInfo.Builder().serial_number(uniq("bg"))
                 .type(ESensorType.E_BACKGROUND_MUSIC).sensor_name(ByteString.encodeUtf8("Lounge music")).build());
+        AppSensorInfo patio = bind(new AppSensorInfo.Builder().serial_number(uniq("bg"))
+                .type(ESensorType.E_BACKGROUND_MUSIC).sensor_name(ByteString.encodeUtf8("Patio music")).build());
         BgMusicControlActivity screen = open(BgMusicControlActivity.class,
-                new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(music))));
+                new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(music, patio))));
         idle(500);
         // While the player is off its keys send nothing.
         click(screen, R.id.id_voice_plus_btn);
@@ -563,6 +617,13 @@ public class DevicesTest {
         click(screen, R.id.id_voice_plus_btn);
         waitFor(() -> Integer.valueOf(3).equals(deviceOf(music).device_status_type)
                 && Integer.valueOf(1).equals(deviceOf(music).device_status));
+
+        // The other player, picked in the side menu, reads off: its power key switches it on.
+        shadowOf(this.<ListView>view(screen, R.id.id_right_menu_content)).performItemClick(1);
+        idle(1000);
+        click(screen, R.id.id_on_off_layout);
+        waitFor(() -> Integer.valueOf(2).equals(deviceOf(patio).device_status_type)
+                && Integer.valueOf(1).equals(deviceOf(patio).device_status));
     }
 
     // ---- L1, L2: the lock screen and its fingerprints, passwords and cards ----
@@ -600,6 +661,16 @@ public class DevicesTest {
         assertEquals(1, prints.FPScences.size());
         assertEquals("Anna", prints.FPScences.get(0).FingerPrintName);
         assertEquals("3", prints.FPScences.get(0).FingerPrintID);
+
+        // The lock reports its battery, then an opening by that fingerprint: the lock screen shows both.
+        CloudServer.reading(lock.sensor_id, 2, 85);
+        CloudServer.lockOpened(lock.sensor_id, com.norvivik.msg.EAlarmType.E_ALARM_FINGERPRINT_OPEN.getValue(), "3");
+        LockActivity again = open(LockActivity.class, new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(lock))));
+        View opened = listRow(again, R.id.id_lock_activity_rv, 0);
+        assertEquals("Anna", ((TextView) opened.findViewById(R.id.item_lock_user)).getText().toString());
+        assertEquals(again.getString(R.string.fingerprint_open), ((TextView) opened.findViewById(R.id.item_lock_type)).getText().toString());
+        assertEquals(again.getString(R.string.unlock), this.<TextView>view(again, R.id.id_smart_state).getText().toString());
+        assertEquals("85", this.<TextView>view(again, R.id.id_smart_value).getText().toString());
     }
 
     // ---- D1: add a device from a QR code picture in the album ----
@@ -618,6 +689,23 @@ public class DevicesTest {
         Intent next = nextStarted(screen);
         assertEquals(AddModifyLedThreeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a1b2c3d4e5f60718", ((QRCodeInfo) next.getSerializableExtra("QRCodeInfo")).deviceId);
+    }
+
+    // ---- D1, D2, P11: the scan screen's entries ----
+
+    @Test
+    public void scanScreenOffersCodeAndAlbumOnlyWhenAddingADevice() throws Exception {
+        ScanByZBarActivity add = open(ScanByZBarActivity.class, new Intent().putExtra("AddDevice", true));
+        assertTrue(view(add, R.id.id_zbar).getHeight() > 0);
+        for (int id : new int[] {R.id.id_edit_code, R.id.id_album_code}) {
+            TextView entry = view(add, id);
+            assertTrue(entry.isShown() && entry.getText().length() > 0 && entry.getHeight() > 0);
+        }
+        click(add, R.id.id_edit_code);
+        assertEquals(InputQrcodeActivity.class.getName(), nextStarted(add).getComponent().getClassName());
+
+        ScanByZBarActivity grant = open(ScanByZBarActivity.class, new Intent().putExtra("Grant", true));
+        assertTrue(!view(grant, R.id.id_edit_code).isShown() && !view(grant, R.id.id_album_code).isShown());
     }
 
     // ---- F2: a curtain motor ----
@@ -646,6 +734,15 @@ public class DevicesTest {
         BindPassiveSwitchActivity screen = open(BindPassiveSwitchActivity.class, new Intent().putExtra("AppSensorInfo", key)
                 .putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
 
+        // the ten bind/unbind keys show, each with its word; a key sends its command
+        for (int id : new int[] {R.id.tv_binding, R.id.tv_unbinding, R.id.tv_binding_01, R.id.tv_unbinding_01, R.id.tv_binding_02,
+                R.id.tv_unbinding_02, R.id.tv_binding_03, R.id.tv_unbinding_03, R.id.tv_binding_04, R.id.tv_unbinding_04}) {
+            TextView k = view(screen, id);
+            assertTrue(k.isShown() && k.getText().length() > 0 && k.getHeight() > 0 && k.getBackground() != null);
+        }
+        click(screen, R.id.tv_binding_01);
+        waitFor(() -> Integer.valueOf(4).equals(deviceOf(key).device_status_type));
+
         // First key: pick the scene on the scene chooser.
         click(screen, R.id.tv_scene_01);
         pickFirstRow(screen, ChoiceSceneTypeActivity.class);
@@ -664,6 +761,11 @@ public class DevicesTest {
             }
             return false;
         });
+
+        // Reopened from its room, it loads its keys from the server: the first shows the scene.
+        BindPassiveSwitchActivity again = open(BindPassiveSwitchActivity.class, new Intent().putExtra("AppSensorInfo",
+                sensorNamed("Bed key")).putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", true));
+        waitFor(() -> "Sleep".equals(this.<TextView>view(again, R.id.tv_scene_01).getText().toString()));
     }
 
     // ---- J8: a scene panel's keys ----
@@ -704,9 +806,15 @@ public class DevicesTest {
     public void lampPanelsAreLinked() throws Exception {
         AppSensorInfo hall = bind(lampPanel("Hall panel", "Hall light"));
         AppSensorInfo stairs = bind(lampPanel("Stairs panel", "Stairs light"));
-        ArrayList<AppSensorInfo> all = new ArrayList<>(sensors());
-        MultiLinkLampActivity lamps = open(MultiLinkLampActivity.class, new Intent().putExtra("AppSensorInfo", hall)
-                .putExtra("mCurrentIpcAppSensorList", all).putExtra("IpcId", gatewayId));
+        // The gateway's device list offers a bound panel (it reports a firmware version) its multi-link setting.
+        SensorListActivity gateway = open(SensorListActivity.class, new Intent().putExtra("IpcId", gatewayId));
+        ListView list = view(gateway, R.id.activity_sensor_list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        choose(1);
+        Intent multiLink = nextStarted(gateway);
+        assertEquals(MultiLinkLampActivity.class.getName(), multiLink.getComponent().getClassName());
+        MultiLinkLampActivity lamps = open(MultiLinkLampActivity.class, multiLink);
         listRow(lamps, R.id.id_multi_link_rv, 0).findViewById(R.id.item_txt_add_link).performClick();
         idle(200);
         MultiLinkDeviceActivity link = open(MultiLinkDeviceActivity.class, nextStarted(lamps));
@@ -770,6 +878,11 @@ public class DevicesTest {
             }
             return false;
         });
+
+        // Reopened, the panel loads its groups from the server: group A holds the scene.
+        FourScenePanelActivity again = open(FourScenePanelActivity.class, new Intent().putExtra("AppSensorInfo",
+                sensorNamed("Entry panel")).putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
+        waitFor(() -> view(again, R.id.id_tv_no_device_one).getVisibility() == View.GONE);
     }
 
     // ---- J6: scenes and alarm types on an indoor terminal ----
@@ -837,7 +950,7 @@ public class DevicesTest {
     /** A one-gang lamp panel as AddModifyLedOneActivity sends it (the child carries the panel's serial). */
     private static AppSensorInfo lampPanel(String name, String lamp) {
         String serial = uniq("ml");
-        return new AppSensorInfo.Builder().serial_number(serial).ver("1.0").type(ESensorType.E_LIGHT_CONTROL)
+        return new AppSensorInfo.Builder().serial_number(serial).type(ESensorType.E_LIGHT_CONTROL)
                 .sensor_name(ByteString.encodeUtf8(name)).sensor_child(Arrays.asList(new SensorChildEntity.Builder()
                         .sensor_mac(serial).device_num(1).device_type(7).device_name(lamp).build())).build();
     }

@@ -123,7 +123,7 @@ public class HomesTest {
     /** B8: first login > "create default rooms and scenes?" > yes: the home has them. */
     @Test
     public void firstLoginCreatesRoomsAndScenes() {
-        openApp(true);
+        MainActivity main = openApp(true);
         String homeId = app().getCurrentHomeInfo().Address_id;
         await("rooms created", () -> {
             GetAllRoom_01 rooms = sdk(cb -> sdk_wrapper.getInstance().new GetRoomByHomeTask(homeId, cb));
@@ -131,6 +131,18 @@ public class HomesTest {
         });
         GetAllScence_01 scenes = sdk(cb -> sdk_wrapper.getInstance().new GetSceneByHomeTask(homeId, cb));
         assertEquals(3, scenes.allscence.size());
+        // B3: no LAN and no device on it, so no LAN icon
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.id_lan_img).getVisibility());
+        // B1: the Home tab shows them side by side in one strip
+        cn.iwgang.familiarrecyclerview.FamiliarRecyclerView strip =
+                main.findViewById(R.id.id_scene_control_layout).findViewById(R.id.id_index_control_rv);
+        await("scene tiles", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
+        View tab = main.getWindow().getDecorView();
+        tab.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 720, 1280);
+        assertEquals(strip.getChildAt(0).getTop(), strip.getChildAt(2).getTop());
+        assertTrue(strip.getChildAt(2).getLeft() >= strip.getChildAt(1).getRight());
     }
 
     private static List<String> roomNames(String homeId) {
@@ -197,9 +209,12 @@ public class HomesTest {
         click(row.findViewById(R.id.id_rename_tv));
         Dialog input = latestDialog();
         ((EditText) input.findViewById(R.id.edittext_dialog_content_et)).setText("Reading");
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         click(input.findViewById(R.id.edittext_dialog_confirm));
         await("renamed", () -> "Reading".equals(devices().get(room).get(0).Device_child.get(0).device_name));
         assertEquals(Integer.valueOf(7), devices().get(room).get(0).Device_child.get(0).device_type);
+        await("rename told", () -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        assertEquals(main.getString(R.string.modify_sucess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /**
@@ -270,6 +285,36 @@ public class HomesTest {
         assertEquals(Integer.valueOf(0), devices().get(room).get(0).device_status);
         click(row.findViewById(R.id.id_check_img));
         await("switched", () -> Integer.valueOf(1).equals(devices().get(room).get(0).device_status));
+    }
+
+    /** B13 with a dimmer: switched on from its row, then dimmed to 60 %: it stays on, at 60. */
+    @Test
+    public void dimDevice() {
+        MainActivity main = openApp(true);
+        lampRow(main);
+        String room = firstRoom(main);
+        String roomId = ((com.welbefen.sh.view.RoomListLayout) main.findViewById(R.id.id_room_list_layout)).getCurrentRoom().roomid;
+        String gw = devices().get(room).get(0).ipc_id;
+        List<com.norvivik.msg.SensorChildEntity> parts = new ArrayList<>();
+        for (int n = 2; n <= 3; n++) {
+            parts.add(new com.norvivik.msg.SensorChildEntity.Builder().device_num(n).device_value(0).device_name("Sofa")
+                    .roomid(roomId).sensor_mac("2200" + gw).build());
+        }
+        com.norvivik.msg.AppSensorInfo dimmer = new com.norvivik.msg.AppSensorInfo.Builder().serial_number("2200" + gw)
+                .type(com.norvivik.msg.ESensorType.E_LIGHT_DIMMER_CONTROL).sensor_name(okio.ByteString.encodeUtf8("Sofa"))
+                .ipc_uuid(gw).roomid(roomId).sensor_child(parts).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, dimmer, cb));
+        click(main.findViewById(R.id.id_room_refresh_img));
+        View leds = main.findViewById(R.id.id_led_layout);
+        await("dimmer shown", () -> HomesSupport.hasText(leds, "Sofa"));
+        View row = HomesSupport.row(leds, "Sofa");
+        click(row.findViewById(R.id.id_check_img));
+        await("on", () -> Integer.valueOf(1).equals(devices().get(room).get(1).device_status));
+        android.widget.SeekBar bar = row.findViewById(R.id.id_seekbar);
+        bar.setProgress(60);
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        await("dimmed", () -> Integer.valueOf(60).equals(devices().get(room).get(1).Device_child.get(1).device_value));
+        assertEquals(Integer.valueOf(1), devices().get(room).get(1).device_status);
     }
 
     /** B17: Home tab > the lamps icon: the lamp control screen opens. */

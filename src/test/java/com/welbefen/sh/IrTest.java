@@ -19,6 +19,7 @@ import com.welbefen.sh.utils.BigDataHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,6 +166,20 @@ public class IrTest extends ClimateTestBase {
                 transponder.serial_number, transponder.sensor_id, a));
         assertEquals("Projector", held.home_appliances.get(0).device_name);
         assertEquals(kitchen.roomid, held.home_appliances.get(0).roomid);
+        // the rooms list files it in the kitchen, and in no other room
+        com.norvivik.msgsmart.GetAllRoom_01 rooms = (com.norvivik.msgsmart.GetAllRoom_01)
+                run(a -> sdk().new GetRoomByHomeTask(home.Address_id, a));
+        List<String> filedIn = new ArrayList<>();
+        for (com.norvivik.msgsmart.RoomEntity room : rooms.allrooms) {
+            for (com.norvivik.msgsmart.DeviceEntity d : room.alldevice) {
+                for (SensorChildEntity child : d.Device_child) {
+                    if ("Projector".equals(child.device_name)) {
+                        filedIn.add(room.roomid);
+                    }
+                }
+            }
+        }
+        assertEquals(Arrays.asList(kitchen.roomid), filedIn);
     }
 
     /** The learning list, as SensorListActivity's "infrared learning" menu entry opens it. */

@@ -131,7 +131,46 @@ public class NoticesTest {
         assertEquals(EAlarmType.E_ALARM_INFRARED_DETECTOR, alarmsOnServer(f.home().Address_id).get(0).Alarmtype);
     }
 
-    /** O3: tapping an alarm whose clip the camera finished hands the alarm to the player as an event clip. */
+    /**
+     * O2: a camera's alarm lights the Messages tab's dots when the user comes back to the app; once the alarm list
+     * has shown it, it is read and the dots stay off when the user comes back from the list.
+     */
+    @Test
+    public void alarmsTheListShowedAreRead() {
+        f.mobile = HomesSupport.returningUser();
+        org.robolectric.android.controller.ActivityController<MainActivity> app =
+                Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        try {
+            MainActivity main = app.get();
+            HomesSupport.await("home shown", () -> f.app.getCurrentHomeInfo() != null);
+            HomesSupport.answerOffer(true);
+            IpcInfomation cam = f.bindCamera("Hall camera");
+            CloudServer.alarm(cam.ipc_id, null, EAlarmType.E_ALARM_INFRARED_DETECTOR.getValue());
+            View tabDot = main.findViewById(R.id.id_tab_msg_dot);
+            View alarmDot = main.findViewById(R.id.id_alarm_count_tv);
+            app.pause().resume();
+            waitFor(() -> tabDot.getVisibility() == View.VISIBLE && alarmDot.getVisibility() == View.VISIBLE);
+
+            main.findViewById(R.id.id_tab_msg_tv).performClick();
+            main.findViewById(R.id.id_alarm_layout).performClick();
+            AlarmNoticeCurrentHomeActivity list = start(f.next(AlarmNoticeCurrentHomeActivity.class));
+            waitFor(() -> count(list, R.id.alarm_notice_recycle_view) == 2);
+            assertEquals(View.GONE, alarmDot.getVisibility());
+
+            // Back on the Messages tab the app asks the server for unread alarms again.
+            list.finish();
+            f.app.getRunningTimeMsg().setAlarmCount(-1);
+            app.pause().resume();
+            waitFor(() -> f.app.getRunningTimeMsg().getAlarmCount() == 0);
+            NoticesFixture.idle();
+            assertEquals(View.GONE, alarmDot.getVisibility());
+            assertEquals(View.GONE, tabDot.getVisibility());
+        } finally {
+            app.pause().stop().destroy();
+        }
+    }
+
+    /** O3: tapping an alarm whose clip the camera finished plays the clip in the full-screen player. */
     @Test
     public void recordedAlarmOpensItsClip() {
         f.signIn();
@@ -147,6 +186,10 @@ public class NoticesTest {
         AlarmEventinfo clip = (AlarmEventinfo) play.getSerializableExtra("VideoData");
         assertEquals("clips/motion.3gp", clip.VideoUrl);
         assertEquals(cam.ipc_id, clip.ipc_id);
+        // the player starts once its surface is there, and the clip's first frame takes the spinner away
+        FullPlayBackActivity player = start(play);
+        waitFor(() -> player.findViewById(R.id.monitoring_back_loading).getVisibility() == View.GONE
+                && player.findViewById(R.id.fullwatch_back_play).getVisibility() == View.GONE);
     }
 
     /** O4: from the alarm list the user opens another home and sees that home's alarms. */
@@ -183,7 +226,10 @@ public class NoticesTest {
         assertEquals("Garden camera", text(row(other, R.id.id_alarm_notice_other_rv, 0), R.id.item_msg_name));
     }
 
-    /** O5: switching a plug is logged by the server as a device message and listed under the camera's name. */
+    /**
+     * O5: switching a plug is logged by the server as the plug's device message, and a safety message (low voltage)
+     * is listed there too, not as an alarm; both under the camera's name.
+     */
     @Test
     public void deviceMessagesAreListed() {
         f.signIn();
@@ -192,12 +238,16 @@ public class NoticesTest {
         DeviceEntity on = new DeviceEntity.Builder().device_id(plug.sensor_id).device_type(ESensorType.E_SOCKET_ONE.getValue())
                 .device_status(0).ipc_id(cam.ipc_id).sensor_mac(plug.serial_number).build();
         call(a -> NoticesFixture.sdk().new DeviceActionTask(Collections.singletonList(on), a));
+        CloudServer.alarm(cam.ipc_id, plug.sensor_id, EAlarmType.E_ALARM_LOW_VOLTAGE.getValue());
 
         DeviceNoticeActivity list = start(DeviceNoticeActivity.class);
-        waitFor(() -> count(list, R.id.id_device_rv) == 1);
-        View r = row(list, R.id.id_device_rv, 0);
-        assertTrue(text(r, R.id.id_content_tv).startsWith("Hall camera-"));
-        assertEquals(View.VISIBLE, r.findViewById(R.id.id_head_view).getVisibility());
+        waitFor(() -> count(list, R.id.id_device_rv) == 2);
+        View low = row(list, R.id.id_device_rv, 0);
+        assertEquals("Hall camera-Lamp plug-" + list.getString(R.string.alarm_low_voltage), text(low, R.id.id_content_tv));
+        assertEquals(View.VISIBLE, low.findViewById(R.id.id_head_view).getVisibility());
+        assertEquals("Hall camera-Lamp plug-" + list.getString(R.string.e_alarm_normal),
+                text(row(list, R.id.id_device_rv, 1), R.id.id_content_tv));
+        assertTrue(alarmsOnServer(f.home().Address_id).isEmpty());
     }
 
     /** O6: a home shared with a child account reaches that account's system messages. */

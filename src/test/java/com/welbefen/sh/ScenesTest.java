@@ -97,6 +97,14 @@ public class ScenesTest {
         click(scenes.findViewById(R.id.menu_deletescene));
         click(HomesSupport.latestDialog().findViewById(R.id.id_tip_dialog_right_tv));
         await("deleted", () -> scene("Movie night") == null);
+        // the screen moves on to a scene that is left and loads its devices, with no failure
+        await("next scene shown", () -> !id.equals(list.getCurrentScene().scence_id)
+                && scenes.findViewById(R.id.layout_bottom_save).getVisibility() == android.view.View.VISIBLE);
+        Waits.idle(1500);
+        android.app.Dialog last = HomesSupport.latestDialog();
+        org.junit.Assert.assertFalse(last.isShowing()
+                && HomesSupport.hasText(last.getWindow().getDecorView(), scenes.getString(R.string.get_data_failed_retry)));
+        org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast(scenes.getString(R.string.get_device_fail)));
     }
 
     /**
@@ -106,7 +114,7 @@ public class ScenesTest {
     @Test
     public void addDeviceToScene() {
         MainActivity main = openApp(true);
-        HomesSupport.lampRow(main);
+        HomesSupport.lampRow(main, 2);
         SceneControlActivity scenes = openScenes(main);
         String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
         click(scenes.findViewById(R.id.id_scene_setting_img));
@@ -119,16 +127,26 @@ public class ScenesTest {
                 lampRoom = rooms.getChildAt(i);
             }
         }
+        // the room lists its second gang too
+        org.junit.Assert.assertTrue(HomesSupport.hasText(lampRoom, "Wall"));
         click(lampRoom.findViewById(R.id.check_box));
         click(add.findViewById(R.id.id_title_right_bg));
         com.welbefen.sh.view.SceneDeviceListLayout devices = scenes.findViewById(R.id.id_scene_device_layout);
-        assertEquals(1, devices.getDeviceList().size());
+        assertEquals(2, devices.getDeviceList().size());
         org.junit.Assert.assertTrue(HomesSupport.hasText(devices, "Ceiling"));
+        org.junit.Assert.assertTrue(HomesSupport.hasText(devices, "Wall"));
         scenes.clickSave(null);
         await("scene saved", () -> {
             com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
-            return info.scence_device != null && info.scence_device.size() == 1;
+            return info.scence_device != null && info.scence_device.size() == 2;
         });
+        // the scene lists each gang as itself, under its own name
+        com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (com.norvivik.msgsmart.DeviceEntity d : info.scence_device) {
+            names.add(d.Device_child.get(0).device_name);
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Ceiling", "Wall")), names);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.norvivik.msg.SensorLinkage;
 import com.norvivik.msg.SensorUpgradeTask;
 import com.norvivik.msg.QuerySensorUpgradeTasks;
 import com.norvivik.msgsmart.AppGetSensorLinkage;
+import com.welbefen.sh.utils.action.WifiConfigLoadActivityAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +207,8 @@ public class SensorsTest {
     public void airBoxScreenShowsItsValues() {
         f.signIn();
         IpcInfomation cam = f.bindCamera("Hall camera");
-        AppSensorInfo s = f.bindSensor(cam, ESensorType.E_AIR_BOX, "Air box", "AB1", "1.0");
+        // bound as the add screen binds it, with no module: the box reports its own
+        AppSensorInfo s = f.bindSensor(cam, ESensorType.E_AIR_BOX, "Air box", null, null);
         CloudServer.reading(s.sensor_id, 2, 218);
         CloudServer.reading(s.sensor_id, 3, 40);
         CloudServer.reading(s.sensor_id, 4, 30);
@@ -221,6 +223,7 @@ public class SensorsTest {
         assertEquals("30", text(r, R.id.ari_box_pm_value));
         assertEquals("650", text(r, R.id.ari_box_co2_value));
         assertEquals(f.app.getString(R.string.weather_value_lever_1), text(r, R.id.air_box_pm_tag));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.air_box_pm_tag).getVisibility());
     }
 
     /** K6: an air-box rule on humidity below a value is added from the air-box screen. */
@@ -228,8 +231,8 @@ public class SensorsTest {
     public void airBoxRuleIsAddedOnHumidity() {
         f.signIn();
         IpcInfomation cam = f.bindCamera("Hall camera");
-        AppSensorInfo s = f.bindSensor(cam, ESensorType.E_AIR_BOX, "Air box", "AB1", "1.0");
-        f.bindSensor(cam, ESensorType.E_SOCKET_ONE, "Humidifier plug", "SK1", "1.0");
+        AppSensorInfo s = f.bindSensor(cam, ESensorType.E_AIR_BOX, "Air box", null, null);
+        f.bindSensor(cam, ESensorType.E_SOCKET_ONE, "Humidifier plug", null, null);
 
         AirBoxActivity readings = start(new Intent(f.app, AirBoxActivity.class).putExtra("AppSensorInfo", f.environmentTile(ESensorType.E_AIR_BOX)));
         waitFor(() -> count(readings, R.id.id_air_box_rv) == 1);
@@ -264,17 +267,26 @@ public class SensorsTest {
         assertEquals("<", text(row(rules, R.id.id_rv0, 0), R.id.id_temp_tag));
     }
 
-    /** K7: from the Messages tab a camera is chosen; its out-of-date sensor is listed and an upgrade is started. */
+    /**
+     * K7: from the Messages tab a gateway that said, coming online, that it upgrades its sensors is chosen; its sensor
+     * older than the firmware the update server publishes is listed and an upgrade is started.
+     */
     @Test
     public void sensorUpgradeIsStartedFromTheRecordScreen() {
         f.signIn();
-        IpcInfomation cam = f.bindCamera("Hall camera");
-        AppSensorInfo old = f.bindSensor(cam, ESensorType.E_MAGNETIC_DOOR, "Front door", "MD7", "1.0");
-        f.bindSensor(cam, ESensorType.E_MAGNETIC_DOOR, "Back door", "MD7", "1.2");
+        String serial = NoticesFixture.unique("gw");
+        CloudServer.cameraOnline(serial, ESensorType.E_CONTROLLER_AUDIO_GATEWAY.getValue(), "GW1", "1.0.0", true);
+        NoticesFixture.await(cb -> WifiConfigLoadActivityAction.bindIpc(f.app, f.app, "GMT+08:00", serial, "Hall gateway", cb));
+        f.loadHomes();
+        IpcInfomation cam = f.app.getIpcMap().get(f.home().Address_id).stream().filter(i -> serial.equals(i.ipc_id)).findFirst().get();
+        String module = NoticesFixture.unique("MD");
+        AppSensorInfo old = f.bindSensor(cam, ESensorType.E_MAGNETIC_DOOR, "Front door", module, "1.0");
+        f.bindSensor(cam, ESensorType.E_MAGNETIC_DOOR, "Back door", module, "1.2");
+        CloudServer.firmwareRelease(module, "1.2", "");
 
         ChooseIpcForSensorActivity choose = start(ChooseIpcForSensorActivity.class);
         waitFor(() -> count(choose, R.id.id_rv0) == 1);
-        assertEquals("Hall camera", text(row(choose, R.id.id_rv0, 0), R.id.item_ipc_name));
+        assertEquals("Hall gateway", text(row(choose, R.id.id_rv0, 0), R.id.item_ipc_name));
         row(choose, R.id.id_rv0, 0).performClick();
         SensorUpdateNoticeActivity record = start(f.next(SensorUpdateNoticeActivity.class));
         waitFor(() -> count(record, R.id.id_rv0) == 1);
@@ -290,6 +302,7 @@ public class SensorsTest {
         SensorUpgradeTask t = tasks.tasks.get(0);
         assertEquals(old.serial_number, t.production_mac);
         assertEquals("1.2", t.ver);
+        assertTrue(t.url.contains(module)); // the package the update server publishes
     }
 
     /** A rule whose end time is not after its start time (the form's untouched 00:00:00 to 00:00:00) is refused and nothing reaches the server. */

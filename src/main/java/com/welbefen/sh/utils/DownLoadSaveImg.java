@@ -70,7 +70,11 @@ public class DownLoadSaveImg {
     private void saveFile(Bitmap bm) throws IOException {
         // The path is the save-path format filled with the user's mobile number, then the camera
         // id and ".jpg". An existing file is overwritten.
-        File f = new File(String.format(Config.VideoLastPhotoSavePath, mAppInfo.getUserInfo().getMobile()) + mInfomation.ipc_id + ".jpg");
+        File dir = new File(String.format(Config.VideoLastPhotoSavePath, mAppInfo.getUserInfo().getMobile()));
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File f = new File(dir, mInfomation.ipc_id + ".jpg");
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
         // JPEG quality is 80 on a 0–100 scale.
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);

@@ -350,8 +350,8 @@ public class RadiantFloorHeatingAction {
         try{
 
             String firstIndex[] = mStrParam.split("&");
-            // split("|") 按单个字符拆分，星期数字位于奇数下标
-            String weekStr[] = firstIndex[1].split("|");
+            // "1|5|" 前补 "|" 再按单个字符拆分，星期数字位于奇数下标
+            String weekStr[] = ("|" + firstIndex[1]).split("");
 
             validateIsEmpty(weekStr[1], week);
             validateIsEmpty(weekStr[3], week);

@@ -470,7 +470,7 @@ public class RoomFragmentAction {
                         try {
                             HomeReSetSensors host = (HomeReSetSensors) o;
                             if (host.res == ErrorCode.ERR_OK) {
-                                callBack.ok(context.getString(R.string.move_success));
+                                callBack.ok(context.getString(R.string.modify_sucess));
                             } else {
                                 callBack.failed(MatchUtil.getErrorCode(host.res,context));
                             }
