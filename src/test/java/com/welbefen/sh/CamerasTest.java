@@ -303,8 +303,11 @@ public class CamerasTest {
         assertEquals(TFCardPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.ipc_id, next.getStringExtra("ipcId"));
         Activity player = HomesSupport.start(TFCardPlayActivity.class, next);
-        idle(500);
         assertEquals(today + "_083000", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
+        // the player starts once its surface is there and asks for the file half a second (main clock) later
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitFor(() -> player.findViewById(R.id.monitoring_back_loading).getVisibility() == View.GONE
+                && player.findViewById(R.id.fullwatch_back_play).getVisibility() == View.GONE);
     }
 
     @Test

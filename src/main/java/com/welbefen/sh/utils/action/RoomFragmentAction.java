@@ -513,7 +513,7 @@ public class RoomFragmentAction {
                         try {
                             HomeReSetSensors host = (HomeReSetSensors) o;
                             if (host.res == ErrorCode.ERR_OK) {
-                                callBack.ok(context.getString(R.string.move_success));
+                                callBack.ok(context.getString(R.string.modify_sucess));
                             } else {
                                 callBack.failed(MatchUtil.getErrorCode(host.res,context));
                             }
@@ -585,7 +585,7 @@ public class RoomFragmentAction {
                         try {
                             HomeReSetSensors host = (HomeReSetSensors) o;
                             if (host.res == ErrorCode.ERR_OK) {
-                                callBack.ok(context.getString(R.string.move_success));
+                                callBack.ok(context.getString(R.string.modify_sucess));
                             } else {
                                 callBack.failed(MatchUtil.getErrorCode(host.res,context));
                             }
@@ -655,7 +655,7 @@ public class RoomFragmentAction {
                         try {
                             HomeReSetSensors host = (HomeReSetSensors) o;
                             if (host.res == ErrorCode.ERR_OK) {
-                                callBack.ok(context.getString(R.string.move_success));
+                                callBack.ok(context.getString(R.string.modify_sucess));
                             } else {
                                 callBack.failed(MatchUtil.getErrorCode(host.res,context));
                             }
@@ -690,7 +690,7 @@ public class RoomFragmentAction {
                         try {
                             HomeReSetSensors host = (HomeReSetSensors) o;
                             if (host.res == ErrorCode.ERR_OK) {
-                                callBack.ok(context.getString(R.string.move_success));
+                                callBack.ok(context.getString(R.string.modify_sucess));
                             } else {
                                 callBack.failed(MatchUtil.getErrorCode(host.res,context));
                             }
@@ -749,7 +749,7 @@ public class RoomFragmentAction {
                         try {
                             HomeReSetSensors host = (HomeReSetSensors) o;
                             if (host.res == ErrorCode.ERR_OK) {
-                                callBack.ok(context.getString(R.string.move_success));
+                                callBack.ok(context.getString(R.string.modify_sucess));
                             }else {
                                 callBack.failed(MatchUtil.getErrorCode(host.res,context));
                             }
@@ -789,7 +789,7 @@ public class RoomFragmentAction {
                         if (o != null) {
                             EditHomeAppliance host = (EditHomeAppliance) o;
                             if (host.res == ErrorCode.ERR_OK) {
-                                callBack.ok(context.getString(R.string.move_success));
+                                callBack.ok(context.getString(R.string.modify_sucess));
                             } else {
                                 callBack.failed(MatchUtil.getErrorCode(host.res,context));
                             }
@@ -815,7 +815,7 @@ public class RoomFragmentAction {
                             try {
                                 HomeReSetSensors host = (HomeReSetSensors) o;
                                 if (host.res == ErrorCode.ERR_OK) {
-                                    callBack.ok(context.getString(R.string.move_success));
+                                    callBack.ok(context.getString(R.string.modify_sucess));
                                 } else {
                                     callBack.failed(MatchUtil.getErrorCode(host.res,context));
                                 }
