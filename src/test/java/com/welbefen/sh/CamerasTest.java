@@ -78,7 +78,7 @@ import stubs.server.CloudServer;
  * Jobs of issue 11 (cameras and gateways M1..M16, camera Wi-Fi set-up N1..N4), each driven from the screen the
  * user taps, against the stand-in cloud server. Every test has its own account, signed in with one home loaded
  * as the Home tab leaves it; a camera "comes online" through CloudServer.cameraOnline, as the device would report
- * itself. The stream, the speaker and the microphone are devices that aren't here.
+ * itself. The stream and the voice engine are the host's stand-ins (stubs/host: CameraStream, VoiceCodec).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
