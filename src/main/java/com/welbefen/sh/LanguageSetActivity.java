@@ -6,12 +6,12 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.LocaleList;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welbefen.sh.utils.ActivityKiller;
-import com.welbefen.sh.utils.LanguageUtil;
 
 import java.util.Locale;
 
@@ -135,7 +135,7 @@ public class LanguageSetActivity extends BaseActivity implements View.OnClickLis
                  * 7.0（含7.0）以上版本改为局部语言设置
                  */
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    mConfiguration.locale = LanguageUtil.getsLocaleList().get(0);
+                    mConfiguration.locale = LocaleList.getDefault().get(0);
                 } else {
                     mConfiguration.locale = Locale.getDefault();
                 }

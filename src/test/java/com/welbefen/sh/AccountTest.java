@@ -529,16 +529,21 @@ public class AccountTest {
 
     /**
      * Q1: each language choice (Chinese, follow the system, English) is stored, reopens the main screen, and the
-     * screens then show that language (the system here is English).
+     * screens then show that language, the one opened next by a tap too (the system here is English, then turns
+     * Chinese, and following it again shows Chinese).
      */
     @Test
     public void chooseLanguage() {
         addHome("Lake house", signInNewUser("abc12345"));
         int[] rows = {R.id.activity_language_set_simple_zh, R.id.activity_language_set_system_default,
-                R.id.activity_language_set_english};
-        int[] stored = {1, 0, 2};
-        String[] meTab = {"我的", "Me", "Me"};
+                R.id.activity_language_set_english, R.id.activity_language_set_system_default};
+        int[] stored = {1, 0, 2, 0};
+        String[] meTab = {"我的", "Me", "Me", "我的"};
+        String[] about = {"关于我们", "About us", "About us", "关于我们"};
         for (int i = 0; i < rows.length; i++) {
+            if (i == 3) {
+                RuntimeEnvironment.setQualifiers("zh-rCN");
+            }
             LanguageSetActivity language = start(LanguageSetActivity.class);
             click(language, rows[i]);
             language.leftClick(null);
@@ -548,6 +553,9 @@ public class AccountTest {
             MainActivity main = start(MainActivity.class, restart);
             waitFor("homes", () -> app.getCurrentHomeInfo() != null);
             assertNotNull(meTab[i], findText(main.getWindow().getDecorView(), meTab[i]));
+            click(main, R.id.id_tab_mine_tv);
+            click(main, R.id.id_about_tv);
+            assertEquals(about[i], text(start(AboutActivity.class, nextStarted()), R.id.id_title_tv));
         }
     }
 

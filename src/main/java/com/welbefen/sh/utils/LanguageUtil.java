@@ -43,9 +43,7 @@ public class LanguageUtil {
             case 0:
                 if(sysLanguage.equals("zh")){
                     if (android.os.Build.VERSION.SDK_INT >= 24) {
-                        // On API 24 and above this uses the first entry of the list captured at
-                        // class load, not the current default.
-                        config.locale = sLocaleList.get(0);
+                        config.locale = LocaleList.getDefault().get(0);
                     }else {
                         config.locale = Locale.getDefault();
                     }
