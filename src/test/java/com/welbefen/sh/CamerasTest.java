@@ -252,20 +252,20 @@ public class CamerasTest {
     // ---- M8: arm a camera, and a gateway from its own page ----
 
     @Test
-    public void armingACameraIsStoredAndShown() {
+    public void armingACameraIsStoredAndShown() throws InterruptedException {
         IpcInfomation camera = camera(ESensorType.E_CONTROLLER_IPC, "Hall");
         Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
-        watch.findViewById(R.id.id_arm_img).performClick();
+        ClimateTestBase.tap(watch.findViewById(R.id.id_arm_img));
         waitFor(() -> Boolean.TRUE.equals(cameraOrNull(camera.ipc_id).safe_status));
         waitFor(() -> app.getString(R.string.one_key_open).equals(((TextView) watch.findViewById(R.id.id_arm_tv)).getText().toString()));
     }
 
     @Test
-    public void armingAGatewayFromItsPageIsStored() {
+    public void armingAGatewayFromItsPageIsStored() throws InterruptedException {
         IpcInfomation gateway = camera(ESensorType.E_CONTROLLER_AUDIO_GATEWAY, "Gateway");
         Activity page = open(GatewayControlActivity.class, new Intent().putExtra("IpcInfo", gateway));
         assertEquals(View.VISIBLE, page.findViewById(R.id.id_speak_img).getVisibility());
-        page.findViewById(R.id.id_arm_img).performClick();
+        ClimateTestBase.tap(page.findViewById(R.id.id_arm_img));
         waitFor(() -> Boolean.TRUE.equals(cameraOrNull(gateway.ipc_id).safe_status));
     }
 
