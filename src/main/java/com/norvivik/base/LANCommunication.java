@@ -191,18 +191,16 @@ public class LANCommunication {
 	 */
 	public byte[] sendMsgToIpc(long id, byte[] data) {
 		String serial = null;
+		Push push;
 		synchronized (LANCommunication.class) {
 			for (String s : _lan) {
 				if (Long.parseLong(s, 16) == id) {
 					serial = s;
 				}
 			}
-		}
-		Message msg = serial == null ? null : ProtoConvertor.decode(data);
-		Push push;
-		synchronized (LANCommunication.class) {
 			push = serial == null ? null : _pushes.get(serial);
 		}
+		Message msg = serial == null ? null : ProtoConvertor.decode(data);
 		if (msg instanceof UpdateSystem) {
 			UpdateSystem req = (UpdateSystem) msg;
 			// the device fetches from the port it is sent, which must be a push to it still under way

@@ -72,8 +72,7 @@ public class SceneControlActivity extends BaseActivity {
                 } else {
                     mLayoutNoDate.setVisibility(View.GONE);
                     mSceneListLayout.setVisibility(View.VISIBLE);
-                    // The false flag matches clickItem and the retry path; the delete flow uses
-                    // true.
+                    // The false flag matches clickItem and the retry path.
                     mSceneDeviceListLayout.sortDevices(scenceEntity, false);
                 }
             }

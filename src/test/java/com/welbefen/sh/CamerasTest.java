@@ -518,8 +518,7 @@ public class CamerasTest {
         PushService.startService(app);
         Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         try {
-            // the service reads the unread count, then long-polls
-            idle(1500);
+            // the change is queued for the session and comes by the long-poll the service starts
             NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             CloudServer.cameraOffline(camera.ipc_id);
             waitFor(() -> shadowOf(nm).getNotification(10010) != null);

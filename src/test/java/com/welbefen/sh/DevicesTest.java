@@ -290,16 +290,8 @@ public class DevicesTest {
         row(screen, R.id.mRecyclerView, 0).findViewById(R.id.img_close).performClick();
         waitFor(() -> Integer.valueOf(0).equals(deviceOf(curtain).device_status));
 
-        // A two-curtain panel, its room only on each curtain (as its add screen binds it): the second opens alone.
-        bind(new AppSensorInfo.Builder().serial_number(uniq("cur")).type(ESensorType.E_ELECTRIC_CURTAIN_TWO)
-                .sensor_name(ByteString.encodeUtf8("Bay curtains")).sensor_child(Arrays.asList(
-                        new SensorChildEntity.Builder().device_num(1).device_name("Left").roomid(roomId).build(),
-                        new SensorChildEntity.Builder().device_num(2).device_name("Right").roomid(roomId).build())).build());
-        loadRooms();
-        CurtainControlActivity again = open(CurtainControlActivity.class, new Intent());
-        row(again, R.id.mRecyclerView, 2).findViewById(R.id.img_open).performClick();
-        waitFor(() -> Integer.valueOf(1).equals(sensorNamed("Bay curtains").sensor_child.get(1).device_value));
-        assertNull(sensorNamed("Bay curtains").sensor_child.get(0).device_value);
+        // A two-curtain panel: the second curtain opens alone.
+        secondGangOpensAlone(ESensorType.E_ELECTRIC_CURTAIN_TWO, "Bay curtains", CurtainControlActivity.class);
     }
 
     // ---- F3: window pushers and curtain push panels of a room ----
@@ -315,16 +307,8 @@ public class DevicesTest {
         row(screen, R.id.mRecyclerView, 0).findViewById(R.id.img_stop).performClick();
         waitFor(() -> Integer.valueOf(2).equals(deviceOf(pusher).device_status));
 
-        // A two-channel pusher, its room only on each channel (as its add screen binds it): the second opens alone.
-        bind(new AppSensorInfo.Builder().serial_number(uniq("push")).type(ESensorType.E_WINDOW_PUSH_TWO_PANEL)
-                .sensor_name(ByteString.encodeUtf8("Roof windows")).sensor_child(Arrays.asList(
-                        new SensorChildEntity.Builder().device_num(1).device_name("North").roomid(roomId).build(),
-                        new SensorChildEntity.Builder().device_num(2).device_name("South").roomid(roomId).build())).build());
-        loadRooms();
-        WindowPushPanelControlActivity again = open(WindowPushPanelControlActivity.class, new Intent());
-        row(again, R.id.mRecyclerView, 2).findViewById(R.id.img_open).performClick();
-        waitFor(() -> Integer.valueOf(1).equals(sensorNamed("Roof windows").sensor_child.get(1).device_value));
-        assertNull(sensorNamed("Roof windows").sensor_child.get(0).device_value);
+        // A two-channel pusher: the second channel opens alone.
+        secondGangOpensAlone(ESensorType.E_WINDOW_PUSH_TWO_PANEL, "Roof windows", WindowPushPanelControlActivity.class);
     }
 
     // ---- D3: bind a sensor ----
@@ -512,10 +496,7 @@ public class DevicesTest {
                 .type(ESensorType.E_LIGHT_CONTROL).sensor_name(ByteString.encodeUtf8("Hall lamp"))
                 .sensor_child(Arrays.asList(new SensorChildEntity.Builder().device_num(1).device_type(7).device_name("Ceiling")
                         .roomid(roomId).build())).build());
-        bind(new AppSensorInfo.Builder().serial_number(uniq("led")).type(ESensorType.E_LIGHT_CONTROL_TWO)
-                .sensor_name(ByteString.encodeUtf8("Desk panel")).sensor_child(Arrays.asList(
-                        new SensorChildEntity.Builder().device_num(1).device_name("Desk").roomid(roomId).build(),
-                        new SensorChildEntity.Builder().device_num(2).device_name("Shelf").roomid(roomId).build())).build());
+        bind(twoGangs(ESensorType.E_LIGHT_CONTROL_TWO, "Desk panel", "Desk", "Shelf"));
         loadRooms();
         LampControlActivity screen = open(LampControlActivity.class, new Intent());
         View row = row(screen, R.id.mRecyclerView, 0);
@@ -525,7 +506,7 @@ public class DevicesTest {
 
         // One gang of the two-gang panel is switched on; the other stays off.
         row(screen, R.id.mRecyclerView, 2);
-        com.welbefen.sh.HomesSupport.row(view(screen, R.id.mRecyclerView), "Shelf").findViewById(R.id.id_img_side_off_on).performClick();
+        HomesSupport.row(view(screen, R.id.mRecyclerView), "Shelf").findViewById(R.id.id_img_side_off_on).performClick();
         waitFor(() -> Integer.valueOf(1).equals(sensorNamed("Desk panel").sensor_child.get(1).device_value));
         assertNotEquals(Integer.valueOf(1), sensorNamed("Desk panel").sensor_child.get(0).device_value);
     }
@@ -945,6 +926,25 @@ public class DevicesTest {
     /** A serial number no earlier run gave to the server. */
     private static String uniq(String prefix) {
         return prefix + Long.toHexString(System.nanoTime()) + SEQ.incrementAndGet();
+    }
+
+    /** A two-gang panel (lamps, curtains, window pushers) as its add screen binds it: the room only on each gang. */
+    private AppSensorInfo twoGangs(ESensorType type, String name, String first, String second) {
+        return new AppSensorInfo.Builder().serial_number(uniq("two")).type(type).sensor_name(ByteString.encodeUtf8(name))
+                .sensor_child(Arrays.asList(new SensorChildEntity.Builder().device_num(1).device_name(first).roomid(roomId).build(),
+                        new SensorChildEntity.Builder().device_num(2).device_name(second).roomid(roomId).build())).build();
+    }
+
+    /**
+     * A two-gang panel of that type, bound after one single device of its kind: on the room's screen for it (rows:
+     * the single device, then each gang) the second gang's open key opens that gang alone.
+     */
+    private void secondGangOpensAlone(ESensorType type, String name, Class<? extends Activity> screen) throws Exception {
+        bind(twoGangs(type, name, "One", "Two"));
+        loadRooms();
+        row(open(screen, new Intent()), R.id.mRecyclerView, 2).findViewById(R.id.img_open).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(sensorNamed(name).sensor_child.get(1).device_value));
+        assertNull(sensorNamed(name).sensor_child.get(0).device_value);
     }
 
     /** A one-gang lamp panel as AddModifyLedOneActivity sends it (the child carries the panel's serial). */
