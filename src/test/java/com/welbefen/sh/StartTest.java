@@ -67,6 +67,13 @@ public class StartTest {
         return app.getSharedPreferences("ajb_sh", Context.MODE_PRIVATE);
     }
 
+    /** An account that agreed to the terms, saw the guide and logged in on an earlier run. */
+    private void returningUser(String mobile) {
+        register(mobile, "pass123");
+        prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
+                .putString("UserPhone", mobile).putString("Psw", "pass123").commit();
+    }
+
     /** Registers an account on the stand-in server through the app's own register calls. */
     private void register(String mobile, String psw) {
         final Object[] result = new Object[1];
@@ -226,9 +233,7 @@ public class StartTest {
     @Test
     public void laterStartShowsSplashThenSignsInAgainOnMain() throws Exception {
         String mobile = "13700005103";
-        register(mobile, "pass123");
-        prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
-                .putString("UserPhone", mobile).putString("Psw", "pass123").commit();
+        returningUser(mobile);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity welcome = start(launch);
@@ -256,9 +261,7 @@ public class StartTest {
     @Test
     public void loginOnAnotherDeviceSendsTheAppToLogin() throws Exception {
         String mobile = "13700005104";
-        register(mobile, "pass123");
-        prefs().edit().putBoolean("Agree", true).putBoolean("first_name", false)
-                .putString("UserPhone", mobile).putString("Psw", "pass123").commit();
+        returningUser(mobile);
         AppInfo appInfo = (AppInfo) app;
         // What WelcomeActivity sets when the app starts from its icon.
         appInfo.getRunningTimeMsg().setAppRunning(true);
