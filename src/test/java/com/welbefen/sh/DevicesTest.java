@@ -864,6 +864,8 @@ public class DevicesTest {
         FourScenePanelActivity again = open(FourScenePanelActivity.class, new Intent().putExtra("AppSensorInfo",
                 sensorNamed("Entry panel")).putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
         waitFor(() -> view(again, R.id.id_tv_no_device_one).getVisibility() == View.GONE);
+        // its row spans the list, so the scene's name reads in full
+        assertEquals(1080, row(again, R.id.id_recycler_view_one, 0).findViewById(R.id.id_txt_scene_name).getWidth());
     }
 
     // ---- J6: scenes and alarm types on an indoor terminal ----

@@ -97,7 +97,7 @@ public class FourSceneAdapter extends RecyclerView.Adapter<FourSceneAdapter.MyVi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = mLayoutInflater.inflate(R.layout.item_show_child, null);
+        View itemView = mLayoutInflater.inflate(R.layout.item_show_child, parent, false);
         return new MyViewHolder(itemView);
     }
 
