@@ -3,11 +3,14 @@
  * registry serves. A support RecyclerView that wraps the adapter it is given to add header views, an empty view
  * (shown as the only item while the adapter is empty) and item click / long-click listeners whose position does not
  * count the headers. A layout manager set in XML (app:layoutManager) is kept; otherwise items form a vertical list.
+ * A view named in XML by app:frv_emptyView is looked up among the list's parents when the list is attached and stays
+ * in its place: it is shown while the adapter holds no items and hidden otherwise.
  * The library's 100 ms click debounce is left out.
  */
 package cn.iwgang.familiarrecyclerview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +31,8 @@ public class FamiliarRecyclerView extends RecyclerView {
     private final List<View> mHeaderViews = new ArrayList<>();
     private final List<View> mFooterViews = new ArrayList<>();
     private View mEmptyView;
+    private final int mEmptyViewId;
+    private View mLayoutEmptyView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private WrapAdapter mWrapAdapter;
@@ -35,6 +41,26 @@ public class FamiliarRecyclerView extends RecyclerView {
         super(context, attrs);
         if (getLayoutManager() == null) {
             setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        }
+        // The attribute is declared by the app's resources (values/attrs_lists.xml), as the stand-in has none of its own.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{
+                context.getResources().getIdentifier("frv_emptyView", "attr", context.getPackageName())});
+        mEmptyViewId = a.getResourceId(0, View.NO_ID);
+        a.recycle();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (ViewParent p = getParent(); mEmptyViewId != View.NO_ID && mLayoutEmptyView == null && p instanceof View; p = p.getParent()) {
+            mLayoutEmptyView = ((View) p).findViewById(mEmptyViewId);
+        }
+        showLayoutEmptyView();
+    }
+
+    private void showLayoutEmptyView() {
+        if (mLayoutEmptyView != null) {
+            mLayoutEmptyView.setVisibility(getReqItemCount() == 0 ? VISIBLE : GONE);
         }
     }
 
@@ -45,6 +71,7 @@ public class FamiliarRecyclerView extends RecyclerView {
         }
         mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(mWrapAdapter);
+        showLayoutEmptyView();
     }
 
     /** The view shown as the only item (after the headers) while the adapter holds no items. */
@@ -152,6 +179,7 @@ public class FamiliarRecyclerView extends RecyclerView {
         private final AdapterDataObserver mObserver = new AdapterDataObserver() {
             @Override
             public void onChanged() {
+                showLayoutEmptyView();
                 mShowingEmpty = isShowEmpty();
                 notifyDataSetChanged();
             }
@@ -208,8 +236,9 @@ public class FamiliarRecyclerView extends RecyclerView {
             return mEmptyView != null && mReqAdapter.getItemCount() == 0;
         }
 
-        /** When the list turns empty or stops being empty the whole list is redrawn. */
+        /** When the list turns empty or stops being empty the whole list is redrawn; the XML-named empty view follows. */
         private boolean emptyStateChanged() {
+            showLayoutEmptyView();
             boolean showEmpty = isShowEmpty();
             if (showEmpty != mShowingEmpty) {
                 mShowingEmpty = showEmpty;

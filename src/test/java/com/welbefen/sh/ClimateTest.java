@@ -254,6 +254,7 @@ public class ClimateTest extends ClimateTestBase {
         screen.getWindow().getDecorView().findViewWithTag("toAddTiming").performClick();
         android.app.Activity timers = HomesSupport.start(timersType, opens(timersType, shadowOf(screen).getNextStartedActivity()));
         settle(1000);
+        assertEquals(View.VISIBLE, timers.findViewById(R.id.id_no_data_layout).getVisibility());
 
         timers.getWindow().getDecorView().findViewWithTag("clickAddRadiantFloorTiming").performClick();
         Intent add = shadowOf(timers).getNextStartedActivityForResult().intent;
@@ -268,6 +269,7 @@ public class ClimateTest extends ClimateTestBase {
         cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView rows = timers.findViewById(R.id.id_rv0);
         until(() -> rows.getFamiliarRecyclerView().getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getFamiliarRecyclerView().getAdapter().getItemCount());
+        assertEquals(View.GONE, timers.findViewById(R.id.id_no_data_layout).getVisibility());
         // the row lists the timer's day, Monday
         android.widget.TextView days = HomesSupport.row(rows, 0).findViewById(R.id.id_weekday_tv);
         assertEquals(timers.getResources().getStringArray(R.array.day_of_week)[1] + " ", days.getText().toString());

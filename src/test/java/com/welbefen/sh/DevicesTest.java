@@ -175,6 +175,8 @@ public class DevicesTest {
         DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number(uniq("plug"))
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Desk plug")).build()));
         FivePlugSocketTimingActivity list = open(FivePlugSocketTimingActivity.class, new Intent().putExtra("DeviceEntity", plug));
+        View noTimers = view(list, R.id.id_no_data_layout);
+        assertEquals(View.VISIBLE, noTimers.getVisibility());
         clickHandler(list, "clickAddTiming");
         Intent next = nextStarted(list);
         assertEquals(AddFivePlugSocketTimingActivity.class.getName(), next.getComponent().getClassName());
@@ -194,6 +196,9 @@ public class DevicesTest {
         assertEquals(Integer.valueOf(1), task.action);
         assertEquals(Periodic.Every_week, task.per);
         assertEquals(Arrays.asList(DayOfWeek.MON), task.days);
+        // back on the timer list, "No timers" goes once the timer is listed
+        shadowOf(list).receiveResult(next, Activity.RESULT_OK, null);
+        waitFor(() -> noTimers.getVisibility() == View.GONE);
     }
 
     // ---- G3: a plug's electricity use ----

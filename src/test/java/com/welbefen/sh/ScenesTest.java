@@ -258,6 +258,8 @@ public class ScenesTest {
         click(scenes.findViewById(R.id.id_scene_setting_img));
         click(scenes.findViewById(R.id.menu_tomenusettime));
         SceneTimingActivity timers = next(scenes, SceneTimingActivity.class);
+        android.view.View noTimers = timers.findViewById(R.id.id_no_data_layout);
+        assertEquals(android.view.View.VISIBLE, noTimers.getVisibility());
         click(timers.findViewById(R.id.id_add_timing_btn));
         AddSceneTimingActivity add = next(timers, AddSceneTimingActivity.class);
         ((WheelView) add.findViewById(R.id.hour)).setCurrentItem(7);
@@ -268,5 +270,8 @@ public class ScenesTest {
         ScenceTask task = scene(name).task.get(0);
         assertEquals("07:30:00", task.open_time);
         assertEquals(Collections.singletonList(DayOfWeek.MON), task.days);
+        // back on the timer list, "No timers" goes once the timer is listed
+        org.robolectric.Shadows.shadowOf(timers).receiveResult(add.getIntent(), android.app.Activity.RESULT_OK, null);
+        await("timer listed", () -> noTimers.getVisibility() == android.view.View.GONE);
     }
 }
