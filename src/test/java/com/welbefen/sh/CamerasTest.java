@@ -647,6 +647,15 @@ public class CamerasTest {
         Activity preview = open(PreviewViewPagerActivity.class, next);
         assertTrue(((TextView) preview.findViewById(R.id.tv_Title)).getText().toString().startsWith("Lobby_"));
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.tvPageInfo)).getText().toString());
+
+        // the title's trash enters delete mode; the bar's Delete removes the selected picture
+        local.findViewById(R.id.id_title_delete_layout).performClick();
+        ViewGroup deleteBar = local.findViewById(R.id.id_delete_layout);
+        assertEquals(View.VISIBLE, deleteBar.getVisibility());
+        local.findViewById(R.id.id_title_tv_left).performClick();
+        deleteBar.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        waitFor(() -> grid.getAdapter().getCount() == 0);
     }
 
     /** Opens the live view of that camera and plays it until the stream shows its first frame. */
