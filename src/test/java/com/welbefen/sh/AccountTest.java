@@ -789,6 +789,11 @@ public class AccountTest {
         click(main, R.id.id_device_upgrade_tv);
         assertTrue(com.welbefen.sh.utils.action.CommonAction.getDeviceUpgradeTip(app, mobile));
         assertFalse(com.welbefen.sh.utils.action.CommonAction.getDeviceUpgradeTip(app, newMobile()));
+        // a restarted app's Me tab shows the stored state
+        MainActivity again = start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("IsFromLoginActivity", true));
+        click(again, R.id.id_tab_mine_tv);
+        TextView row = again.findViewById(R.id.id_device_upgrade_tv);
+        assertEquals(R.mipmap.ic_slide_on, shadowOf(row.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
     /** P6: a wrong old password keeps the first step; after ten, even the right one is refused for a while. */

@@ -202,6 +202,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             mTvAvGrant.setCompoundDrawables(mDrawableGrantLeft, null, MineFragmentAction.isAvAuthority(info) ? mDrawableCheckOn : mDrawableCheckOff, null);//实时回看授权设置
             boolean isPushed = CommonAction.getPushStatus(getActivity(), info.getUserInfo().getMobile());
             mTvPush.setCompoundDrawables(mDrawablePushLeft, null, isPushed ? mDrawableCheckOn : mDrawableCheckOff, null);//推送设置
+            mTvDeviceUpgradeTip.setCompoundDrawables(mDrawableDeviceUpgradeTip, null, CommonAction.getDeviceUpgradeTip(getActivity(), info.getUserInfo().getMobile()) ? mDrawableCheckOn : mDrawableCheckOff, null);//设备升级提示
         }
     }
 
