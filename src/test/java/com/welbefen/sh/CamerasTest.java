@@ -247,6 +247,14 @@ public class CamerasTest {
         input.findViewById(R.id.edittext_dialog_confirm).performClick();
         RecyclerView list = ((FamiliarRefreshRecyclerView) popup.getContentView().findViewById(R.id.id_rv)).getFamiliarRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // renaming it says the rename's own success
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performLongClick();
+        choose(0);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edittext_dialog_content_et)).setText("Front gate");
+        rename.findViewById(R.id.edittext_dialog_confirm).performClick();
+        waitFor(() -> app.getString(R.string.modify_sucess).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- M8: arm a camera, and a gateway from its own page ----

@@ -623,7 +623,6 @@ public class IpcSettingAction {
      */
     public static void modifyPresetInfo(final Context context, final String ipcId,final int preSet,final String preName, final ActionCallBack callBack) {
         // The task takes the name before the index, the reverse of this method's parameters.
-        // Success and failure reuse the add-preset texts.
         sdk_wrapper.getInstance().new AppModifyPresetTask(ipcId,  preName,preSet, new IDataAction() {
             @Override
             public Object actionExecute(Object obj) {
@@ -631,7 +630,7 @@ public class IpcSettingAction {
                     try {
                         AppEditPresetInfo appAddPreset = (AppEditPresetInfo) obj;
                         if (appAddPreset.res == ErrorCode.ERR_OK) {
-                            callBack.ok(context.getString(R.string.add_sucess));
+                            callBack.ok(context.getString(R.string.modify_sucess));
                         } else {
                             callBack.failed(MatchUtil.getErrorCode(appAddPreset.res, context));
                         }
@@ -640,7 +639,7 @@ public class IpcSettingAction {
                         e.printStackTrace();
                     }
                 }
-                callBack.failed(context.getString(R.string.add_fail));
+                callBack.failed(context.getString(R.string.modify_fail));
                 return null;
             }
         });
