@@ -109,6 +109,7 @@ public class IpcSettingActivity extends BaseActivity {
         // is absent.
         mIpcInfo = (IpcInfomation) getIntent().getSerializableExtra("IpcInfo");
         isUpdateTip = getIntent().getBooleanExtra("IpcIsUpdate",false);
+        mTvIpcUpdateTip.setVisibility(isUpdateTip ? View.VISIBLE : View.GONE);
 
         setViewData();
     }

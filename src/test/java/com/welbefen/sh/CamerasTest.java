@@ -425,7 +425,9 @@ public class CamerasTest {
         String model = "IPC-" + newDeviceId();
         IpcInfomation old = camera(ESensorType.E_CONTROLLER_IPC, "Old", model, "1.0.0");
         CloudServer.firmwareRelease(model, "1.2.0", "Sharper night view");
-        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", old));
+        // the home page opens a camera with newer firmware with "IpcIsUpdate": its settings show NEW
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", old).putExtra("IpcIsUpdate", true));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.id_update_ipc_tv).getVisibility());
         row(settings, R.id.id_update_tip).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
