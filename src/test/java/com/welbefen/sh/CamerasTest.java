@@ -247,6 +247,14 @@ public class CamerasTest {
         input.findViewById(R.id.edittext_dialog_confirm).performClick();
         RecyclerView list = ((FamiliarRefreshRecyclerView) popup.getContentView().findViewById(R.id.id_rv)).getFamiliarRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // renaming it says the rename's own success
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performLongClick();
+        choose(0);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edittext_dialog_content_et)).setText("Front gate");
+        rename.findViewById(R.id.edittext_dialog_confirm).performClick();
+        waitFor(() -> app.getString(R.string.modify_sucess).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- M8: arm a camera, and a gateway from its own page ----
@@ -417,7 +425,9 @@ public class CamerasTest {
         String model = "IPC-" + newDeviceId();
         IpcInfomation old = camera(ESensorType.E_CONTROLLER_IPC, "Old", model, "1.0.0");
         CloudServer.firmwareRelease(model, "1.2.0", "Sharper night view");
-        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", old));
+        // the home page opens a camera with newer firmware with "IpcIsUpdate": its settings show NEW
+        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", old).putExtra("IpcIsUpdate", true));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.id_update_ipc_tv).getVisibility());
         row(settings, R.id.id_update_tip).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -647,6 +657,15 @@ public class CamerasTest {
         Activity preview = open(PreviewViewPagerActivity.class, next);
         assertTrue(((TextView) preview.findViewById(R.id.tv_Title)).getText().toString().startsWith("Lobby_"));
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.tvPageInfo)).getText().toString());
+
+        // the title's trash enters delete mode; the bar's Delete removes the selected picture
+        local.findViewById(R.id.id_title_delete_layout).performClick();
+        ViewGroup deleteBar = local.findViewById(R.id.id_delete_layout);
+        assertEquals(View.VISIBLE, deleteBar.getVisibility());
+        local.findViewById(R.id.id_title_tv_left).performClick();
+        deleteBar.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        waitFor(() -> grid.getAdapter().getCount() == 0);
     }
 
     /** Opens the live view of that camera and plays it until the stream shows its first frame. */
