@@ -2037,13 +2037,17 @@ final class Cloud {
         setOnline(productionId, false, null);
     }
 
-    /** A bound camera whose state changes takes what it reported, and its home's users are pushed the change. */
+    /**
+     * A bound camera whose state changes takes what it reported, its home's users are pushed the change, and the
+     * change is the camera's device event (E_ALARM_IPC_ONLINE 19 / E_ALARM_IPC_OUTLINE 18).
+     */
     private void setOnline(String productionId, boolean online, Object report) {
         for (Object ipc : new ArrayList<>(ipcs.values())) {
             if (productionId.equalsIgnoreCase(str(ipc, "ipc_serial_number"))) {
                 String id = str(ipc, "ipc_id");
                 ipcs.put(id, with(merge(ipc, report), "online", online));
                 if (bool(ipc, "online") != online) {
+                    logDeviceEvent(id, null, online ? 19 : 18, null, null);
                     push(str(ipc, "address_id"), make("IpcOnlineStatus", "ipc_uuid", id, "ipc_name", str(ipc, "name"),
                             "isOnline", online, "production_id", str(ipc, "ipc_serial_number")));
                 }

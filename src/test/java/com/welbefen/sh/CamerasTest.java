@@ -532,6 +532,14 @@ public class CamerasTest {
             waitFor(() -> (device + app.getString(R.string.online)).equals(
                     shadowOf(nm).getNotification(10010).extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
             assertTrue(cameraOrNull(camera.ipc_id).online);
+
+            // both changes are the camera's device messages, newest first
+            DeviceNoticeActivity list = open(DeviceNoticeActivity.class, shadowOf(shadowOf(nm).getNotification(10010).contentIntent).getSavedIntent());
+            waitFor(() -> NoticesFixture.count(list, R.id.id_device_rv) == 2);
+            assertEquals("Yard-" + app.getString(R.string.e_alarm_ipc_online), ((TextView) NoticesFixture.row(list,
+                    R.id.id_device_rv, 0).findViewById(R.id.id_content_tv)).getText().toString());
+            assertEquals("Yard-" + app.getString(R.string.e_alarm_ipc_outline), ((TextView) NoticesFixture.row(list,
+                    R.id.id_device_rv, 1).findViewById(R.id.id_content_tv)).getText().toString());
         } finally {
             com.norvivik.Sdk.getInstance().stopListen();
         }
