@@ -4,6 +4,7 @@ package stubs.host;
 import android.view.SurfaceView;
 
 import com.norvivik.base.MediaSDK;
+import com.norvivik.msg.EStreamType;
 
 import java.awt.image.BufferedImage;
 import java.io.DataOutputStream;
@@ -19,11 +20,14 @@ import javax.imageio.ImageIO;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import stubs.server.CloudServer;
+
 /**
  * Host side (Robolectric), not product code: a device that isn't here. On a phone the native player behind
  * MediaSDK opens a camera's RTSP stream, draws it and writes snapshots, recordings and downloads. There is no
  * camera or decoder here, so this shadow stands for them plainly: every stream it is asked to play shows its
- * first frame a moment after the call (reported from a thread of its own, as the native player does), a
+ * first frame a moment after the call (reported from a thread of its own, as the native player does), a camera's
+ * live stream reports the frame size of the stream type the cloud told the camera to send (and again on a switch), a
  * snapshot is a small one-colour JPEG, a recording or a downloaded recording is a small 3GP file (a file type
  * box and an empty media box), and a download reports its progress and its end. A frame shows in the window it
  * plays in as that one colour, through the surface stand-in (ShadowSurfaceShown).
@@ -65,8 +69,56 @@ public class CameraStream {
             s.show(true);
             s.callback.onStatusChanged(id, MediaSDK.StatusCode.MEDIASDK_PLAY_STATUS_START
                     | MediaSDK.StatusCode.MEDIASDK_PLAY_STATUS_START_DISPLAY);
+            watchStreamType(id, s, url);
         });
         return id;
+    }
+
+    /**
+     * A camera's live stream (rtsp://host/camera id/EStreamType name) reports the frame size of the stream type it
+     * sends at its first frame, and again whenever the cloud tells the camera to send another type; other streams
+     * (recordings) report none.
+     */
+    private static void watchStreamType(int id, Session s, String url) {
+        String[] path = url.split("/");
+        String type = path[path.length - 1];
+        try {
+            EStreamType.valueOf(type);
+        } catch (IllegalArgumentException e) {
+            return;
+        }
+        String played = "";
+        while (SESSIONS.get(id) == s) {
+            if (!type.isEmpty() && !type.equals(played)) {
+                played = type;
+                int[] size = frameSize(EStreamType.valueOf(type));
+                s.callback.onResolutionChanged(id, size[0], size[1]);
+            }
+            sleep();
+            try {
+                type = CloudServer.streamType(path[path.length - 2]);
+            } catch (IllegalStateException e) {
+                return; // the cloud is gone
+            }
+        }
+    }
+
+    /** The frame size (width, height) a camera sends in a stream type; with no type asked, its standard (CIF) one. */
+    private static int[] frameSize(EStreamType type) {
+        switch (type) {
+            case E_STR_MAIN_1080P:
+                return new int[]{1920, 1080};
+            case E_STR_SUB_720P:
+            case E_STR_SUB_H265_720P:
+            case E_STR_SUB_H264_AAC_720P:
+                return new int[]{1280, 720};
+            case E_STR_SUB_D1:
+                return new int[]{704, 576};
+            case E_STR_VGA:
+                return new int[]{640, 480};
+            default:
+                return new int[]{352, 288};
+        }
     }
 
     @Implementation

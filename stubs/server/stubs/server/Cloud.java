@@ -901,6 +901,8 @@ final class Cloud {
             if (!bool(ipc, "online")) {
                 return err(r.m, ErrorCode.ERR_IPC_UNLINE);
             }
+            // the camera is told to send that stream type (a change switches the stream the app already plays)
+            ipcs.put(r.s("ipc_id"), with(ipc, "ss_type", get(r.m, "ss_type")));
             return ok(r.m, "url_address_rtsp", "rtsp://127.0.0.1:8554/" + r.s("ipc_id") + "/" + r.s("ss_type"));
         });
         on("ReqStartTalkIpc", r -> ipcs.containsKey(r.s("ipc_id"))
@@ -2053,6 +2055,12 @@ final class Cloud {
                 }
             }
         }
+    }
+
+    /** The stream type (EStreamType name) the camera was last told to send, or "" if none. */
+    synchronized String streamType(String ipcId) {
+        Object ss = get(ipcs.get(ipcId), "ss_type");
+        return ss == null ? "" : ss.toString();
     }
 
     /** The camera's TF card needs formatting (FormatIpcTF formats it). */

@@ -591,6 +591,10 @@ public class CamerasTest {
         watch.findViewById(R.id.id_quality_tv).performClick();
         choose(1); // high quality
         waitFor(() -> app.getRunningTimeMsg().getPlayingIpcStreamType() == EStreamType.E_STR_SUB_720P);
+        // the label follows the resolution the player reports once the camera sends the 720P stream
+        TextView quality = watch.findViewById(R.id.id_quality_tv);
+        waitFor(() -> app.getString(R.string.high_quality).equals(quality.getText().toString()));
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.id_pause_img).getVisibility());
     }
 
     @Test
