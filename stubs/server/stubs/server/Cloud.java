@@ -2106,11 +2106,13 @@ final class Cloud {
             throw new IllegalArgumentException("no camera " + ipcId);
         }
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // the file is named by its day and start; its times are times of day (the app prefixes the day)
+        // the file is named by its day, "_" and its start (day_HH-mm-ss: the player reads the day before the "_", the
+        // Local screen shows a download's name as it is when the part after it holds a "-"); its times are times of
+        // day (the app prefixes the day)
         String end = new SimpleDateFormat("HH:mm:ss").format(new Date(f.parse(begin).getTime() + 1000L * seconds));
         List<Object> files = recordings.computeIfAbsent(ipcId, k -> new ArrayList<>());
         files.add(make("IpcFile", "file_id", String.valueOf(files.size() + 1), "file_name",
-                begin.replace(" ", "_").replace(":", ""), "file_begintime", begin.substring(11), "file_I_begintime", begin.substring(11),
+                begin.replace(" ", "_").replace(":", "-"), "file_begintime", begin.substring(11), "file_I_begintime", begin.substring(11),
                 "file_endtime", end, "file_path", "/tf/" + begin.substring(0, 10) + "/", "file_size", size, "file_type", 0));
     }
 

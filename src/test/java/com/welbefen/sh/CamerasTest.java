@@ -297,13 +297,13 @@ public class CamerasTest {
         ViewGroup list = day.findViewById(R.id.list_layout);
         waitFor(() -> list.getChildCount() == 1);
         View file = list.getChildAt(0);
-        assertEquals(today + "_083000", ((TextView) file.findViewById(R.id.file_name)).getText().toString());
+        assertEquals(today + "_08-30-00", ((TextView) file.findViewById(R.id.file_name)).getText().toString());
         assertTrue(file.performClick());
         next = waitStarted(day);
         assertEquals(TFCardPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.ipc_id, next.getStringExtra("ipcId"));
         Activity player = HomesSupport.start(TFCardPlayActivity.class, next);
-        assertEquals(today + "_083000", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
+        assertEquals(today + "_08-30-00", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
         // the player starts once its surface is there and asks for the file half a second (main clock) later
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         waitFor(() -> player.findViewById(R.id.monitoring_back_loading).getVisibility() == View.GONE
@@ -326,10 +326,17 @@ public class CamerasTest {
         assertEquals(app.getString(R.string.downloading), ((TextView) row.findViewById(R.id.downloading)).getText().toString());
         waitFor(() -> day.mDownloadedLayout.getChildCount() == 1);
         assertEquals(0, day.mDownloadingLayout.getChildCount());
-        assertEquals(today + "_090000", ((TextView) day.mDownloadedLayout.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
+        assertEquals(today + "_09-00-00", ((TextView) day.mDownloadedLayout.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
         File file = new File(String.format(com.welbefen.sh.config.Config.DownloadVideoSavePath, mobile, camera.ipc_id, today),
-                today + "_090000_09-02-00.3gp");
+                today + "_09-00-00_09-02-00.3gp");
         assertTrue(file.length() > 0);
+
+        // Me > Local lists the download under its name as it reads
+        Activity local = open(LocalVideoPicActivity.class, new Intent());
+        GridView videoGrid = (GridView) ((ViewGroup) local.findViewById(R.id.activity_video_play_view_pager)).getChildAt(0);
+        waitFor(() -> videoGrid.getAdapter().getCount() == 1);
+        View cell = videoGrid.getAdapter().getView(0, null, videoGrid);
+        assertEquals(file.getName(), ((TextView) cell.findViewById(R.id.playback_grid_name)).getText().toString());
     }
 
     @Test
