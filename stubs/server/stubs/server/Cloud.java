@@ -901,6 +901,8 @@ final class Cloud {
             if (!bool(ipc, "online")) {
                 return err(r.m, ErrorCode.ERR_IPC_UNLINE);
             }
+            // the camera is told to send that stream type (a change switches the stream the app already plays)
+            ipcs.put(r.s("ipc_id"), with(ipc, "ss_type", get(r.m, "ss_type")));
             return ok(r.m, "url_address_rtsp", "rtsp://127.0.0.1:8554/" + r.s("ipc_id") + "/" + r.s("ss_type"));
         });
         on("ReqStartTalkIpc", r -> ipcs.containsKey(r.s("ipc_id"))
@@ -2037,18 +2039,28 @@ final class Cloud {
         setOnline(productionId, false, null);
     }
 
-    /** A bound camera whose state changes takes what it reported, and its home's users are pushed the change. */
+    /**
+     * A bound camera whose state changes takes what it reported, its home's users are pushed the change, and the
+     * change is the camera's device event (E_ALARM_IPC_ONLINE 19 / E_ALARM_IPC_OUTLINE 18).
+     */
     private void setOnline(String productionId, boolean online, Object report) {
         for (Object ipc : new ArrayList<>(ipcs.values())) {
             if (productionId.equalsIgnoreCase(str(ipc, "ipc_serial_number"))) {
                 String id = str(ipc, "ipc_id");
                 ipcs.put(id, with(merge(ipc, report), "online", online));
                 if (bool(ipc, "online") != online) {
+                    logDeviceEvent(id, null, online ? 19 : 18, null, null);
                     push(str(ipc, "address_id"), make("IpcOnlineStatus", "ipc_uuid", id, "ipc_name", str(ipc, "name"),
                             "isOnline", online, "production_id", str(ipc, "ipc_serial_number")));
                 }
             }
         }
+    }
+
+    /** The stream type (EStreamType name) the camera was last told to send, or "" if none. */
+    synchronized String streamType(String ipcId) {
+        Object ss = get(ipcs.get(ipcId), "ss_type");
+        return ss == null ? "" : ss.toString();
     }
 
     /** The camera's TF card needs formatting (FormatIpcTF formats it). */
@@ -2094,11 +2106,13 @@ final class Cloud {
             throw new IllegalArgumentException("no camera " + ipcId);
         }
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // the file is named by its day and start; its times are times of day (the app prefixes the day)
+        // the file is named by its day, "_" and its start (day_HH-mm-ss: the player reads the day before the "_", the
+        // Local screen shows a download's name as it is when the part after it holds a "-"); its times are times of
+        // day (the app prefixes the day)
         String end = new SimpleDateFormat("HH:mm:ss").format(new Date(f.parse(begin).getTime() + 1000L * seconds));
         List<Object> files = recordings.computeIfAbsent(ipcId, k -> new ArrayList<>());
         files.add(make("IpcFile", "file_id", String.valueOf(files.size() + 1), "file_name",
-                begin.replace(" ", "_").replace(":", ""), "file_begintime", begin.substring(11), "file_I_begintime", begin.substring(11),
+                begin.replace(" ", "_").replace(":", "-"), "file_begintime", begin.substring(11), "file_I_begintime", begin.substring(11),
                 "file_endtime", end, "file_path", "/tf/" + begin.substring(0, 10) + "/", "file_size", size, "file_type", 0));
     }
 

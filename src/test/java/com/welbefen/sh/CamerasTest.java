@@ -305,13 +305,13 @@ public class CamerasTest {
         ViewGroup list = day.findViewById(R.id.list_layout);
         waitFor(() -> list.getChildCount() == 1);
         View file = list.getChildAt(0);
-        assertEquals(today + "_083000", ((TextView) file.findViewById(R.id.file_name)).getText().toString());
+        assertEquals(today + "_08-30-00", ((TextView) file.findViewById(R.id.file_name)).getText().toString());
         assertTrue(file.performClick());
         next = waitStarted(day);
         assertEquals(TFCardPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.ipc_id, next.getStringExtra("ipcId"));
         Activity player = HomesSupport.start(TFCardPlayActivity.class, next);
-        assertEquals(today + "_083000", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
+        assertEquals(today + "_08-30-00", ((TextView) player.findViewById(R.id.fullwatch_back_title_tv)).getText().toString());
         // the player starts once its surface is there and asks for the file half a second (main clock) later
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         waitFor(() -> player.findViewById(R.id.monitoring_back_loading).getVisibility() == View.GONE
@@ -334,10 +334,17 @@ public class CamerasTest {
         assertEquals(app.getString(R.string.downloading), ((TextView) row.findViewById(R.id.downloading)).getText().toString());
         waitFor(() -> day.mDownloadedLayout.getChildCount() == 1);
         assertEquals(0, day.mDownloadingLayout.getChildCount());
-        assertEquals(today + "_090000", ((TextView) day.mDownloadedLayout.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
+        assertEquals(today + "_09-00-00", ((TextView) day.mDownloadedLayout.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
         File file = new File(String.format(com.welbefen.sh.config.Config.DownloadVideoSavePath, mobile, camera.ipc_id, today),
-                today + "_090000_09-02-00.3gp");
+                today + "_09-00-00_09-02-00.3gp");
         assertTrue(file.length() > 0);
+
+        // Me > Local lists the download under its name as it reads
+        Activity local = open(LocalVideoPicActivity.class, new Intent());
+        GridView videoGrid = (GridView) ((ViewGroup) local.findViewById(R.id.activity_video_play_view_pager)).getChildAt(0);
+        waitFor(() -> videoGrid.getAdapter().getCount() == 1);
+        View cell = videoGrid.getAdapter().getView(0, null, videoGrid);
+        assertEquals(file.getName(), ((TextView) cell.findViewById(R.id.playback_grid_name)).getText().toString());
     }
 
     @Test
@@ -542,6 +549,14 @@ public class CamerasTest {
             waitFor(() -> (device + app.getString(R.string.online)).equals(
                     shadowOf(nm).getNotification(10010).extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
             assertTrue(cameraOrNull(camera.ipc_id).online);
+
+            // both changes are the camera's device messages, newest first
+            DeviceNoticeActivity list = open(DeviceNoticeActivity.class, shadowOf(shadowOf(nm).getNotification(10010).contentIntent).getSavedIntent());
+            waitFor(() -> NoticesFixture.count(list, R.id.id_device_rv) == 2);
+            assertEquals("Yard-" + app.getString(R.string.e_alarm_ipc_online), ((TextView) NoticesFixture.row(list,
+                    R.id.id_device_rv, 0).findViewById(R.id.id_content_tv)).getText().toString());
+            assertEquals("Yard-" + app.getString(R.string.e_alarm_ipc_outline), ((TextView) NoticesFixture.row(list,
+                    R.id.id_device_rv, 1).findViewById(R.id.id_content_tv)).getText().toString());
         } finally {
             com.norvivik.Sdk.getInstance().stopListen();
         }
@@ -593,6 +608,10 @@ public class CamerasTest {
         watch.findViewById(R.id.id_quality_tv).performClick();
         choose(1); // high quality
         waitFor(() -> app.getRunningTimeMsg().getPlayingIpcStreamType() == EStreamType.E_STR_SUB_720P);
+        // the label follows the resolution the player reports once the camera sends the 720P stream
+        TextView quality = watch.findViewById(R.id.id_quality_tv);
+        waitFor(() -> app.getString(R.string.high_quality).equals(quality.getText().toString()));
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.id_pause_img).getVisibility());
     }
 
     @Test
