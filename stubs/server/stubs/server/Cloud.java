@@ -1602,9 +1602,9 @@ final class Cloud {
             for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
                 Object s = sensors.get(str(d, "device_id"));
                 Object ipc = ipcs.get(str(d, "device_id"));
-                // one gang of a panel, named by its number, is listed as that gang
+                // one gang of a panel, named by its number, is listed as that gang with the scene's state for it
                 Object k = s != null && gangs(s) ? childNum(s, num(d, "scence_status_type", -1)) : null;
-                Object dev = k != null ? gang(s, k) : s != null ? device(s) : ipc != null ? ipcDevice(ipc)
+                Object dev = k != null ? gang(s, with(k, "device_value", get(d, "scence_status"))) : s != null ? device(s) : ipc != null ? ipcDevice(ipc)
                         : make("DeviceEntity", "device_id", str(d, "device_id"), "ipc_id", str(d, "ipc_id"), "isipc", get(d, "isipc"));
                 out.add(with(dev, "device_status", get(d, "scence_status"), "device_status_type", get(d, "scence_status_type")));
             }

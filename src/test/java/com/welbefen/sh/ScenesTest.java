@@ -182,6 +182,13 @@ public class ScenesTest {
             com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
             return Integer.valueOf(1).equals(info.scence_device.get(0).device_status);
         });
+        // reopened, the scene shows the gang on, as it holds it
+        scenes.finish();
+        android.view.View again = openScenes(main).findViewById(R.id.id_scene_device_layout);
+        await("lamp in the reopened scene", () -> HomesSupport.hasText(again, "Ceiling"));
+        android.widget.ImageView state = HomesSupport.row(again.findViewById(R.id.activity_contextural_edit_list_view), "Ceiling")
+                .findViewById(R.id.item_room_details_img);
+        assertEquals(R.mipmap.ic_slide_on, org.robolectric.Shadows.shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 
     /**
