@@ -1255,8 +1255,16 @@ final class Cloud {
             List<Object> out = new ArrayList<>();
             for (Object k : list(s, "sensor_child")) {
                 if (bool(r.m, "isAll") || num(k, "device_num", -1) == num(r.m, "deviceNum", -2)) {
+                    int v = num(k, "device_value", 0);
+                    int t = num(k, "device_type", 0);
+                    if (t == ESensorType.E_WARM_AIR_SUBPANEL.getValue() || t == ESensorType.E_RADIANT_FLOOR_HEATING1.getValue()) {
+                        // a floor-heating zone holds the state its last command set (room 0-7, set temperature 8-13,
+                        // switch 14, lock 15) and reports it in its status word: room 0-7, indoor temperature 8-13 (it
+                        // senses no room: 0), set temperature 14-19, switch 20, lock 21, error 22 (none)
+                        v = (v & 0xff) | ((v >> 8) & 0x3f) << 14 | ((v >> 14) & 1) << 20 | ((v >> 15) & 1) << 21;
+                    }
                     out.add(make("SensorChildStatus", "device_mac", r.s("sensorMac"), "device_num", get(k, "device_num"),
-                            "device_value", num(k, "device_value", 0)));
+                            "device_value", v));
                 }
             }
             return ok(r.m, "childStatus", out);

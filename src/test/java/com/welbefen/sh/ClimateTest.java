@@ -173,6 +173,23 @@ public class ClimateTest extends ClimateTestBase {
         // room 1, the set temperature the screen assumes for a zone reporting 0 (5), switch bit 14
         assertEquals(1 | (5 << 8) | (1 << 14), (int) onServer(transponder).device_status);
         assertTrue(lock.isEnabled());
+
+        // locked and set to 25 degrees, left and opened again: the screen shows the zone as it was left
+        tap(lock);
+        android.widget.TextView lockText = screen.findViewById(R.id.id_child_lock_tv);
+        until(() -> screen.getString(R.string.child_lock_open).equals(lockText.getText().toString()));
+        android.widget.SeekBar set = screen.findViewById(R.id.id_seek_bar);
+        set.setProgress(25 - 5);
+        shadowOf(set).getOnSeekBarChangeListener().onStopTrackingTouch(set);
+        until(() -> "25".equals(((android.widget.TextView) screen.findViewById(R.id.id_temp_setting_value_tv)).getText().toString()));
+        screen.leftClick(null);
+        RadiantFloorHeatingActivity again = HomesSupport.start(RadiantFloorHeatingActivity.class,
+                opens(RadiantFloorHeatingActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id)));
+        android.widget.TextView setText = again.findViewById(R.id.id_temp_setting_value_tv);
+        until(() -> "25".equals(setText.getText().toString()));
+        assertEquals("25", setText.getText().toString());
+        assertEquals(again.getString(R.string.child_lock_open), ((android.widget.TextView) again.findViewById(R.id.id_child_lock_tv)).getText().toString());
+        assertEquals(R.mipmap.air_switch_02, shadowOf(again.findViewById(R.id.id_on_off_btn).getBackground()).getCreatedFromResId());
     }
 
     /** H8: a fresh-air sub-panel is switched on; its speed buttons become usable. */
