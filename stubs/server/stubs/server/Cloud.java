@@ -1844,9 +1844,26 @@ final class Cloud {
         on("AppDelSensorLinkage", link);
         // multi-link groups (one device switching others), by link_id
         on("AppAddMultiLinkDevice", r -> {
-            String id = newId("ml");
-            multiLinks.put(id, make("MultiLinkDeviceInfo", "link_id", id, "group_id", multiLinks.size() + 1,
-                    "ipc_id", r.s("ipc_id"), "main_device", get(r.m, "main_device"), "link_device", get(r.m, "link_device")));
+            // the app edits a main lamp's group, or takes a lamp out of it, by sending the whole group again; a
+            // group left with no linked lamp is gone
+            Object main = get(r.m, "main_device");
+            Object g = null;
+            for (Object o : multiLinks.values()) {
+                g = str(main, "device_id") != null && str(main, "device_id").equals(str(get(o, "main_device"), "device_id")) ? o : g;
+            }
+            if (g != null) {
+                markLink(g, null);
+            }
+            String id = g != null ? str(g, "link_id") : newId("ml");
+            g = g != null ? with(g, "link_device", list(r.m, "link_device"))
+                    : make("MultiLinkDeviceInfo", "link_id", id, "group_id", multiLinks.size() + 1,
+                    "ipc_id", r.s("ipc_id"), "main_device", main, "link_device", get(r.m, "link_device"));
+            if (list(g, "link_device").isEmpty()) {
+                multiLinks.remove(id);
+            } else {
+                multiLinks.put(id, g);
+                markLink(g, id);
+            }
             return ok(r.m);
         });
         on("UpdateMultiLinkDevice", r -> {
@@ -1858,8 +1875,14 @@ final class Cloud {
                     : get(g, "main_device"), "link_device", list(r.m, "link_device")));
             return ok(r.m);
         });
-        on("AppDelMultiLinkDevice", r -> multiLinks.remove(r.s("link_id")) != null
-                ? ok(r.m) : err(r.m, ErrorCode.ERR_MULTILINK_FAILED));
+        on("AppDelMultiLinkDevice", r -> {
+            Object g = multiLinks.remove(r.s("link_id"));
+            if (g == null) {
+                return err(r.m, ErrorCode.ERR_MULTILINK_FAILED);
+            }
+            markLink(g, null);
+            return ok(r.m);
+        });
         on("AppGetMultiLinkDeviceInfo", r -> {
             List<Object> out = new ArrayList<>();
             for (Object g : multiLinks.values()) {
@@ -1871,6 +1894,19 @@ final class Cloud {
         });
         on("AppGetSingleMultiLinkDeviceInfo", r -> multiLinks.containsKey(r.s("link_id"))
                 ? ok(r.m, "device_link_info", multiLinks.get(r.s("link_id"))) : err(r.m, ErrorCode.ERR_MULTILINK_FAILED));
+    }
+
+    /**
+     * Marks the lamps of a multi-link group as the app reads them back: the main lamp with the group's link_id and
+     * multilink_flag, each linked lamp with the link_id alone; a null id unmarks them.
+     */
+    private void markLink(Object g, String id) {
+        editChild(str(get(g, "main_device"), "device_id"), "link_id", id);
+        editChild(str(get(g, "main_device"), "device_id"), "multilink_flag", id == null ? null : true);
+        for (Object d : list(g, "link_device")) {
+            editChild(str(d, "device_id"), "link_id", id);
+            editChild(str(d, "device_id"), "multilink_flag", id == null ? null : false);
+        }
     }
 
     // ---- alarm, device and system notices ----

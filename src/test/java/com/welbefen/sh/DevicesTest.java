@@ -816,6 +816,25 @@ public class DevicesTest {
         assertEquals(1, links.device_link_info.size());
         assertEquals(hall.sensor_child.get(0).device_id, links.device_link_info.get(0).main_device.device_id);
         assertEquals(stairs.sensor_child.get(0).device_id, links.device_link_info.get(0).link_device.get(0).device_id);
+        // the hall light's row shows it the main lamp of one, to edit
+        java.util.function.Function<Integer, String> row = id -> ((TextView) listRow(lamps, R.id.id_multi_link_rv, 0).findViewById(id)).getText().toString();
+        waitFor(() -> "1".equals(row.apply(R.id.item_link_count)));
+        assertEquals(lamps.getString(R.string.edit), row.apply(R.id.item_txt_add_link));
+
+        // edited to link no lamp (and confirmed): the row offers to add a linkage again
+        listRow(lamps, R.id.id_multi_link_rv, 0).findViewById(R.id.item_txt_add_link).performClick();
+        idle(200);
+        MultiLinkDeviceActivity edit = open(MultiLinkDeviceActivity.class, nextStarted(lamps));
+        android.support.v7.widget.RecyclerView linked = recycler(this.<LinearLayout>view(edit, R.id.id_linear_layout).getChildAt(0));
+        linked.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        linked.layout(0, 0, 1080, 1920);
+        assertTrue(((android.widget.CheckBox) linked.getChildAt(0).findViewById(R.id.check_box)).isChecked());
+        linked.getChildAt(0).findViewById(R.id.check_box).performClick();
+        click(edit, R.id.id_title_right_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv).performClick();
+        waitFor(edit::isFinishing);
+        waitFor(() -> lamps.getString(R.string.add_linkage).equals(row.apply(R.id.item_txt_add_link)));
+        assertEquals("0", row.apply(R.id.item_link_count));
     }
 
     // ---- J7: program a four-scene panel ----
