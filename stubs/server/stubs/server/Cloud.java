@@ -1257,8 +1257,16 @@ final class Cloud {
             List<Object> out = new ArrayList<>();
             for (Object k : list(s, "sensor_child")) {
                 if (bool(r.m, "isAll") || num(k, "device_num", -1) == num(r.m, "deviceNum", -2)) {
+                    int v = num(k, "device_value", 0);
+                    int t = num(k, "device_type", 0);
+                    if (t == ESensorType.E_WARM_AIR_SUBPANEL.getValue() || t == ESensorType.E_RADIANT_FLOOR_HEATING1.getValue()) {
+                        // a floor-heating zone holds the state its last command set (room 0-7, set temperature 8-13,
+                        // switch 14, lock 15) and reports it in its status word: room 0-7, indoor temperature 8-13 (it
+                        // senses no room: 0), set temperature 14-19, switch 20, lock 21, error 22 (none)
+                        v = (v & 0xff) | ((v >> 8) & 0x3f) << 14 | ((v >> 14) & 1) << 20 | ((v >> 15) & 1) << 21;
+                    }
                     out.add(make("SensorChildStatus", "device_mac", r.s("sensorMac"), "device_num", get(k, "device_num"),
-                            "device_value", num(k, "device_value", 0)));
+                            "device_value", v));
                 }
             }
             return ok(r.m, "childStatus", out);
@@ -1604,9 +1612,9 @@ final class Cloud {
             for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
                 Object s = sensors.get(str(d, "device_id"));
                 Object ipc = ipcs.get(str(d, "device_id"));
-                // one gang of a panel, named by its number, is listed as that gang
+                // one gang of a panel, named by its number, is listed as that gang with the scene's state for it
                 Object k = s != null && gangs(s) ? childNum(s, num(d, "scence_status_type", -1)) : null;
-                Object dev = k != null ? gang(s, k) : s != null ? device(s) : ipc != null ? ipcDevice(ipc)
+                Object dev = k != null ? gang(s, with(k, "device_value", get(d, "scence_status"))) : s != null ? device(s) : ipc != null ? ipcDevice(ipc)
                         : make("DeviceEntity", "device_id", str(d, "device_id"), "ipc_id", str(d, "ipc_id"), "isipc", get(d, "isipc"));
                 out.add(with(dev, "device_status", get(d, "scence_status"), "device_status_type", get(d, "scence_status_type")));
             }
@@ -1838,9 +1846,26 @@ final class Cloud {
         on("AppDelSensorLinkage", link);
         // multi-link groups (one device switching others), by link_id
         on("AppAddMultiLinkDevice", r -> {
-            String id = newId("ml");
-            multiLinks.put(id, make("MultiLinkDeviceInfo", "link_id", id, "group_id", multiLinks.size() + 1,
-                    "ipc_id", r.s("ipc_id"), "main_device", get(r.m, "main_device"), "link_device", get(r.m, "link_device")));
+            // the app edits a main lamp's group, or takes a lamp out of it, by sending the whole group again; a
+            // group left with no linked lamp is gone
+            Object main = get(r.m, "main_device");
+            Object g = null;
+            for (Object o : multiLinks.values()) {
+                g = str(main, "device_id") != null && str(main, "device_id").equals(str(get(o, "main_device"), "device_id")) ? o : g;
+            }
+            if (g != null) {
+                markLink(g, null);
+            }
+            String id = g != null ? str(g, "link_id") : newId("ml");
+            g = g != null ? with(g, "link_device", list(r.m, "link_device"))
+                    : make("MultiLinkDeviceInfo", "link_id", id, "group_id", multiLinks.size() + 1,
+                    "ipc_id", r.s("ipc_id"), "main_device", main, "link_device", get(r.m, "link_device"));
+            if (list(g, "link_device").isEmpty()) {
+                multiLinks.remove(id);
+            } else {
+                multiLinks.put(id, g);
+                markLink(g, id);
+            }
             return ok(r.m);
         });
         on("UpdateMultiLinkDevice", r -> {
@@ -1852,8 +1877,14 @@ final class Cloud {
                     : get(g, "main_device"), "link_device", list(r.m, "link_device")));
             return ok(r.m);
         });
-        on("AppDelMultiLinkDevice", r -> multiLinks.remove(r.s("link_id")) != null
-                ? ok(r.m) : err(r.m, ErrorCode.ERR_MULTILINK_FAILED));
+        on("AppDelMultiLinkDevice", r -> {
+            Object g = multiLinks.remove(r.s("link_id"));
+            if (g == null) {
+                return err(r.m, ErrorCode.ERR_MULTILINK_FAILED);
+            }
+            markLink(g, null);
+            return ok(r.m);
+        });
         on("AppGetMultiLinkDeviceInfo", r -> {
             List<Object> out = new ArrayList<>();
             for (Object g : multiLinks.values()) {
@@ -1865,6 +1896,19 @@ final class Cloud {
         });
         on("AppGetSingleMultiLinkDeviceInfo", r -> multiLinks.containsKey(r.s("link_id"))
                 ? ok(r.m, "device_link_info", multiLinks.get(r.s("link_id"))) : err(r.m, ErrorCode.ERR_MULTILINK_FAILED));
+    }
+
+    /**
+     * Marks the lamps of a multi-link group as the app reads them back: the main lamp with the group's link_id and
+     * multilink_flag, each linked lamp with the link_id alone; a null id unmarks them.
+     */
+    private void markLink(Object g, String id) {
+        editChild(str(get(g, "main_device"), "device_id"), "link_id", id);
+        editChild(str(get(g, "main_device"), "device_id"), "multilink_flag", id == null ? null : true);
+        for (Object d : list(g, "link_device")) {
+            editChild(str(d, "device_id"), "link_id", id);
+            editChild(str(d, "device_id"), "multilink_flag", id == null ? null : false);
+        }
     }
 
     // ---- alarm, device and system notices ----
