@@ -256,7 +256,7 @@ public class HomesTest {
         return to;
     }
 
-    /** B18: Home tab > the environment tile of a humiture detector: its screen opens. */
+    /** B18: Home tab > the environment tile of a humiture detector: its screen opens. B9: the Rooms tab's rows' switches. */
     @Test
     public void environmentTileOpensItsScreen() {
         MainActivity main = openApp(true);
@@ -274,6 +274,16 @@ public class HomesTest {
         click(HomesSupport.row(tiles, 0));
         Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(HumitureActivity.class.getName(), opened.getComponent().getClassName());
+        // B9: on the Rooms tab the detector's row shows no switch; a plug's and the lamp's rows show theirs
+        com.norvivik.msg.AppSensorInfo plug = humiture.newBuilder().serial_number("1600" + gw)
+                .type(com.norvivik.msg.ESensorType.E_SOCKET_ONE).sensor_name(okio.ByteString.encodeUtf8("Kettle")).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, plug, cb));
+        click(main.findViewById(R.id.id_room_refresh_img));
+        View sensors = main.findViewById(R.id.id_sensor_layout), plugs = main.findViewById(R.id.id_socket_layout);
+        await("rows shown", () -> HomesSupport.hasText(sensors, "Hall climate") && HomesSupport.hasText(plugs, "Kettle"));
+        assertEquals(View.GONE, HomesSupport.row(sensors, "Hall climate").findViewById(R.id.id_check_img).getVisibility());
+        assertEquals(View.VISIBLE, HomesSupport.row(plugs, "Kettle").findViewById(R.id.id_check_img).getVisibility());
+        assertEquals(View.VISIBLE, HomesSupport.row(main.findViewById(R.id.id_led_layout), "Ceiling").findViewById(R.id.id_check_img).getVisibility());
     }
 
     /** B13: Rooms tab > the lamp's switch: the server switches the lamp. */

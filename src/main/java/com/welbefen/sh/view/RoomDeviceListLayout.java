@@ -1090,6 +1090,7 @@ public class RoomDeviceListLayout extends FrameLayout {
             View v = LayoutInflater.from(mContext).inflate(R.layout.room_device_socket_list_item, null);
             mLayoutSocket.addView(v);
             ImageView imgOnOff = (ImageView) v.findViewById(R.id.id_check_img);
+            imgOnOff.setVisibility(View.VISIBLE);
             ImageView imgType = (ImageView) v.findViewById(R.id.id_type_img);
             TextView tvTitle = (TextView) v.findViewById(R.id.id_title);
             tvTitle.setText(deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0
