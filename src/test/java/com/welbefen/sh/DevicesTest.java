@@ -501,6 +501,8 @@ public class DevicesTest {
         LampControlActivity screen = open(LampControlActivity.class, new Intent());
         View row = row(screen, R.id.mRecyclerView, 0);
         assertEquals("Ceiling", ((TextView) row.findViewById(R.id.id_tv_device_name)).getText().toString());
+        // a plain lamp shows no dimming level
+        assertTrue(!row.findViewById(R.id.id_tv_dimmer_value).isShown());
         row.findViewById(R.id.id_img_side_off_on).performClick();
         waitFor(() -> Integer.valueOf(1).equals(deviceOf(lamp).device_status));
 
