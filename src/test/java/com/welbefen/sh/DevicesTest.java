@@ -700,6 +700,14 @@ public class DevicesTest {
         CurtainMotorControlActivity screen = open(CurtainMotorControlActivity.class,
                 new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(motor))));
         assertEquals("Study curtain", this.<TextView>view(screen, R.id.id_title_tv).getText().toString());
+        // every control shows: open, stop and close their art, the other four a word on a plain square
+        int[][] controls = {{R.id.id_curtain_open_img, 0}, {R.id.id_curtain_stop_img, 0}, {R.id.id_curtain_close_img, 0},
+                {R.id.id_curtain_change_img, R.string.curtain_motor_reverse}, {R.id.id_curtain_binding_img, R.string.curtain_motor_bind},
+                {R.id.id_curtain_unBinding_img, R.string.curtain_motor_unbind}, {R.id.id_curtain_recovery_img, R.string.curtain_motor_restore}};
+        for (int[] c : controls) {
+            assertNotNull(this.<android.widget.ImageView>view(screen, c[0]).getDrawable());
+            assertTrue(c[1] == 0 || HomesSupport.hasText((View) view(screen, c[0]).getParent(), screen.getString(c[1])));
+        }
         click(screen, R.id.id_curtain_open_img);
         waitFor(() -> Integer.valueOf(2).equals(deviceOf(motor).device_status_type)
                 && Integer.valueOf(1).equals(deviceOf(motor).device_status));
