@@ -173,6 +173,21 @@ public class ClimateTest extends ClimateTestBase {
         // room 1, the set temperature the screen assumes for a zone reporting 0 (5), switch bit 14
         assertEquals(1 | (5 << 8) | (1 << 14), (int) onServer(transponder).device_status);
         assertTrue(lock.isEnabled());
+
+        // the bar at its right end: its label and the command carry the same temperature, the top of 5-35
+        android.widget.SeekBar bar = screen.findViewById(R.id.id_seek_bar);
+        bar.setProgress(bar.getMax());
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, bar.getMax(), true);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        until(() -> {
+            try {
+                return ((onServer(transponder).device_status >> 8) & 0x3F) != 5;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("35", ((android.widget.TextView) screen.findViewById(R.id.id_temp_setting_value_tv)).getText().toString());
+        assertEquals(35, (onServer(transponder).device_status >> 8) & 0x3F);
     }
 
     /** H8: a fresh-air sub-panel is switched on; its speed buttons become usable. */
