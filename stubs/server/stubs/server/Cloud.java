@@ -1191,6 +1191,8 @@ final class Cloud {
                 Object status = type == 34 && part != null && num(part, "device_num", 0) == 3 ? get(s, "device_status")
                         : get(d, "device_status");
                 track(str(s, "sensor_id"), (status != null ? ((Number) status).intValue() : num(s, "device_status", 0)) == 0);
+                // the settings a device is sent (an infrared panel's brightness and off delay) are its cfg_value
+                s = get(d, "device_cfg") == null ? s : with(s, "cfg_value", get(d, "device_cfg"));
                 s = with(s, "device_status", status, "sensor_child", kids,
                         "device_status_type", get(d, "device_status_type") != null ? get(d, "device_status_type")
                                 : get(s, "device_status_type"));

@@ -361,6 +361,12 @@ public class DevicesTest {
         assertTrue(brightness > 0 && brightness < 100);
         click(screen, R.id.id_title_right_bg);
         waitFor(() -> Integer.valueOf(brightness | (30 << 8)).equals(deviceOf(panel).device_status));
+
+        // Reopened from the gateway's device list, the panel's settings come back as set.
+        AddModifyInfraredPanel again = open(AddModifyInfraredPanel.class, new Intent()
+                .putExtra("AppSensorInfo", sensorNamed("Stairs panel")).putExtra("IpcId", gatewayId).putExtra("IsAdd", false));
+        assertEquals(again.getString(R.string.minimum, 30), this.<TextView>view(again, R.id.id_delay_time_value).getText().toString());
+        assertEquals(brightness, (int) this.<com.welbefen.sh.view.RangeSeekBar>view(again, R.id.id_seek_bar_beam).getCurrentRange()[0]);
     }
 
     // ---- D6: bind a wireless adapter ----
