@@ -1187,6 +1187,15 @@ final class Cloud {
                     }
                     plugValues.put(str(s, "sensor_id"), vals);
                 }
+                if (type == 51 && get(d, "device_status_type") != null) {
+                    // a curtain motor reports its position (act type 3): as set, 100 once opened, 0 once closed
+                    int act = num(d, "device_status_type", 0);
+                    int v = num(d, "device_status", 0);
+                    if (act == 3 || act == 2 && v != 2) {
+                        plugValues.put(str(s, "sensor_id"), Arrays.asList(make("AttributeValue", "act_type", 3,
+                                "act_value", act == 3 ? v : v == 1 ? 100 : 0)));
+                    }
+                }
                 // a dimmer keeps its on/off state when only its level changes
                 Object status = type == 34 && part != null && num(part, "device_num", 0) == 3 ? get(s, "device_status")
                         : get(d, "device_status");

@@ -709,6 +709,16 @@ public class DevicesTest {
                 && Integer.valueOf(1).equals(deviceOf(motor).device_status));
         click(screen, R.id.id_curtain_change_img);
         waitFor(() -> Integer.valueOf(4).equals(deviceOf(motor).device_status_type));
+
+        // The bar let go at 39 %: reopened, the motor reports that position.
+        android.widget.SeekBar bar = view(screen, R.id.id_seek_bar);
+        bar.setProgress(39);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        waitFor(() -> Integer.valueOf(3).equals(deviceOf(motor).device_status_type));
+        CurtainMotorControlActivity again = open(CurtainMotorControlActivity.class,
+                new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(motor))));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // it asks for its status after 500 ms
+        waitFor(() -> this.<android.widget.SeekBar>view(again, R.id.id_seek_bar).getProgress() == 39);
     }
 
     // ---- J5: scenes on a passive switch's keys ----
