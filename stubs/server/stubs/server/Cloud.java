@@ -208,10 +208,11 @@ final class Cloud {
         Object[] cd = countdowns.get(sid);
         List<Object> kids = new ArrayList<>(list(s, "sensor_child"));
         for (int n = 3; num(s, "type", 0) == 39 && n <= 5; n++) {
-            // a plug's metering children: current (3), voltage (4) and power (5), zero while it meters no load
+            // a plug's metering children: current (3), voltage (4) and power (5), zero while it meters no load; each
+            // of the plug's type, with an id of its own
             if (childNum(s, n) == null) {
                 kids.add(make("SensorChildEntity", "device_num", n, "device_value", 0, "device_name", str(s, "sensor_name"),
-                        "sensor_mac", str(s, "serial_number")));
+                        "sensor_mac", str(s, "serial_number"), "device_type", get(s, "type"), "device_id", sid + "-" + n));
             }
         }
         return make("DeviceEntity", "device_id", sid, "device_name", str(s, "sensor_name"),
@@ -1199,7 +1200,7 @@ final class Cloud {
                 // a dimmer keeps its on/off state when only its level changes
                 Object status = type == 34 && part != null && num(part, "device_num", 0) == 3 ? get(s, "device_status")
                         : get(d, "device_status");
-                track(str(s, "sensor_id"), (status != null ? ((Number) status).intValue() : num(s, "device_status", 0)) == 0);
+                track(str(s, "sensor_id"), (status != null ? ((Number) status).intValue() : num(s, "device_status", 0)) == 1);
                 // the settings a device is sent (an infrared panel's brightness and off delay) are its cfg_value
                 s = get(d, "device_cfg") == null ? s : with(s, "cfg_value", get(d, "device_cfg"));
                 s = with(s, "device_status", status, "sensor_child", kids,
@@ -1329,6 +1330,8 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_FIND_SENSOR_FAIL);
             }
             Object v = get(r.m, "value");
+            // a plug reports the power-on setting it is given (act type 4) in its status as act type 10
+            v = num(sensors.get(r.s("sensor_id")), "type", 0) == 39 && num(v, "act_type", -1) == 4 ? with(v, "act_type", 10) : v;
             plugValues.put(r.s("sensor_id"), upsert(plugValues.getOrDefault(r.s("sensor_id"), new ArrayList<>()),
                     v, "act_type", true));
             return ok(r.m);
@@ -1436,7 +1439,7 @@ final class Cloud {
         return false;
     }
 
-    /** Keeps the time a device is switched on (device_status 0), per day, for the plug's statistics. */
+    /** Keeps the time a device is switched on (device_status 1), per day, for the plug's statistics. */
     private void track(String sid, boolean on) {
         long now = System.currentTimeMillis();
         Long since = onSince.remove(sid);
@@ -1447,6 +1450,11 @@ final class Cloud {
         if (on) {
             onSince.put(sid, now);
         }
+    }
+
+    /** Time passes for the devices: each device switched on now has been on that many seconds longer. */
+    synchronized void timePasses(long seconds) {
+        onSince.replaceAll((sid, since) -> since - seconds * 1000);
     }
 
     /**
@@ -1585,7 +1593,7 @@ final class Cloud {
             for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
                 Object s = sensors.get(str(d, "device_id"));
                 if (s != null) {
-                    track(str(s, "sensor_id"), num(d, "scence_status", 0) == 0);
+                    track(str(s, "sensor_id"), num(d, "scence_status", 0) == 1);
                     s = with(s, "device_status", get(d, "scence_status"), "device_status_type",
                             get(d, "scence_status_type") != null ? get(d, "scence_status_type") : get(s, "device_status_type"));
                     sensors.put(str(s, "sensor_id"), s);

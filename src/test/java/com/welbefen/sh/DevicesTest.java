@@ -202,9 +202,15 @@ public class DevicesTest {
     public void plugUseIsShownPerDayWeekAndMonth() throws Exception {
         DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number(uniq("plug"))
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Heater plug")).build()));
+        // Switched on, then on for two minutes: its on-time counts them.
+        BlockingQueue<Object> done = new ArrayBlockingQueue<Object>(1);
+        com.welbefen.sh.utils.action.FivePlugAction.controlFivePlugOnOff(app, plug, 1, callback(done));
+        assertEquals("ok", await(done));
+        CloudServer.timePasses(120);
         PowerStatisticsActivity screen = open(PowerStatisticsActivity.class, new Intent().putExtra("DeviceEntity", plug));
         TextView total = view(screen, R.id.id_historical_consumption_tv);
         waitFor(() -> total.getText().toString().endsWith("kW/h"));
+        assertEquals("0h 2min", this.<TextView>view(screen, R.id.id_historical_time_tv).getText().toString());
         assertEquals(View.VISIBLE, view(screen, R.id.id_chart).getVisibility());
         click(screen, R.id.id_week_tv);
         waitFor(() -> view(screen, R.id.id_weeik_tip).getVisibility() == View.VISIBLE && !screen.isFinishing());
@@ -550,6 +556,8 @@ public class DevicesTest {
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Kettle")).roomid(roomId).build());
         // From the room's plug list: the plug's name opens it with its readings (current, voltage, power), none metered.
         loadRooms();
+        // The room's devices are kept for offline use, the plug's metering children with them.
+        waitFor(() -> com.welbefen.sh.dao.DBManager.getInstance(app).querySensorChildInfo(sensor.sensor_id).size() == 3);
         FivePlugSocketControlListActivity plugs = open(FivePlugSocketControlListActivity.class, new Intent());
         idle(1000);
         row(plugs, R.id.mRecyclerView, 0).findViewById(R.id.re_device_name).performClick();
@@ -579,6 +587,16 @@ public class DevicesTest {
         });
         AppGetDeviceStatus status = (AppGetDeviceStatus) run(a -> sdk().new AppGetDeviceStatusTask(sensor.sensor_id, a));
         assertEquals(Integer.valueOf(5 * 60 * 256), status.countdown_duration);
+
+        // The power-on setting, the wheel's second entry: reopened, the plug shows it.
+        click(screen, R.id.id_setting_status);
+        android.view.View wheel = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((com.wx.wheelview.widget.WheelView<?>) wheel.findViewById(R.id.id_wheel_view)).setSelection(1);
+        wheel.findViewById(R.id.id_confirm_tv).performClick();
+        waitFor(() -> screen.getString(R.string.setting_sucess).equals(ShadowToast.getTextOfLatestToast()));
+        FivePlugSocketActivity again = open(FivePlugSocketActivity.class, opened);
+        String onPower = again.getResources().getStringArray(R.array.five_plug_setting)[1];
+        waitFor(() -> onPower.equals(this.<TextView>view(again, R.id.id_setting_status).getText().toString()));
     }
 
     // ---- J1: background music ----
