@@ -1770,7 +1770,8 @@ final class Cloud {
             List<Object> out = new ArrayList<>();
             for (Object f : fingerprints) {
                 if (r.s("sensor_mac") != null && r.s("sensor_mac").equals(str(f, "sensor_mac"))) {
-                    out.add(f);
+                    // scenes are kept by id: an entry names the scene its id points to, none for an empty id
+                    out.add(with(f, "scence_name", str(scenes.get(str(f, "scence_id")), "scence_name")));
                 }
             }
             return ok(r.m, "FPScences", out);

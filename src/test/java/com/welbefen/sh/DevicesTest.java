@@ -676,6 +676,17 @@ public class DevicesTest {
         assertEquals(again.getString(R.string.fingerprint_open), ((TextView) opened.findViewById(R.id.item_lock_type)).getText().toString());
         assertEquals(again.getString(R.string.unlock), this.<TextView>view(again, R.id.id_smart_state).getText().toString());
         assertEquals("85", this.<TextView>view(again, R.id.id_smart_value).getText().toString());
+
+        // Bound to no scene, it is renamed plainly from the list.
+        ListView fingerprints = view(list, R.id.activity_fingerprint_list_view);
+        waitFor(() -> fingerprints.getAdapter() != null && fingerprints.getAdapter().getCount() == 1);
+        shadowOf(fingerprints).performItemClick(0);
+        AddFingerprintActivity edit = open(AddFingerprintActivity.class, nextStarted(list));
+        this.<EditText>view(edit, R.id.activity_add_person_name).setText("Anne");
+        clickHandler(edit, "toAddFingerprint");
+        waitFor(edit::isFinishing);
+        prints = (GetLockFingerPrint) run(a -> sdk().new GetLockFingerPrintTask(lock.serial_number, a));
+        assertEquals("Anne", prints.FPScences.get(0).FingerPrintName);
     }
 
     // ---- D1: add a device from a QR code picture in the album ----
