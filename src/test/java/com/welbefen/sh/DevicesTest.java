@@ -207,9 +207,15 @@ public class DevicesTest {
     public void plugUseIsShownPerDayWeekAndMonth() throws Exception {
         DeviceEntity plug = deviceOf(bind(new AppSensorInfo.Builder().serial_number(uniq("plug"))
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Heater plug")).build()));
+        // Switched on, then on for two minutes: its on-time counts them.
+        BlockingQueue<Object> done = new ArrayBlockingQueue<Object>(1);
+        com.welbefen.sh.utils.action.FivePlugAction.controlFivePlugOnOff(app, plug, 1, callback(done));
+        assertEquals("ok", await(done));
+        CloudServer.timePasses(120);
         PowerStatisticsActivity screen = open(PowerStatisticsActivity.class, new Intent().putExtra("DeviceEntity", plug));
         TextView total = view(screen, R.id.id_historical_consumption_tv);
         waitFor(() -> total.getText().toString().endsWith("kW/h"));
+        assertEquals("0h 2min", this.<TextView>view(screen, R.id.id_historical_time_tv).getText().toString());
         assertEquals(View.VISIBLE, view(screen, R.id.id_chart).getVisibility());
         click(screen, R.id.id_week_tv);
         waitFor(() -> view(screen, R.id.id_weeik_tip).getVisibility() == View.VISIBLE && !screen.isFinishing());
@@ -366,6 +372,12 @@ public class DevicesTest {
         assertTrue(brightness > 0 && brightness < 100);
         click(screen, R.id.id_title_right_bg);
         waitFor(() -> Integer.valueOf(brightness | (30 << 8)).equals(deviceOf(panel).device_status));
+
+        // Reopened from the gateway's device list, the panel's settings come back as set.
+        AddModifyInfraredPanel again = open(AddModifyInfraredPanel.class, new Intent()
+                .putExtra("AppSensorInfo", sensorNamed("Stairs panel")).putExtra("IpcId", gatewayId).putExtra("IsAdd", false));
+        assertEquals(again.getString(R.string.minimum, 30), this.<TextView>view(again, R.id.id_delay_time_value).getText().toString());
+        assertEquals(brightness, (int) this.<com.welbefen.sh.view.RangeSeekBar>view(again, R.id.id_seek_bar_beam).getCurrentRange()[0]);
     }
 
     // ---- D6: bind a wireless adapter ----
@@ -551,6 +563,8 @@ public class DevicesTest {
                 .type(ESensorType.E_FIVE_PLUG).sensor_name(ByteString.encodeUtf8("Kettle")).roomid(roomId).build());
         // From the room's plug list: the plug's name opens it with its readings (current, voltage, power), none metered.
         loadRooms();
+        // The room's devices are kept for offline use, the plug's metering children with them.
+        waitFor(() -> com.welbefen.sh.dao.DBManager.getInstance(app).querySensorChildInfo(sensor.sensor_id).size() == 3);
         FivePlugSocketControlListActivity plugs = open(FivePlugSocketControlListActivity.class, new Intent());
         idle(1000);
         row(plugs, R.id.mRecyclerView, 0).findViewById(R.id.re_device_name).performClick();
@@ -580,6 +594,16 @@ public class DevicesTest {
         });
         AppGetDeviceStatus status = (AppGetDeviceStatus) run(a -> sdk().new AppGetDeviceStatusTask(sensor.sensor_id, a));
         assertEquals(Integer.valueOf(5 * 60 * 256), status.countdown_duration);
+
+        // The power-on setting, the wheel's second entry: reopened, the plug shows it.
+        click(screen, R.id.id_setting_status);
+        android.view.View wheel = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((com.wx.wheelview.widget.WheelView<?>) wheel.findViewById(R.id.id_wheel_view)).setSelection(1);
+        wheel.findViewById(R.id.id_confirm_tv).performClick();
+        waitFor(() -> screen.getString(R.string.setting_sucess).equals(ShadowToast.getTextOfLatestToast()));
+        FivePlugSocketActivity again = open(FivePlugSocketActivity.class, opened);
+        String onPower = again.getResources().getStringArray(R.array.five_plug_setting)[1];
+        waitFor(() -> onPower.equals(this.<TextView>view(again, R.id.id_setting_status).getText().toString()));
     }
 
     // ---- J1: background music ----
@@ -659,6 +683,17 @@ public class DevicesTest {
         assertEquals(again.getString(R.string.fingerprint_open), ((TextView) opened.findViewById(R.id.item_lock_type)).getText().toString());
         assertEquals(again.getString(R.string.unlock), this.<TextView>view(again, R.id.id_smart_state).getText().toString());
         assertEquals("85", this.<TextView>view(again, R.id.id_smart_value).getText().toString());
+
+        // Bound to no scene, it is renamed plainly from the list.
+        ListView fingerprints = view(list, R.id.activity_fingerprint_list_view);
+        waitFor(() -> fingerprints.getAdapter() != null && fingerprints.getAdapter().getCount() == 1);
+        shadowOf(fingerprints).performItemClick(0);
+        AddFingerprintActivity edit = open(AddFingerprintActivity.class, nextStarted(list));
+        this.<EditText>view(edit, R.id.activity_add_person_name).setText("Anne");
+        clickHandler(edit, "toAddFingerprint");
+        waitFor(edit::isFinishing);
+        prints = (GetLockFingerPrint) run(a -> sdk().new GetLockFingerPrintTask(lock.serial_number, a));
+        assertEquals("Anne", prints.FPScences.get(0).FingerPrintName);
     }
 
     // ---- D1: add a device from a QR code picture in the album ----
@@ -718,6 +753,16 @@ public class DevicesTest {
                 && Integer.valueOf(1).equals(deviceOf(motor).device_status));
         click(screen, R.id.id_curtain_change_img);
         waitFor(() -> Integer.valueOf(4).equals(deviceOf(motor).device_status_type));
+
+        // The bar let go at 39 %: reopened, the motor reports that position.
+        android.widget.SeekBar bar = view(screen, R.id.id_seek_bar);
+        bar.setProgress(39);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        waitFor(() -> Integer.valueOf(3).equals(deviceOf(motor).device_status_type));
+        CurtainMotorControlActivity again = open(CurtainMotorControlActivity.class,
+                new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(motor))));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // it asks for its status after 500 ms
+        waitFor(() -> this.<android.widget.SeekBar>view(again, R.id.id_seek_bar).getProgress() == 39);
     }
 
     // ---- J5: scenes on a passive switch's keys ----
