@@ -40,6 +40,7 @@ import com.norvivik.msg.EStreamType;
 import com.norvivik.msg.EImageReverseType;
 import com.norvivik.msg.ESensorType;
 import com.norvivik.msg.IpcInfomation;
+import com.welbefen.sh.bean.AnyEventType;
 import com.welbefen.sh.bean.QRCodeInfo;
 import com.welbefen.sh.config.AppInfo;
 import com.welbefen.sh.service.PushService;
@@ -59,6 +60,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -432,8 +435,22 @@ public class CamerasTest {
         String model = "IPC-" + newDeviceId();
         IpcInfomation old = camera(ESensorType.E_CONTROLLER_IPC, "Old", model, "1.0.0");
         CloudServer.firmwareRelease(model, "1.2.0", "Sharper night view");
-        // the home page opens a camera with newer firmware with "IpcIsUpdate": its settings show NEW
-        Activity settings = open(IpcSettingActivity.class, new Intent().putExtra("IpcInfo", old).putExtra("IpcIsUpdate", true));
+        // the home page, loaded after the release, opens the camera flagged as updatable; its settings show NEW
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        UpdatableCameras updatable = new UpdatableCameras();
+        EventBus.getDefault().register(updatable);
+        org.robolectric.android.controller.ActivityController<MainActivity> main = openMain();
+        Activity watch;
+        try {
+            waitFor(() -> updatable.ids != null);
+            pageOf(main.get().findViewById(R.id.id_viewpager), old.ipc_id).performClick();
+            watch = open(WatchVideoMonitoringActivity.class, waitStarted(main.get()));
+        } finally {
+            EventBus.getDefault().unregister(updatable);
+            main.pause().stop().destroy();
+        }
+        watch.findViewById(R.id.id_title_right_bg).performClick();
+        Activity settings = open(IpcSettingActivity.class, waitStarted(watch));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.id_update_ipc_tv).getVisibility());
         row(settings, R.id.id_update_tip).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_tip_dialog_right_tv) != null);
@@ -704,6 +721,18 @@ public class CamerasTest {
                 Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         waitFor(() -> app.getRunningTimeMsg().isLogon() && app.getCurrentHomeInfo() != null);
         return main;
+    }
+
+    /** Hears the ids of the cameras with newer firmware that the home page gets after loading the homes (event 74). */
+    public static class UpdatableCameras {
+        volatile Object ids;
+
+        @Subscribe
+        public void onEvent(AnyEventType event) {
+            if (event.getEventType() == 74) {
+                ids = event.getObject();
+            }
+        }
     }
 
     /** The pager's page of that camera (each page holds its camera as its tag). */
