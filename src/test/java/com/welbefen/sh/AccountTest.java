@@ -583,7 +583,7 @@ public class AccountTest {
     /** Q9: a picked time zone is handed on as "name_offset" (event 13) and the list closes. */
     @Test
     public void pickTimeZone() {
-        TimeZoneListener subscriber = new TimeZoneListener();
+        Waits.Heard subscriber = new Waits.Heard(13); // where IpcSettingActivity and AddIpcActivity listen
         org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
         try {
             TimeZoneActivity zones = start(TimeZoneActivity.class);
@@ -597,7 +597,7 @@ public class AccountTest {
             }
             list.performItemClick(null, beijing, beijing);
             assertTrue(zones.isFinishing());
-            assertEquals("+08:00", subscriber.picked.split("_")[1]);
+            assertEquals("+08:00", subscriber.object.toString().split("_")[1]);
         } finally {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
         }
@@ -810,17 +810,5 @@ public class AccountTest {
         move.toNextStep(null);
         assertEquals(str(R.string.input_wrong_osw_too_much), lastToast());
         assertEquals(View.GONE, move.findViewById(R.id.id_validate_tel_layout).getVisibility());
-    }
-
-    /** Stands where IpcSettingActivity and AddIpcActivity listen for the picked time zone. */
-    public static class TimeZoneListener {
-        String picked;
-
-        @org.greenrobot.eventbus.Subscribe
-        public void onEvent(com.welbefen.sh.bean.AnyEventType event) {
-            if (event.getEventType() == 13) {
-                picked = event.getObject().toString();
-            }
-        }
     }
 }

@@ -40,7 +40,6 @@ import com.norvivik.msg.EStreamType;
 import com.norvivik.msg.EImageReverseType;
 import com.norvivik.msg.ESensorType;
 import com.norvivik.msg.IpcInfomation;
-import com.welbefen.sh.bean.AnyEventType;
 import com.welbefen.sh.bean.QRCodeInfo;
 import com.welbefen.sh.config.AppInfo;
 import com.welbefen.sh.service.PushService;
@@ -61,7 +60,6 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -437,12 +435,12 @@ public class CamerasTest {
         CloudServer.firmwareRelease(model, "1.2.0", "Sharper night view");
         // the home page, loaded after the release, opens the camera flagged as updatable; its settings show NEW
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        UpdatableCameras updatable = new UpdatableCameras();
+        Waits.Heard updatable = new Waits.Heard(74); // the cameras with newer firmware
         EventBus.getDefault().register(updatable);
         org.robolectric.android.controller.ActivityController<MainActivity> main = openMain();
         Activity watch;
         try {
-            waitFor(() -> updatable.ids != null);
+            waitFor(() -> updatable.object != null);
             pageOf(main.get().findViewById(R.id.id_viewpager), old.ipc_id).performClick();
             watch = open(WatchVideoMonitoringActivity.class, waitStarted(main.get()));
         } finally {
@@ -721,18 +719,6 @@ public class CamerasTest {
                 Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         waitFor(() -> app.getRunningTimeMsg().isLogon() && app.getCurrentHomeInfo() != null);
         return main;
-    }
-
-    /** Hears the ids of the cameras with newer firmware that the home page gets after loading the homes (event 74). */
-    public static class UpdatableCameras {
-        volatile Object ids;
-
-        @Subscribe
-        public void onEvent(AnyEventType event) {
-            if (event.getEventType() == 74) {
-                ids = event.getObject();
-            }
-        }
     }
 
     /** The pager's page of that camera (each page holds its camera as its tag). */

@@ -176,6 +176,7 @@ public class ClimateTest extends ClimateTestBase {
 
         // the bar at its right end: its label and the command carry the same temperature, the top of 5-35
         android.widget.SeekBar bar = screen.findViewById(R.id.id_seek_bar);
+        android.widget.TextView label = screen.findViewById(R.id.id_temp_setting_value_tv);
         bar.setProgress(bar.getMax());
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, bar.getMax(), true);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -186,17 +187,16 @@ public class ClimateTest extends ClimateTestBase {
                 return false;
             }
         });
-        assertEquals("35", ((android.widget.TextView) screen.findViewById(R.id.id_temp_setting_value_tv)).getText().toString());
+        assertEquals("35", label.getText().toString());
         assertEquals(35, (onServer(transponder).device_status >> 8) & 0x3F);
 
         // locked and set to 25 degrees, left and opened again: the screen shows the zone as it was left
         tap(lock);
         android.widget.TextView lockText = screen.findViewById(R.id.id_child_lock_tv);
         until(() -> screen.getString(R.string.child_lock_open).equals(lockText.getText().toString()));
-        android.widget.SeekBar set = screen.findViewById(R.id.id_seek_bar);
-        set.setProgress(25 - 5);
-        shadowOf(set).getOnSeekBarChangeListener().onStopTrackingTouch(set);
-        until(() -> "25".equals(((android.widget.TextView) screen.findViewById(R.id.id_temp_setting_value_tv)).getText().toString()));
+        bar.setProgress(25 - 5);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        until(() -> "25".equals(label.getText().toString()));
         screen.leftClick(null);
         RadiantFloorHeatingActivity again = HomesSupport.start(RadiantFloorHeatingActivity.class,
                 opens(RadiantFloorHeatingActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id)));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.norvivik.common.thread.IDataAction;
+import com.welbefen.sh.bean.AnyEventType;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.shadows.ShadowToast;
 
 /** Waiting in tests: the main looper and real time run while server replies come back on other threads. */
@@ -56,5 +58,22 @@ final class Waits {
         }
         assertNotNull("the task delivered nothing", result);
         return result[0];
+    }
+
+    /** Hears the object of one event type that the app posts on its bus, where a screen that listens for it stands. */
+    public static final class Heard {
+        private final int type;
+        volatile Object object;
+
+        Heard(int type) {
+            this.type = type;
+        }
+
+        @Subscribe
+        public void onEvent(AnyEventType event) {
+            if (event.getEventType() == type) {
+                object = event.getObject();
+            }
+        }
     }
 }
