@@ -676,6 +676,8 @@ public class CamerasTest {
         ViewPager pager = local.findViewById(R.id.activity_video_play_view_pager);
         GridView videoGrid = (GridView) ((ViewGroup) pager).getChildAt(0);
         waitFor(() -> videoGrid.getAdapter().getCount() == 1);
+        // a video's cell shows the play mark; a picture's cell (below) doesn't
+        assertEquals(View.VISIBLE, videoGrid.getAdapter().getView(0, null, videoGrid).findViewById(R.id.play_view).getVisibility());
         shadowOf(videoGrid).performItemClick(0);
         Intent played = waitStarted(local);
         assertEquals(FullPlayBackActivity.class.getName(), played.getComponent().getClassName());
@@ -685,6 +687,7 @@ public class CamerasTest {
         local.findViewById(R.id.activity_video_play_local_pic).performClick();
         GridView grid = (GridView) ((ViewGroup) pager).getChildAt(1);
         waitFor(() -> grid.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.play_view).getVisibility());
         shadowOf(grid).performItemClick(0);
         Intent next = waitStarted(local);
         assertEquals(PreviewViewPagerActivity.class.getName(), next.getComponent().getClassName());
