@@ -207,6 +207,7 @@ public class CurtainMotorControlActivity extends BaseActivity implements View.On
 								// list leaves the seek bar where it was.
 								if (mAttributeValues.size() != 0) {
 									setSeekBarState(mAttributeValues.get(0).act_value);
+									setOpenAndCloseAndStopStatue(mAttributeValues.get(0).act_value);
 								}
 
 								if (!isShowLoading) {
@@ -341,6 +342,7 @@ public class CurtainMotorControlActivity extends BaseActivity implements View.On
 								// failure handling below.
 								if (response.err_resp == ErrorCode.ERR_OK) {
 									if (controlType == 2) {
+										setTypeStatue(controlValue);
 										switch (controlValue) {
 										case 0:
 											control = 0;
@@ -427,6 +429,7 @@ public class CurtainMotorControlActivity extends BaseActivity implements View.On
 									// and no device is listed as failed.
 									if (deviceAction.failed_device == null || deviceAction.failed_device.size() == 0) {
 										if (controlType == 2) {
+											setTypeStatue(controlValue);
 											switch (controlValue) {
 											case 0:
 												control = 0;

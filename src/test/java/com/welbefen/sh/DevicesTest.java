@@ -740,17 +740,24 @@ public class DevicesTest {
         CurtainMotorControlActivity screen = open(CurtainMotorControlActivity.class,
                 new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(motor))));
         assertEquals("Study curtain", this.<TextView>view(screen, R.id.id_title_tv).getText().toString());
-        // every control shows: open, stop and close their art, the other four a word on a plain square
-        int[][] controls = {{R.id.id_curtain_open_img, 0}, {R.id.id_curtain_stop_img, 0}, {R.id.id_curtain_close_img, 0},
+        // every control shows its word: open, stop and close on their art, the other four on a plain square
+        int[][] controls = {{R.id.id_curtain_open_img, R.string.open}, {R.id.id_curtain_stop_img, R.string.stop},
+                {R.id.id_curtain_close_img, R.string.close},
                 {R.id.id_curtain_change_img, R.string.curtain_motor_reverse}, {R.id.id_curtain_binding_img, R.string.curtain_motor_bind},
                 {R.id.id_curtain_unBinding_img, R.string.curtain_motor_unbind}, {R.id.id_curtain_recovery_img, R.string.curtain_motor_restore}};
         for (int[] c : controls) {
             assertNotNull(this.<android.widget.ImageView>view(screen, c[0]).getDrawable());
-            assertTrue(c[1] == 0 || HomesSupport.hasText((View) view(screen, c[0]).getParent(), screen.getString(c[1])));
+            assertTrue(HomesSupport.hasText((View) view(screen, c[0]).getParent(), screen.getString(c[1])));
         }
-        click(screen, R.id.id_curtain_open_img);
+        pressAndLoad(screen, R.id.id_curtain_open_img);
         waitFor(() -> Integer.valueOf(2).equals(deviceOf(motor).device_status_type)
                 && Integer.valueOf(1).equals(deviceOf(motor).device_status));
+        // The key pressed lights, and the status load after it keeps it: stop stays lit though the motor stands open.
+        assertEquals(R.id.id_curtain_open_img, litKey(screen));
+        for (int key : new int[] {R.id.id_curtain_stop_img, R.id.id_curtain_close_img}) {
+            pressAndLoad(screen, key);
+            assertEquals(key, litKey(screen));
+        }
         click(screen, R.id.id_curtain_change_img);
         waitFor(() -> Integer.valueOf(4).equals(deviceOf(motor).device_status_type));
 
@@ -763,6 +770,31 @@ public class DevicesTest {
                 new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(motor))));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // it asks for its status after 500 ms
         waitFor(() -> this.<android.widget.SeekBar>view(again, R.id.id_seek_bar).getProgress() == 39);
+        // The reopened screen lights by the position (open: the motor is not closed), no stop having been pressed on it.
+        assertEquals(R.id.id_curtain_open_img, litKey(again));
+    }
+
+    /** Taps a curtain motor key and lets the status load that follows a command run (after 500 ms), up to its toast. */
+    private void pressAndLoad(Activity screen, int key) {
+        ShadowToast.reset();
+        click(screen, key);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return screen.getString(R.string.control_sucess).equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** The curtain motor key shown lit (its orange art): open, stop or close; 0 for none, -1 for more than one. */
+    private int litKey(Activity screen) {
+        int[][] keys = {{R.id.id_curtain_open_img, R.mipmap.curtain_motor_open_orange},
+                {R.id.id_curtain_stop_img, R.mipmap.curtain_motor_stop_orange}, {R.id.id_curtain_close_img, R.mipmap.curtain_motor_close_orange}};
+        int lit = 0;
+        for (int[] k : keys) {
+            if (shadowOf(this.<android.widget.ImageView>view(screen, k[0]).getDrawable()).getCreatedFromResId() == k[1]) {
+                lit = lit == 0 ? k[0] : -1;
+            }
+        }
+        return lit;
     }
 
     // ---- J5: scenes on a passive switch's keys ----
