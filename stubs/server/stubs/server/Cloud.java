@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
@@ -71,6 +72,7 @@ final class Cloud {
     final Map<String, String> mobiles = new HashMap<>();         // mobile -> userid
     final Map<String, String> sms = new HashMap<>();             // mobile -> last SMS code sent
     final Map<String, String> sessions = new HashMap<>();        // clientid -> userid
+    private final Map<String, String> sessionPhones = new HashMap<>(); // clientid -> device_id of the phone that logged in
     final Map<String, Object> homes = new LinkedHashMap<>();     // AddressInfo
     final Map<String, String> homeOwner = new HashMap<>();
     final Map<String, Object> ipcs = new LinkedHashMap<>();      // IpcInfomation by ipc_id
@@ -412,9 +414,12 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_LOGIN_PWD_ERROR);
             }
             String cid = newId("c") + Long.toHexString(random.nextLong() & 0xffffffL);
-            // One device at a time: a new login ends the account's earlier sessions (they get ERR_USER_OFFLINE).
-            sessions.values().removeIf(v -> v.equals(u.userid));
+            // One phone at a time: a login ends the account's sessions on other phones (they get ERR_USER_OFFLINE); the
+            // same phone logging in again keeps its earlier session, whose requests may still be on their way.
+            String phone = r.s("device_id");
+            sessions.entrySet().removeIf(e -> e.getValue().equals(u.userid) && !Objects.equals(phone, sessionPhones.get(e.getKey())));
             sessions.put(cid, u.userid);
+            sessionPhones.put(cid, phone);
             User main = u.mainId == null ? u : users.get(u.mainId);
             String base = CloudServer.BASE;
             return ok(r.m, "userid", u.userid, "clientid", cid, "mobile", u.mobile, "pwd", u.pwd,
