@@ -266,7 +266,11 @@ public class CamerasTest {
         Activity watch = open(WatchVideoMonitoringActivity.class, new Intent().putExtra("IpcInfo", camera));
         ClimateTestBase.tap(watch.findViewById(R.id.id_arm_img));
         waitFor(() -> Boolean.TRUE.equals(cameraOrNull(camera.ipc_id).safe_status));
-        waitFor(() -> app.getString(R.string.one_key_open).equals(((TextView) watch.findViewById(R.id.id_arm_tv)).getText().toString()));
+        // a start time that falls in the next second shows a one-second countdown first: the app's clock runs it out
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return app.getString(R.string.one_key_open).equals(((TextView) watch.findViewById(R.id.id_arm_tv)).getText().toString());
+        });
     }
 
     @Test
