@@ -71,6 +71,8 @@ public class AddModifyLedOneDoubleUnionActivity extends BaseActivity {
         mEtPanelName = (EditText) findViewById(R.id.id_panel_name_et);
         mEtLedName = (EditText) findViewById(R.id.id_led_name_et);
         mTvRoomName = (TextView) findViewById(R.id.id_room_name_tv);
+        // The shared layout's display key (clickDisPlay1) and its word: this panel keeps no display flag.
+        ((View) findViewById(R.id.id_display_img).getParent()).setVisibility(View.GONE);
         checkWillReconnect();
     }
 

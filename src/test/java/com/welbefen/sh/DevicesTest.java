@@ -154,18 +154,30 @@ public class DevicesTest {
         click(screen, R.id.id_title_right_bg);
         assertEquals(screen.getString(R.string.input_led_1_name), ShadowToast.getTextOfLatestToast());
 
-        this.<EditText>view(screen, R.id.id_panel_name_et).setText("Hall panel");
-        this.<EditText>view(screen, R.id.id_led_name_et).setText("Ceiling");
-        click(screen, R.id.id_room_name_tv);
-        choose(0);
-        click(screen, R.id.id_title_right_bg);
-        waitFor(screen::isFinishing);
+        nameAndConfirm(screen, "Hall panel", "Ceiling");
 
         AppSensorInfo panel = sensorNamed("Hall panel");
         assertEquals(ESensorType.E_LIGHT_CONTROL, panel.type);
         assertEquals(code.deviceId, panel.serial_number);
         assertEquals("Ceiling", panel.sensor_child.get(0).device_name);
         assertEquals(roomId, panel.sensor_child.get(0).roomid);
+    }
+
+    // ---- issue 28: a two-way (stairs) lamp panel, added by its code, shows no display key ----
+
+    @Test
+    public void twoWayLampPanelIsAddedWithoutDisplayKey() throws Exception {
+        InputQrcodeActivity input = open(InputQrcodeActivity.class, new Intent());
+        this.<EditText>view(input, R.id.id_qrcode_et).setText(String.format("32%016x", System.nanoTime()));
+        click(input, R.id.id_title_right_bg);
+        AddModifyLedOneDoubleUnionActivity screen = open(AddModifyLedOneDoubleUnionActivity.class, nextStarted(input));
+        // the key (clickDisPlay1, which only the one-gang screen has) and its word: their frame is gone
+        assertEquals(View.GONE, ((View) view(screen, R.id.id_display_img).getParent()).getVisibility());
+        loadRooms();
+        click(screen, R.id.id_ipc_name_tv);
+        choose(0);
+        nameAndConfirm(screen, "Landing panel", "Landing light");
+        assertEquals(ESensorType.E_LIGHT_CONTROL_STAIRS, sensorNamed("Landing panel").type);
     }
 
     // ---- G4: plug timers ----
@@ -1066,6 +1078,16 @@ public class DevicesTest {
         return new AppSensorInfo.Builder().serial_number(serial).type(ESensorType.E_LIGHT_CONTROL)
                 .sensor_name(ByteString.encodeUtf8(name)).sensor_child(Arrays.asList(new SensorChildEntity.Builder()
                         .sensor_mac(serial).device_num(1).device_type(7).device_name(lamp).build())).build();
+    }
+
+    /** On a one-lamp panel's screen: its names, the first room, confirm; the screen closes. */
+    private void nameAndConfirm(Activity screen, String panel, String lamp) {
+        this.<EditText>view(screen, R.id.id_panel_name_et).setText(panel);
+        this.<EditText>view(screen, R.id.id_led_name_et).setText(lamp);
+        click(screen, R.id.id_room_name_tv);
+        choose(0);
+        click(screen, R.id.id_title_right_bg);
+        waitFor(screen::isFinishing);
     }
 
     /** Adds a scene to the home and loads the home's scenes into the app, as the Home tab does. */
