@@ -256,6 +256,8 @@ public class CamerasTest {
         ((EditText) rename.findViewById(R.id.edittext_dialog_content_et)).setText("Front gate");
         rename.findViewById(R.id.edittext_dialog_confirm).performClick();
         waitFor(() -> app.getString(R.string.modify_sucess).equals(ShadowToast.getTextOfLatestToast()));
+        // the row is the scene preset chooser's too: its tick stays hidden here
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.id_select_img).getVisibility());
     }
 
     // ---- M8: arm a camera, and a gateway from its own page ----
