@@ -1413,6 +1413,25 @@ final class Cloud {
                 "device_status_type", get(k, "device_num"));
     }
 
+    /**
+     * A pan/tilt camera's actions in a scene, as the app reads them: its arm state (the scene's type 2 entry) as child 2
+     * and, when the scene turns it to a preset (type 4), that preset as child 4, under the camera's name for it.
+     */
+    private List<Object> ptzChildren(List<Object> stored, Object arm) {
+        String id = str(arm, "device_id");
+        List<Object> kids = new ArrayList<>(Arrays.asList(make("SensorChildEntity", "device_num", 2, "device_value", get(arm, "scence_status"))));
+        for (Object d : stored) {
+            if (id.equals(str(d, "device_id")) && num(d, "scence_status_type", 0) == 4) {
+                Object name = null;
+                for (Object p : presets.getOrDefault(id, new ArrayList<>())) {
+                    name = num(p, "preset_number", -1) == num(d, "scence_status", -2) ? get(p, "preset_name") : name;
+                }
+                kids.add(make("SensorChildEntity", "device_num", 4, "device_name", name, "device_value", get(d, "scence_status")));
+            }
+        }
+        return kids;
+    }
+
     /** The last value a device's function (act type) was set to, 0 before any. */
     private static int attr(List<Object> values, int actType) {
         int v = 0;
@@ -1633,12 +1652,18 @@ final class Cloud {
                 return err(r.m, ErrorCode.ERR_PARAMETER_UNVALID);
             }
             List<Object> out = new ArrayList<>();
-            for (Object d : sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>())) {
+            List<Object> stored = sceneDevices.getOrDefault(r.s("scence_id"), new ArrayList<>());
+            for (Object d : stored) {
                 Object s = sensors.get(str(d, "device_id"));
                 Object ipc = ipcs.get(str(d, "device_id"));
+                boolean ptz = ipc != null && num(ipc, "sensor_type", 0) == ESensorType.E_PTZ_IPC.getValue();
+                if (ptz && num(d, "scence_status_type", 0) != 2) {
+                    continue; // a pan/tilt camera is listed once, by its arm state (type 2), with its preset as a child
+                }
                 // one gang of a panel, named by its number, is listed as that gang with the scene's state for it
                 Object k = s != null && gangs(s) ? childNum(s, num(d, "scence_status_type", -1)) : null;
-                Object dev = k != null ? gang(s, with(k, "device_value", get(d, "scence_status"))) : s != null ? device(s) : ipc != null ? ipcDevice(ipc)
+                Object dev = k != null ? gang(s, with(k, "device_value", get(d, "scence_status"))) : s != null ? device(s)
+                        : ptz ? with(ipcDevice(ipc), "Device_child", ptzChildren(stored, d)) : ipc != null ? ipcDevice(ipc)
                         : make("DeviceEntity", "device_id", str(d, "device_id"), "ipc_id", str(d, "ipc_id"), "isipc", get(d, "isipc"));
                 out.add(with(dev, "device_status", get(d, "scence_status"), "device_status_type", get(d, "scence_status_type")));
             }

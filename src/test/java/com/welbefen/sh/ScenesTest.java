@@ -192,6 +192,62 @@ public class ScenesTest {
     }
 
     /**
+     * C4/C5 with a pan/tilt camera (issue 28): add devices > tick the camera > done > arm it > its preset > a preset >
+     * save; reopened (another scene, then this one), the scene lists the camera once, armed, with that preset ticked.
+     */
+    @Test
+    public void ptzCameraPresetInScene() {
+        MainActivity main = openApp(true);
+        String cam = "c0ffee" + System.nanoTime() % 100000;
+        com.norvivik.msg.IpcInfomation ptz = new com.norvivik.msg.IpcInfomation.Builder().ipc_id(cam).ipc_serial_number(cam)
+                .name("Yard").address_id(app().getCurrentHomeInfo().Address_id).sensor_type(com.norvivik.msg.ESensorType.E_PTZ_IPC).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindIpcTask("", ptz, cb));
+        sdk(cb -> sdk_wrapper.getInstance().new AppAddPresetTask(cam, "Gate", cb));
+        sdk(cb -> sdk_wrapper.getInstance().new AppAddPresetTask(cam, "Drive", cb));
+        click(main.findViewById(R.id.id_refresh_img));
+        await("camera loaded", () -> app().getCurrentHomeInfo().ipcs.size() == 1);
+        SceneControlActivity scenes = openScenes(main);
+        String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
+        android.view.View bar = scenes.findViewById(R.id.layout_bottom_save);
+        BooleanSupplier loaded = () -> bar.getVisibility() == android.view.View.VISIBLE && !HomesSupport.latestDialog().isShowing();
+        await("scene loaded", loaded);
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_addmenudevice));
+        SceneAddDeviceActivity add = next(scenes, SceneAddDeviceActivity.class);
+        click(HomesSupport.row(add.findViewById(R.id.activity_contextural_edit_list_view), "Yard").findViewById(R.id.check_box));
+        click(add.findViewById(R.id.id_title_right_bg));
+        android.view.View devices = scenes.findViewById(R.id.id_scene_device_layout);
+        java.util.function.Supplier<android.view.View> row = () -> HomesSupport.row(devices.findViewById(R.id.activity_contextural_edit_list_view), "Yard");
+        assertEquals(scenes.getString(R.string.no), ((android.widget.TextView) row.get().findViewById(R.id.id_preset_name)).getText().toString());
+        click(row.get().findViewById(R.id.item_room_details_img));
+        click(row.get().findViewById(R.id.id_re_preset_layout));
+        ChoicePresetInfoActivity chooser = next(scenes, ChoicePresetInfoActivity.class);
+        await("presets listed", () -> HomesSupport.hasText(HomesSupport.row(chooser.findViewById(R.id.id_rv0), 0), "Gate"));
+        click(HomesSupport.row(chooser.findViewById(R.id.id_rv0), "Drive"));
+        assertEquals("Drive", ((android.widget.TextView) row.get().findViewById(R.id.id_preset_name)).getText().toString());
+        scenes.clickSave(null);
+        await("saved and reloaded", () -> loaded.getAsBoolean() && !((com.norvivik.msgsmart.GetScenceInfo)
+                sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb))).scence_device.isEmpty());
+        android.view.View strip = scenes.findViewById(R.id.id_scene_list_layout).findViewById(R.id.id_scene_lv);
+        for (int i : new int[]{1, 0}) {
+            click(HomesSupport.row(strip, i));
+            await("scene " + i + " loaded", loaded);
+        }
+        android.widget.ListView cams = devices.findViewById(R.id.activity_contextural_edit_list_view);
+        assertEquals(1, cams.getAdapter().getCount());
+        android.widget.ImageView armed = row.get().findViewById(R.id.item_room_details_img);
+        assertEquals(R.mipmap.ic_slide_on, org.robolectric.Shadows.shadowOf(armed.getDrawable()).getCreatedFromResId());
+        assertEquals("Drive", ((android.widget.TextView) row.get().findViewById(R.id.id_preset_name)).getText().toString());
+        click(row.get().findViewById(R.id.id_re_preset_layout));
+        ChoicePresetInfoActivity again = next(scenes, ChoicePresetInfoActivity.class);
+        await("presets listed again", () -> HomesSupport.hasText(HomesSupport.row(again.findViewById(R.id.id_rv0), 0), "Gate"));
+        for (String name : new String[]{"Gate", "Drive"}) {
+            assertEquals(name.equals("Drive") ? android.view.View.VISIBLE : android.view.View.GONE,
+                    HomesSupport.row(again.findViewById(R.id.id_rv0), name).findViewById(R.id.id_select_img).getVisibility());
+        }
+    }
+
+    /**
      * C7: scene menu > linkage (its rules page opens) > add > the door sensor > an alarm type >
      * OK > save: the scene on the server is started by that sensor.
      */
