@@ -269,10 +269,7 @@ public class CamerasTest {
         ClimateTestBase.tap(watch.findViewById(R.id.id_arm_img));
         waitFor(() -> Boolean.TRUE.equals(cameraOrNull(camera.ipc_id).safe_status));
         // a start time that falls in the next second shows a one-second countdown first: the app's clock runs it out
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return app.getString(R.string.one_key_open).equals(((TextView) watch.findViewById(R.id.id_arm_tv)).getText().toString());
-        });
+        Waits.waitWithClock(() -> app.getString(R.string.one_key_open).equals(((TextView) watch.findViewById(R.id.id_arm_tv)).getText().toString()));
     }
 
     @Test

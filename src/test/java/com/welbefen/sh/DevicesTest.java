@@ -790,10 +790,7 @@ public class DevicesTest {
     private void pressAndLoad(Activity screen, int key) {
         ShadowToast.reset();
         click(screen, key);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return screen.getString(R.string.control_sucess).equals(ShadowToast.getTextOfLatestToast());
-        });
+        Waits.waitWithClock(() -> screen.getString(R.string.control_sucess).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The curtain motor key shown lit (its orange art): open, stop or close; 0 for none, -1 for more than one. */

@@ -46,6 +46,14 @@ final class Waits {
         }
     }
 
+    /** As waitFor, with the app's clock moving on 100 ms at each look, for the app's own delays and countdowns. */
+    static void waitWithClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Starts an SDK task on the main thread and returns what its callback receives there. */
     static Object run(Consumer<IDataAction> start) throws Exception {
         BlockingQueue<Object[]> results = new ArrayBlockingQueue<Object[]>(1);
