@@ -237,12 +237,12 @@ public class Sdk {
 	private volatile MessagePushCallback _callback;
 	private volatile UserOfflineCallback _userOfflineCallback;
 	private Handler _handlerPush;
-	private Thread _thrdPush;
+	private volatile Thread _thrdPush;
 
 	private Context _context = null;
 	//******** Media Component Object **********//
-	private utils.MediaSDKController _mediaSDKController = null;
-	private utils.VoiceController _voiceController = null;
+	private MediaSDKController _mediaSDKController = null;
+	private VoiceController _voiceController = null;
 	@SuppressWarnings("unused")
 	private boolean _isPlaying = false;
 	private boolean _isTalking = false;
@@ -293,7 +293,7 @@ public class Sdk {
 	}
 
 	public void dispose(Context context) {
-		if (_mediaSDKController != null) {
+		if (_voiceController != null) {
 			_voiceController.disposeEngine();
 		}
 	}
@@ -374,7 +374,7 @@ public class Sdk {
 		_thrdPush = new Thread(new Runnable() {
 			public void run() {
 				UIDFactory fact = new UIDFactory();
-				while (_pushStart) {
+				while (_pushStart && Thread.currentThread() == _thrdPush) {
 					Log.v("======push status======", "" + AppInfo.mIsLogin);
 					try {
 						if (AppInfo.mIsLogin) {
