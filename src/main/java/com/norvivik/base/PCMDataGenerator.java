@@ -8,7 +8,7 @@ class PCMDataGenerator {
         // Example: 44100 Hz for 100 ms gives 4410 samples, which is 8820 bytes at 16 bits.
         int length = (sampling_rate * ms) / 1000;   //number of samples in one frame
         int byte_depth = bit_depth / 8;
-        byte[] bStream = new byte[length * byte_depth];
+        byte[] bStream = new byte[length * byte_depth * channel];
 
         // Keeps N summed sines in range. For 16 bits with 2 tones, peak is 32768/2 - 1 = 16383,
         // and 2 × 16383 fits a short.
@@ -23,13 +23,21 @@ class PCMDataGenerator {
             if (1 == byte_depth)
             {
                 byte b = (byte)((byte)((int)(sample * peak)) & 0xFF);
-                bStream[j] = b;
+                bStream[j * channel] = b;
+
+                if(channel > 1) bStream[j * channel + 1] = bStream[j * channel];
             }
             else
             {
                 short s = (short)((int)(sample * peak));
-                bStream[j * 2] = (byte)(s & 0xFF);  //Low Byte First
-                bStream[j * 2 + 1] = (byte)((s >> 8) & 0xFF);
+                bStream[j * 2 * channel] = (byte)(s & 0xFF);  //Low Byte First
+                bStream[j * 2 * channel + 1] = (byte)((s >> 8) & 0xFF);
+
+                if(channel > 1)
+                {
+                    bStream[j * 2 * channel + 2] = bStream[j * 2 * channel];
+                    bStream[j * 2 * channel + 3] = bStream[j * 2 * channel + 1];
+                }
             }
         }
 
@@ -47,9 +55,10 @@ class PCMDataGenerator {
         // Example: 44100 Hz, 50 ms tone, 20 ms gap, 16-bit stereo gives (2205 + 882) × 2 × 2 =
         // 12348 bytes.
         int sample_length = channel * frame_length;
-        // Integer division gives 1 for any non-empty freqs and throws ArithmeticException for an
-        // empty array.
-        double data_proportion = freqs.length / freqs.length;
+        // Sum of the tone weights, never below 1, so weights adding past 1.0 are scaled down.
+        double data_proportion = 0;
+        for (double freq : freqs) data_proportion += (freq < 19000 ? 0.1 : 0.9);
+        data_proportion = Math.max(1, data_proportion);
 
         byte[] bStream = new byte[sample_length * byte_depth];
 
