@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.util.Log;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,9 +106,16 @@ public class WiFiOneKeyConfig {
 	}
 
 	public static WiFiOneKeyConfig getInstance(Context context, IPCWiFiType... type) {
-		WiFiOneKeyConfig instance = _mapInstance.get(type);
+		WiFiOneKeyConfig instance = null;
+		for (Map.Entry<IPCWiFiType[], WiFiOneKeyConfig> entry : _mapInstance.entrySet()) {
+			if (Arrays.equals(entry.getKey(), type)) {
+				instance = entry.getValue();
+				break;
+			}
+		}
 		if (instance == null) {
 			instance = new WiFiOneKeyConfig(context, type);
+			_mapInstance.put(type, instance);
 		}
 		return instance;
 	}
@@ -144,7 +152,10 @@ public class WiFiOneKeyConfig {
 		_timeout = timeout;
 
 		// Reports Timeout once after timeout seconds (180 through the shorter overload). Only
-		// StopConfig(true) cancels it.
+		// StopConfig(true) or a later StartConfig cancels it.
+		if (_timer != null) {
+			_timer.cancel();
+		}
 		_timer = new Timer();
 		_timer.schedule(new TimerTask() {
 
@@ -166,6 +177,9 @@ public class WiFiOneKeyConfig {
 		_configuring = success;
 
 		if (_configuring) {
+			if (ipcSearch != null) {
+				ipcSearch.IPCSearchStop();
+			}
 			ipcSearch = new IPCSearch();
 			ipcSearch.setCallback(new Callback() {// 设置IPCSearch的回调
 								@Override
