@@ -48,7 +48,10 @@ public class WiFiPasswordValidity {
 	}
 
 	private boolean checkWPA(String s) {
-		return s.length() >= 8;
+		int len = s.length();
+		if (len == 64)
+			return isHexString(s);
+		return len >= 8 && len <= 63;
 	}
 
 	/**
