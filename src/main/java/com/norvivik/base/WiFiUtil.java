@@ -79,7 +79,7 @@ class WiFiUtil {
 	static String getNoQuote(String s) {
 		if (s == null)
 			return "";
-		if (s.startsWith("\"") && s.endsWith("\"")) {
+		if (s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"")) {
 			return s.substring(1, s.length() - 1);
 		} else
 			return s;
@@ -190,6 +190,8 @@ class WiFiUtil {
 		if (wifiMgr == null)
 			return AuthMode;
 		List<ScanResult> list = wifiMgr.getScanResults();
+		if (list == null)
+			return AuthMode;
 		for (ScanResult result : list) {
 			if (result.SSID.equals(SSID)) {
 				boolean Condition1 = result.capabilities.contains("WPA-PSK");
