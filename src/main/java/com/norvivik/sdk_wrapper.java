@@ -120,7 +120,7 @@ public class sdk_wrapper
                 // Calling the parent first keeps CustomHandler's own handling ahead of the
                 // callback.
                 super.handleMessage(msg);
-                synchronized (this) {
+                synchronized (CommonTask.this) {
                     // The check happens when the result arrives, not when the task starts. An
                     // interrupted task still runs _run to the end on the pool thread, and only the
                     // delivery is skipped here.
