@@ -161,9 +161,10 @@ class utils {
          */
         public synchronized byte[] pushByByteArray_2(String urlString, String hashKey) {
             byte[] data = null;
+            HttpURLConnection http = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection http = (HttpURLConnection) url.openConnection();
+                http = (HttpURLConnection) url.openConnection();
                 http.setRequestMethod("POST");
                 addHttpPost(hashKey, http);
                 http.setConnectTimeout(5000);
@@ -218,6 +219,12 @@ class utils {
                 }
             } finally {
                 stopHttpGet(hashKey);
+                if (http != null) {
+                    http.disconnect();
+                }
+                if (this.mHashMapPost != null) {
+                    this.mHashMapPost.remove(hashKey);
+                }
             }
             return data;
         }
@@ -228,9 +235,10 @@ class utils {
          */
         public static String getHtmlBody(String urlString) {
             String s = "";
+            HttpURLConnection http = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection http = (HttpURLConnection) url.openConnection();
+                http = (HttpURLConnection) url.openConnection();
                 http.setChunkedStreamingMode(0);
                 http.setDoInput(true);
                 http.setConnectTimeout(10000);
@@ -259,6 +267,10 @@ class utils {
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";
+            } finally {
+                if (http != null) {
+                    http.disconnect();
+                }
             }
         }
     }
@@ -597,7 +609,7 @@ class utils {
             try {
                 this.mContext = context;
                 this.mMediaSdk = new MediaSDK(context);
-                this.setedRootPath = true;
+                this.setedRootPath = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
