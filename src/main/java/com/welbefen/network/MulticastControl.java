@@ -48,7 +48,7 @@ public class MulticastControl {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                synchronized (this) {
+                synchronized (CommonTask.this) {
                     if (_action != null)
                         _action.actionExecute(msg.obj);
                 }
