@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     /**
-     * Static, so the manager looked up through the first instance's context is reused by every
+     * Static, so the manager looked up through the application context is reused by every
      * later instance of this activity.
      */
     private static NotificationManager mNotifyManager;
@@ -56,7 +56,7 @@ public class AboutActivity extends BaseActivity {
     private NotificationManager getNotificationManager() {
         if (mNotifyManager == null) {
             mNotifyManager = (NotificationManager)
-                    getSystemService(Context.NOTIFICATION_SERVICE);
+                    getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         }
         return mNotifyManager;
     }
