@@ -611,8 +611,8 @@ public class AcControlActivityBak extends BaseActivity implements View.OnClickLi
                 .ipc_id(mCurrentSensorInfo.ipc_uuid)
                 .build();
         // On success, preferences are written before setViewDefault because setViewDefault reads
-        // them back. On failure nothing is saved, and the in-memory fields keep the values just
-        // sent.
+        // them back. On failure nothing is saved, and the in-memory fields are reloaded from the
+        // saved state.
         RadiantFloorHeatingAction.controlRadiantFloorHeating(getAppInfo(), getActivityContext(), deviceEntity, new ActionCallBack() {
             @Override
             public void ok(Object o) {
@@ -633,6 +633,7 @@ public class AcControlActivityBak extends BaseActivity implements View.OnClickLi
                         "Temp" + getAppInfo().getUserInfo().getMobile() + mCurrentSensorInfo.serial_number, 0);
                 mSeekBar.setProgress(saveTemp);
                 tvTemValue.setText((saveTemp + 16) + "");
+                initDate();
             }
         });
 
