@@ -208,6 +208,9 @@ public class AcFanControlActivity extends BaseActivity implements View.OnClickLi
      * through the sensor's ipc_uuid. The loading dialog shown here is hidden in both callbacks.
      */
     private void toControl() {
+        if (mCurrentSensorInfo == null) {
+            return;
+        }
         showLoadingDialog("", false, null);
         DeviceEntity deviceEntity = new DeviceEntity.Builder()
                 .device_id(mCurrentSensorInfo.sensor_id)
