@@ -379,6 +379,7 @@ public class AddDelNoticeActivity extends BaseActivity
         }
 
         // Offset is (page - 1) * PerPageSize, so page 1 asks from 0 and page 3 asks from 40.
+        final int requestPage = mServicePageIndex;
         sdk_wrapper.getInstance().new AppGetIpcSensorLogTask(PerPageSize, (mServicePageIndex-1)*PerPageSize,getAppInfo().getCurrentHomeInfo().Address_id, new IDataAction()
         {
             @Override
@@ -386,13 +387,19 @@ public class AddDelNoticeActivity extends BaseActivity
             {
                 // The refresh or load-more indicator is stopped before the result is checked, so
                 // it also stops on a null or failed response.
-                if (mServicePageIndex == 1)
+                if (requestPage == 1)
                 {
                     mRecyclerView.pullRefreshComplete();
 
                 } else
                 {
                     mRecyclerView.loadMoreComplete();
+                }
+
+                // A response for a page that is no longer the current one is ignored.
+                if (requestPage != mServicePageIndex)
+                {
+                    return null;
                 }
 
                 if(o!=null)
