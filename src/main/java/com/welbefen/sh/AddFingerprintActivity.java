@@ -896,13 +896,15 @@ public class AddFingerprintActivity extends BaseActivity {
                     mTvEndTime.setText("00:00:00");
                     startTime = mTvStartTime.getText().toString();
                     endTime = mTvEndTime.getText().toString();
-                    mTxtEndDate = "";
-                    mTxtStartDate = "";
+                    commCode();
+                    mTvDateSwitch.setCompoundDrawables(null, null, mDrawableCheckOff, null);
+                    mLyDateCondition.setVisibility(View.GONE);
 
                 } else {
                     // A position past the scene list throws here, and the catch below just logs
                     // it.
                     mScenceEntity = getAppInfo().getSceneList().get(position - 1);
+                    isLinkageScene = true;
                     mTxtScenceName.setText(mScenceEntity.scence_name);
                     mLinearLayoutScence.setVisibility(View.VISIBLE);
                 }
