@@ -329,10 +329,14 @@ public class AddLedActivity extends BaseActivity {
                 return;
             }
             List<String> list = new ArrayList<>();
+            List<IpcInfomation> ipcList = new ArrayList<>();
             for (IpcInfomation ipcInfomation : mIpcInfomations) {
-                if (ipcInfomation.sensor_type != ESensorType.E_NO_CONTROLLER_IPC)
+                if (ipcInfomation.sensor_type != ESensorType.E_NO_CONTROLLER_IPC) {
                     list.add(ipcInfomation.name);
+                    ipcList.add(ipcInfomation);
+                }
             }
+            mIpcInfomations = ipcList;
             ChooseOpDialog dialog = new ChooseOpDialog(this, list, 18);
             dialog.show();
             // The title is set after show().
@@ -462,9 +466,8 @@ public class AddLedActivity extends BaseActivity {
                 if (null == mRoomEntity_first) {
                     ToastUtil.showCenterToast(this, getString(R.string.choose_led_1_room));
                     return;
-                } else if (mAppSensorInfo.type.getValue() != 34 &&
-                        TextUtils.isEmpty(mEdLedName_first.getText().toString().trim())) {
-                    ToastUtil.showCenterToast(this, getString(R.string.input_led_1_name));
+                } else if (TextUtils.isEmpty(mEdLedName_first.getText().toString().trim())) {
+                    ToastUtil.showCenterToast(this, getString(mAppSensorInfo.type.getValue() == 34 ? R.string.please_input_led_name : R.string.input_led_1_name));
                     return;
                 }
             } else if (mAppSensorInfo.type.getValue() == 11 || mAppSensorInfo.type.getValue() == 31) {
@@ -705,7 +708,7 @@ public class AddLedActivity extends BaseActivity {
             }
 
             // A blank name field falls back to mDeviceName. The sensor_name set here is
-            // overwritten below for dimmer edits and for every add.
+            // overwritten below for dimmer edits and dimmer adds.
             AppSensorInfo.Builder builder = new AppSensorInfo.Builder()
                     .serial_number(mQRCodeInfo == null ? mAppSensorInfo.serial_number : mQRCodeInfo.deviceId)
                     .type(mSensorType)
@@ -725,7 +728,7 @@ public class AddLedActivity extends BaseActivity {
                         .room_name(mRoomEntity_first.roomname)
                         .module(mAppSensorInfo.module)
                         .build();
-            } else if (mQRCodeInfo != null) {
+            } else if (mQRCodeInfo != null && mQRCodeInfo.deviceTypeSourceInt.startsWith("34")) {
                 appSensorInfo = appSensorInfo.newBuilder()
                         .sensor_name(ByteString.encodeUtf8(mEdLedName_first.getText().toString().trim()))
                         .build();
@@ -827,6 +830,7 @@ public class AddLedActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showCenterToast(this, getString(mAppSensorInfo != null ? R.string.move_fail : R.string.add_fail));
         }
     }
 
