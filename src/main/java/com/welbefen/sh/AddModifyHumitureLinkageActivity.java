@@ -687,7 +687,7 @@ public class AddModifyHumitureLinkageActivity extends BaseActivity implements Vi
                 List<AppSensorAndSensorChild> sensorList = TempHumiAction.sortAppSensorInfo(allSensorList);
                 for (AnswerSensorAction action : mCurrentSensorLinkage.linkage_action) {
                     // For branch 1 the adapters are rebuilt once per stored action, each time from
-                    // the lists the previous call already trimmed.
+                    // freshly built lists.
                     if (value == 1) {
                         String answer_module = TempHumiAction.getModuleByAppSensorId(allSensorList, action.answer_sensor_id);
                         setAdapters(answer_module);
@@ -738,6 +738,9 @@ public class AddModifyHumitureLinkageActivity extends BaseActivity implements Vi
         }
         switch (value) {
             case 1:
+                if (mPatternAdapter == null) {
+                    setAdapters("");
+                }
                 if (isAirCenter) {
                     mTvDeviceSwitch.setVisibility(View.VISIBLE);
                     mLayoutDeviceSwitch.setVisibility(View.VISIBLE);
@@ -1012,13 +1015,13 @@ public class AddModifyHumitureLinkageActivity extends BaseActivity implements Vi
     private void addHumTime(List<LinkageAction> linkageActions, List<DayOfWeek> dayOfWeekList, boolean isEnable) {
         // A field of the device picked on this page wins. When that getter returns null, the value
         // comes from the first stored action of the edited linkage, which only exists in edit
-        // mode.
+        // mode; in add mode the null is kept.
         AnswerSensorAction answerSensorAction = new AnswerSensorAction.Builder()
-                .answer_sensor_id(mAnswerSensorInfo.getAnswer_sensor_id() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_id : mAnswerSensorInfo.getAnswer_sensor_id())
-                .answer_sensor_mac(mAnswerSensorInfo.getAnswer_sensor_mac() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_mac : mAnswerSensorInfo.getAnswer_sensor_mac())
-                .answer_sensor_name(mAnswerSensorInfo.getAnswer_sensor_name() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_name : mAnswerSensorInfo.getAnswer_sensor_name())
-                .answer_sensor_type(mAnswerSensorInfo.getAnswer_sensor_type() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_type : mAnswerSensorInfo.getAnswer_sensor_type())
-                .answer_ipc_id(mAnswerSensorInfo.getAnswer_ipc_id() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_ipc_id : mAnswerSensorInfo.getAnswer_ipc_id())
+                .answer_sensor_id(mAnswerSensorInfo.getAnswer_sensor_id() == null && mCurrentSensorLinkage != null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_id : mAnswerSensorInfo.getAnswer_sensor_id())
+                .answer_sensor_mac(mAnswerSensorInfo.getAnswer_sensor_mac() == null && mCurrentSensorLinkage != null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_mac : mAnswerSensorInfo.getAnswer_sensor_mac())
+                .answer_sensor_name(mAnswerSensorInfo.getAnswer_sensor_name() == null && mCurrentSensorLinkage != null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_name : mAnswerSensorInfo.getAnswer_sensor_name())
+                .answer_sensor_type(mAnswerSensorInfo.getAnswer_sensor_type() == null && mCurrentSensorLinkage != null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_type : mAnswerSensorInfo.getAnswer_sensor_type())
+                .answer_ipc_id(mAnswerSensorInfo.getAnswer_ipc_id() == null && mCurrentSensorLinkage != null ? mCurrentSensorLinkage.linkage_action.get(0).answer_ipc_id : mAnswerSensorInfo.getAnswer_ipc_id())
                 .action(linkageActions)
                 .build();
         List<AnswerSensorAction> actionList = new ArrayList<>();
@@ -1386,11 +1389,13 @@ public class AddModifyHumitureLinkageActivity extends BaseActivity implements Vi
 
     /**
      * Builds the pattern and wind-speed adapters for the module string. temp must be non-null.
-     * Entries are removed from mPanelModelStrList and mPanelWindSpeedStrList in place, so a later
-     * call starts from the lists already shortened by an earlier one. Every remove shifts the
+     * Both lists are rebuilt from the arrays first and entries are then removed in place, so each
+     * call starts from the full lists. Every remove shifts the
      * indices after it, so each branch is an ordered sequence and must not be reordered.
      */
     private void setAdapters(String temp) {
+        mPanelModelStrList = CenterAirConditionAction.sortList(mPanelModelStrArr);
+        mPanelWindSpeedStrList = CenterAirConditionAction.sortList(mPanelWindSpeedStrArr);
         if (temp.equals("0")) {
             mPanelModelStrList.remove(0);
             mPatternAdapter = new WindSettingAdapter(getActivityContext(), mPanelModelStrList);
