@@ -170,7 +170,7 @@ public class AddModifyLedFourActivity extends BaseActivity {
                         switch (sce.device_num) {
                             //第1位
                             case 1:
-                                deviceLedOne = sce.device_id;
+                                deviceLedOne = sce.device_id != null ? sce.device_id : "";
                                 linkIdOne = sce.link_id != null ? sce.link_id : "";
                                 mRoom1Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), sce.roomid);
                                 mTvRoom1Name.setText(mRoom1Entity != null ? mRoom1Entity.roomname : "");
@@ -184,7 +184,7 @@ public class AddModifyLedFourActivity extends BaseActivity {
                                 break;
                             //第2位
                             case 2:
-                                deviceLedTwo = sce.device_id;
+                                deviceLedTwo = sce.device_id != null ? sce.device_id : "";
                                 linkIdTwo = sce.link_id != null ? sce.link_id : "";
                                 mRoom2Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), sce.roomid);
                                 mTvRoom2Name.setText(mRoom2Entity != null ? mRoom2Entity.roomname : "");
@@ -194,7 +194,7 @@ public class AddModifyLedFourActivity extends BaseActivity {
                                 break;
                             //第3位
                             case 3:
-                                deviceLedThree = sce.device_id;
+                                deviceLedThree = sce.device_id != null ? sce.device_id : "";
                                 linkIdThree = sce.link_id != null ? sce.link_id : "";
                                 mRoom3Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), sce.roomid);
                                 mTvRoom3Name.setText(mRoom3Entity != null ? mRoom3Entity.roomname : "");
@@ -204,7 +204,7 @@ public class AddModifyLedFourActivity extends BaseActivity {
                                 break;
                             //第4位
                             case 4:
-                                deviceLedFour = sce.device_id;
+                                deviceLedFour = sce.device_id != null ? sce.device_id : "";
                                 linkIdFour = sce.link_id != null ? sce.link_id : "";
                                 mRoom4Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), sce.roomid);
                                 mTvRoom4Name.setText(mRoom4Entity != null ? mRoom4Entity.roomname : "");
