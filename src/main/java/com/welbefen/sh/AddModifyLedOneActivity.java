@@ -159,7 +159,7 @@ public class AddModifyLedOneActivity extends BaseActivity {
                 panelName = MatchUtil.getDeviceType(mQRCodeInfo.deviceTypeSourceInt, getActivityContext()) + "_" + mQRCodeInfo.deviceId;
             }
         } else {
-            if (TextUtils.isEmpty(panelName)) {
+            if (TextUtils.isEmpty(panelName) && mAppSensorInfo.sensor_name != null) {
                 // In edit mode a blank panel name falls back to the stored name.
                 panelName = mAppSensorInfo.sensor_name.utf8();
             }
