@@ -140,7 +140,7 @@ public class AddModifyLedTwoActivity extends BaseActivity {
                         // the user choose a room for it.
                         switch (sensorChildEntity.device_num) {
                             case 1:
-                                deviceLedOne = sensorChildEntity.device_id;
+                                deviceLedOne = sensorChildEntity.device_id == null ? "" : sensorChildEntity.device_id;
                                 linkIdOne = sensorChildEntity.link_id == null ? "" : sensorChildEntity.link_id;
                                 mRoom1Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), sensorChildEntity.roomid);
                                 mTvRoom1Name.setText(mRoom1Entity != null ? mRoom1Entity.roomname : "");
@@ -153,7 +153,7 @@ public class AddModifyLedTwoActivity extends BaseActivity {
                                 break;
 
                             case 2:
-                                deviceLedTwo = sensorChildEntity.device_id;
+                                deviceLedTwo = sensorChildEntity.device_id == null ? "" : sensorChildEntity.device_id;
                                 linkIdTwo = sensorChildEntity.link_id == null ? "" : sensorChildEntity.link_id;
                                 mRoom2Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), sensorChildEntity.roomid);
                                 mTvRoom2Name.setText(mRoom2Entity != null ? mRoom2Entity.roomname : "");
