@@ -325,9 +325,9 @@ public class AddModifyLinkageActionActivity extends BaseActivity {
 
     public void clickCameraSwitch(View v){
         isIpcSwitch = !isIpcSwitch;
-        // Turning the camera on always starts defStatus at 0. Turning it off sets 99 whatever the
-        // defence switch shows.
-        defStatus = isIpcSwitch?0:99;
+        // Turning the camera on sets defStatus from the defence switch. Turning it off sets 99
+        // whatever the defence switch shows.
+        defStatus = isIpcSwitch?(isDefSwitch?1:0):99;
         mTvIpcSwitch.setCompoundDrawables(null,null,isIpcSwitch?mDrawableCheckOn:mDrawableCheckOff,null);
         mReIpcName.setVisibility(isIpcSwitch?View.VISIBLE:View.GONE);
         mTvDefSwitch.setVisibility(isIpcSwitch?View.VISIBLE:View.GONE);
@@ -338,7 +338,7 @@ public class AddModifyLinkageActionActivity extends BaseActivity {
                 setIpcName(mCurrentSensorInfo.ipc_uuid);
             }
         }else{
-            setIpcName(mCurrentLinkageSceneAlarm.ipc_uuid);
+            setIpcName(mIpcId);
         }
     }
 
