@@ -494,6 +494,7 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
                 }
                 mVentSystemAdapter.setSelect(isVenSystem ? ventSystemMode : -1);
                 isDeviceSwitch = ventilationSwitch == 1 ? true : false;
+                isVenSystemEnable = mCurrentSensorLinkage.enable;
                 mTvDeviceSwitch.setCompoundDrawables(null, null, isDeviceSwitch ? mDrawableCheckOn : mDrawableCheckOff, null);
                 commonEditLinkDate();
                 break;
@@ -684,6 +685,7 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
                 mLayoutDeviceSwitch.setVisibility(View.VISIBLE);
                 mLayoutNewWind.setVisibility(View.GONE);
                 mLayoutRadiant.setVisibility(View.GONE);
+                mLayoutVentSystem.setVisibility(View.GONE);
                 sensorValue = sensortype;
                 break;
             case 2://新风系统
@@ -691,6 +693,7 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
                 mLayoutDeviceSwitch.setVisibility(View.GONE);
                 mLayoutNewWind.setVisibility(View.VISIBLE);
                 mLayoutRadiant.setVisibility(View.GONE);
+                mLayoutVentSystem.setVisibility(View.GONE);
                 sensorValue = sensortype;
                 break;
             case 3://地暖
@@ -698,6 +701,7 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
                 mLayoutDeviceSwitch.setVisibility(View.GONE);
                 mLayoutNewWind.setVisibility(View.GONE);
                 mLayoutRadiant.setVisibility(View.VISIBLE);
+                mLayoutVentSystem.setVisibility(View.GONE);
                 sensorValue = sensortype;
                 break;
             case 4://插座
@@ -705,6 +709,7 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
                 mLayoutDeviceSwitch.setVisibility(View.GONE);
                 mLayoutNewWind.setVisibility(View.GONE);
                 mLayoutRadiant.setVisibility(View.GONE);
+                mLayoutVentSystem.setVisibility(View.GONE);
                 sensorValue = sensortype;
                 break;
             case 5://风系统
@@ -849,14 +854,14 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
     }
 
     private void addHumTime(List<LinkageAction> actionList, List<DayOfWeek> days, boolean isEnable) {
-        // Each answer field uses the picked device's value when it is non-null and otherwise the
-        // value from the current linkage's first action.
+        // Each answer field uses the picked device's value when it is non-null and otherwise, when
+        // editing, the value from the current linkage's first action.
         AnswerSensorAction linkAction = new AnswerSensorAction.Builder()
-                .answer_sensor_id(mAnswerSensorInfo.getAnswer_sensor_id() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_id : mAnswerSensorInfo.getAnswer_sensor_id())
-                .answer_sensor_mac(mAnswerSensorInfo.getAnswer_sensor_mac() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_mac : mAnswerSensorInfo.getAnswer_sensor_mac())
-                .answer_sensor_name(mAnswerSensorInfo.getAnswer_sensor_name() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_name : mAnswerSensorInfo.getAnswer_sensor_name())
-                .answer_sensor_type(mAnswerSensorInfo.getAnswer_sensor_type() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_type : mAnswerSensorInfo.getAnswer_sensor_type())
-                .answer_ipc_id(mAnswerSensorInfo.getAnswer_ipc_id() == null ? mCurrentSensorLinkage.linkage_action.get(0).answer_ipc_id : mAnswerSensorInfo.getAnswer_ipc_id())
+                .answer_sensor_id(mAnswerSensorInfo.getAnswer_sensor_id() == null && !mIsAdd ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_id : mAnswerSensorInfo.getAnswer_sensor_id())
+                .answer_sensor_mac(mAnswerSensorInfo.getAnswer_sensor_mac() == null && !mIsAdd ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_mac : mAnswerSensorInfo.getAnswer_sensor_mac())
+                .answer_sensor_name(mAnswerSensorInfo.getAnswer_sensor_name() == null && !mIsAdd ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_name : mAnswerSensorInfo.getAnswer_sensor_name())
+                .answer_sensor_type(mAnswerSensorInfo.getAnswer_sensor_type() == null && !mIsAdd ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_type : mAnswerSensorInfo.getAnswer_sensor_type())
+                .answer_ipc_id(mAnswerSensorInfo.getAnswer_ipc_id() == null && !mIsAdd ? mCurrentSensorLinkage.linkage_action.get(0).answer_ipc_id : mAnswerSensorInfo.getAnswer_ipc_id())
                 .action(actionList)
                 .build();
         List<AnswerSensorAction> answerSensorActions = new ArrayList<>();
@@ -1144,8 +1149,8 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Starts as an empty object. When a getter returns null, addHumTime falls back to the matching
-     * field of the current linkage's first action.
+     * Starts as an empty object. When a getter returns null while editing, addHumTime falls back to
+     * the matching field of the current linkage's first action.
      */
     private AppSensorAndSensorChild mAnswerSensorInfo = new AppSensorAndSensorChild();
 
@@ -1182,11 +1187,13 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
 
     /**
      * Trims the mode and wind-speed lists to match the module code, then rebuilds both adapters.
-     * The lists are shortened in place, so any later call works on the already trimmed lists. The
+     * The lists are first rebuilt from the full arrays, so every call starts from untrimmed lists. The
      * click handlers map entries back to codes by their text, so dropping entries does not shift
      * the codes that get saved.
      */
     private void setAdapters(String module) {
+        mPanelModelStrList = CenterAirConditionAction.sortList(mPanelModelStrArr);
+        mPanelWindSpeedStrList = CenterAirConditionAction.sortList(mPanelWindSpeedStrArr);
         if (module.equals("0")) {
             mPanelModelStrList.remove(0);
             mPatternAdapter = new WindSettingAdapter(getActivityContext(), mPanelModelStrList);
