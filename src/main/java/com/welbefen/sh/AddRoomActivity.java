@@ -82,9 +82,10 @@ public class AddRoomActivity extends BaseActivity {
         }
         KeyboardUtil.hideInputMethodWindow(AddRoomActivity.this, txtRoomType);
 
-        if (null != getAppInfo().getCurrentHomeInfo()) {
-            showLoadingDialog("", false, null);
+        if (null == getAppInfo().getCurrentHomeInfo()) {
+            return;
         }
+        showLoadingDialog("", false, null);
 
         AddRoomActivityAction.addRoom_01(AddRoomActivity.this, roomName, position, getAppInfo().getCurrentHomeInfo().Address_id, new ActionCallBack() {
             @Override
