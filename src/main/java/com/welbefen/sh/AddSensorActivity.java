@@ -489,11 +489,13 @@ public class AddSensorActivity extends BaseActivity {
             if (mSensorType == ESensorType.E_PASSIVE_SWITCH){
                 sensorInfo = addPassIveSwitch(null);
             }else {
-                // Only these two types send sensor_app_type. appAdapterType is parsed with
-                // Integer.valueOf, so it must hold a numeric code. In add mode it comes from the
-                // type chooser, and in edit mode it comes from the stored sensor_app_type. A parse
-                // failure is caught by the outer catch, and then no request is sent.
-                if (mSensorType == ESensorType.E_INFRARED_REPEATER || mSensorType == ESensorType.E_BUS_THROUGH) {
+                // Only these two types send sensor_app_type, and only when a subtype is known.
+                // appAdapterType is parsed with Integer.valueOf, so it must hold a numeric code.
+                // In add mode it comes from the type chooser, and in edit mode it comes from the
+                // stored sensor_app_type. A parse failure is caught by the outer catch, and then
+                // no request is sent.
+                if ((mSensorType == ESensorType.E_INFRARED_REPEATER || mSensorType == ESensorType.E_BUS_THROUGH)
+                        && !TextUtils.isEmpty(appAdapterType)) {
                     sensorInfo = new AppSensorInfo.Builder().room_name(mTxtRoomName.getText().toString()).serial_number(
                             mQRCodeInfo == null ? mAppSensorInfo.serial_number : mQRCodeInfo.deviceId).type(mSensorType).sensor_app_type(MatchUtil.getESensorType(Integer.valueOf(appAdapterType))).
                             sensor_name(ByteString.encodeUtf8(mDeviceName)).build();
