@@ -73,7 +73,15 @@ public class AirBoxActivity extends BaseActivity {
                 TextView vocTag = (TextView) viewHolder.findView(R.id.air_box_voc_tag);
                 TextView pm1 = (TextView) viewHolder.findView(R.id.ari_box_pm1_value);
                 // A sensor with no entry in the map (no reading yet) gets only its name and click
-                // listener; every value field is left as the view already shows it.
+                // listener; every value field is reset to the layout's "--", the time cleared and
+                // every tag hidden first.
+                for (TextView textView : new TextView[]{tem, hum, pm, pm10, hcho, co2, voc, pm1}) {
+                    textView.setText("--");
+                }
+                ((TextView) viewHolder.findView(R.id.id_time_tv)).setText("");
+                pmTag.setVisibility(View.GONE);
+                hchoTag.setVisibility(View.GONE);
+                vocTag.setVisibility(View.GONE);
                 IpcSensorValue ipcSensorValue = mSensorValueMap.get(appSensorInfo.sensor_id);
                 if (ipcSensorValue != null) {
                     ((TextView) viewHolder.findView(R.id.id_time_tv)).setText(ipcSensorValue.timestamp);
