@@ -361,6 +361,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
                                             if (alarmEventinfo.video_download_url != null) {
                                                 isUpdateShow.put(alarmEventinfo.alarmid, true);
                                                 if (isClickUpdate.get(alarmEventinfo.alarmid)) {
+                                                    isClickUpdate.put(alarmEventinfo.alarmid, false);
                                                     download(view, roundProgressBar, alarmEventinfo.video_download_url, fileName, position, alarmEventinfo.alarmid, tvTipUpdateFinish);
                                                 }
                                             }
@@ -582,8 +583,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
     }
 
     /**
-     * Child numbers 9 to 16 give the first to eighth suffix. Any other number leaves tvName
-     * untouched.
+     * Child numbers 9 to 16 give the first to eighth suffix. Any other number shows ipc_name.
      */
     private void validateIsWitch(Integer child_dev_number, TextView tvName, AlarmEventinfo alarmEventinfo) {
         switch (child_dev_number) {
@@ -610,6 +610,9 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
                 break;
             case 16:
                 tvName.setText(alarmEventinfo.sensor_name + "_" + getString(R.string.the_eighth));
+                break;
+            default:
+                tvName.setText(alarmEventinfo.ipc_name);
                 break;
         }
     }
@@ -945,11 +948,12 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
                     try {
                         DelAlarm response = (DelAlarm) ret;
                         if (response.res == ErrorCode.ERR_OK) {
-                            for (int i = 0; i < mList.size(); i++) {
+                            for (int i = mList.size() - 1; i >= 0; i--) {
                                 for (int j = 0; j < deleteList.size(); j++) {
                                     if (mList.get(i).alarmid.equals(deleteList.get(j))) {
                                         mAdapter.remove(mList.get(i));
-                                        mList.remove(mList.get(i));
+                                        mList.remove(i);
+                                        break;
                                     }
                                 }
                             }
@@ -957,6 +961,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
                             isBodyChecked.clear();
                             isHeadChecked.clear();
                             deleteList.clear();
+                            mServicePageIndex = 1;
                             AlarmNoticeCurrentHomeActivity.this.loadData();
                             mAdapter.notifyDataSetChanged();
                         } else {
@@ -1104,7 +1109,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
                     }
                     // Once bytes arrive, isClickUpdate goes false. The permission callback only
                     // calls download() while it is true, so tapping again or rebinding the row
-                    // cannot start a second transfer. Cancelling sets it back to true.
+                    // cannot start a second transfer. Cancelling or a failure sets it back to true.
                     isClickUpdate.put(alarmid, false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1133,6 +1138,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
             public void onFailure(HttpException e, String s) {
                 System.out.println(e.getMessage());
                 isUpdateShow.put(alarmid, false);
+                isClickUpdate.put(alarmid, true);
                 Toast.makeText(AlarmNoticeCurrentHomeActivity.this, getResources().getString(R.string.download_fail), Toast.LENGTH_SHORT).show();
                 String path = String.format(Config.AlermVideoPath, getAppInfo().getUserInfo().getMobile()) + tempName;
                 File tempFile = new File(path);
@@ -1178,9 +1184,9 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
         if (ischeck) {
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
                 alarmHeadEventinfo = (AlarmEventinfo) mAdapter.getData().get(i);
-                mList.add(alarmHeadEventinfo);
                 String str = DateTimeUtil.formatDataToYMD(DateTimeUtil.getDayTimeToLongToSecondByStr(alarmHeadEventinfo.alarm_time));
                 if (str.equals(alerttime)) {
+                    mList.add(alarmHeadEventinfo);
                     isBodyChecked.put(alarmHeadEventinfo.alarmid, true);
                     deleteList.add(alarmHeadEventinfo.alarmid);
                 }
@@ -1188,9 +1194,9 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
         } else {
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
                 alarmHeadEventinfo = (AlarmEventinfo) mAdapter.getData().get(i);
-                mList.remove(alarmHeadEventinfo);
                 String str = DateTimeUtil.formatDataToYMD(DateTimeUtil.getDayTimeToLongToSecondByStr(alarmHeadEventinfo.alarm_time));
                 if (str.equals(alerttime)) {
+                    mList.remove(alarmHeadEventinfo);
                     isBodyChecked.put(alarmHeadEventinfo.alarmid, false);
                     deleteList.remove(alarmHeadEventinfo.alarmid);
                 }
