@@ -179,6 +179,7 @@ public class AlarmNoticeOhterHomeActivity extends BaseActivity {
                         // text.
                         if(alarmEventinfo.sensor_type==ESensorType.E_CONTROLLER_AUDIO_GATEWAY || alarmEventinfo.sensor_type==ESensorType.E_CONTROLLER_NOAUDIO_GATEWAY){
                             // 网关的图片不同处理
+                            item_msg_tip.setVisibility(View.GONE);
                             item_msg_pic.setImageResource(R.mipmap.alarm_event_default);
                             item_msg_record.clearAnimation();
                             item_msg_record.setVisibility(View.GONE);
@@ -200,6 +201,7 @@ public class AlarmNoticeOhterHomeActivity extends BaseActivity {
                     case 2:
                         if(alarmEventinfo.sensor_type==ESensorType.E_CONTROLLER_AUDIO_GATEWAY || alarmEventinfo.sensor_type==ESensorType.E_CONTROLLER_NOAUDIO_GATEWAY){
                             // 网关的图片不同处理
+                            item_msg_tip.setVisibility(View.GONE);
                             item_msg_pic.setImageResource(R.mipmap.alarm_event_default);
                             item_msg_record.clearAnimation();
                             item_msg_record.setVisibility(View.GONE);
