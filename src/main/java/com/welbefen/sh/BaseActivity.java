@@ -311,7 +311,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         getAppInfo(), new ActionCallBack() {
                             @Override
                             public void ok(Object obj) {
-                                EventBus.getDefault().post(new AnyEventType(0, null));
+                                EventBus.getDefault().post(new AnyEventType(0, Integer.valueOf(type)));
                                 okAction();
                             }
 
