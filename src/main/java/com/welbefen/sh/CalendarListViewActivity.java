@@ -81,11 +81,13 @@ public class CalendarListViewActivity extends BaseActivity {
     }
 
     public void initCalendar() {
-        // Month keys use the "yyyy-MM" format: the current month first, then the two before it.
-        // initCalendar appends to mMonthList and never clears it.
+        // Month keys use the "yyyy-MM" format: the current month first, then the three before it.
+        // initCalendar clears mMonthList before refilling it.
+        mMonthList.clear();
         mMonthList.add(DateTimeUtil.getOffsetMonth(DateTimeUtil.getCurrentDateObject(), 0, "yyyy-MM"));//当月
         mMonthList.add(DateTimeUtil.getOffsetMonth(DateTimeUtil.getCurrentDateObject(), -1, "yyyy-MM"));//上个月
         mMonthList.add(DateTimeUtil.getOffsetMonth(DateTimeUtil.getCurrentDateObject(), -2, "yyyy-MM"));//上上个月
+        mMonthList.add(DateTimeUtil.getOffsetMonth(DateTimeUtil.getCurrentDateObject(), -3, "yyyy-MM"));
         // The loading dialog is not cancelable. Every path of the callback below hides it first,
         // except the finishing check.
         showLoadingDialog("", false, null);
