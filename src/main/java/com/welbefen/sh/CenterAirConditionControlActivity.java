@@ -658,7 +658,7 @@ public class CenterAirConditionControlActivity extends BaseActivity implements V
                     // This is the same split as in onClick: humidity / 2 goes to bit 16, and the
                     // remainder goes into humidity2.
                     humidity1 = (int) ((item / (int) Math.pow(2, 1)) * Math.pow(2, 16));
-                    humidity2 = (int) ((item % (int) Math.pow(2, 1)) * Math.pow(2, 7) * Math.pow(2, 24));
+                    humidity2 = (int) (long) ((item % (int) Math.pow(2, 1)) * Math.pow(2, 7) * Math.pow(2, 24));
                     mHumidityValue = item;
                 }
                 //赋值ACT
@@ -714,6 +714,7 @@ public class CenterAirConditionControlActivity extends BaseActivity implements V
                 // controls stay disabled until the new device's state loads.
                 mCurrentSensorChildEntity = mSensorChildEntityList.get(position);
                 mCurrentAppSensorInfo = mAppSensorInfoList.get(position);
+                mCurrentChildAirConditioning = null;
                 mTvTitle.setText(mCurrentSensorChildEntity.device_name);
                 drawableAction();
                 setControlBtnEnable(false);
@@ -832,7 +833,7 @@ public class CenterAirConditionControlActivity extends BaseActivity implements V
                 int windSpeedValue = (int) (mCurrentChildAirConditioning.wind_speed * Math.pow(2, 3) * Math.pow(2, 16));
                 int windStatusValue = (int) (mCurrentChildAirConditioning.wind_sweeper * Math.pow(2, 1) * Math.pow(2, 16));
                 int humidityValue1 = (int) ((mCurrentChildAirConditioning.humidity / (int) Math.pow(2, 1)) * Math.pow(2, 16));
-                int humidityValue2 = (int) ((mCurrentChildAirConditioning.humidity % (int) Math.pow(2, 1)) * Math.pow(2, 7) * Math.pow(2, 24));
+                int humidityValue2 = (int) (long) ((mCurrentChildAirConditioning.humidity % (int) Math.pow(2, 1)) * Math.pow(2, 7) * Math.pow(2, 24));
                 int tsValue = (int) (0 * Math.pow(2, 6) * Math.pow(2, 24));
                 int ttValue = (int) (0 * Math.pow(2, 24));
                 // mControlType must be set before toControl, so that saveStatus commits the new
@@ -945,7 +946,7 @@ public class CenterAirConditionControlActivity extends BaseActivity implements V
             // Only the higher bit of humidity (humidity / 2) lands at bit 16; the remainder is
             // carried by humidity2. Example: humidity 2 gives 65536 here and 0 in humidity2.
             humidity1 = (int) ((mCurrentChildAirConditioning.humidity / (int) Math.pow(2, 1)) * Math.pow(2, 16));
-            humidity2 = (int) ((mCurrentChildAirConditioning.humidity % (int) Math.pow(2, 1)) * Math.pow(2, 7) * Math.pow(2, 24));
+            humidity2 = (int) (long) ((mCurrentChildAirConditioning.humidity % (int) Math.pow(2, 1)) * Math.pow(2, 7) * Math.pow(2, 24));
             // As written, t_s and t_t are always 0, so they add nothing to the word.
             t_s = (int) (0 * Math.pow(2, 6) * Math.pow(2, 24));
             t_t = (int) (0 * Math.pow(2, 24));
