@@ -184,6 +184,9 @@ public class ChooseIpcFileActivity extends BaseActivity {
                         tvCompleted.setText((getString(R.string.download_fail)));
                         ToastUtil.showCenterToast(getActivityContext(), getString(R.string.download_fail));
                         tvDownload.setVisibility(View.VISIBLE);
+                        toCancelDown();
+                        mHttpHandlers.clear();
+                        mDownloadedCount = 0;
                     }
                 });
                 mHttpHandlers.add(fileHttpHandler);
