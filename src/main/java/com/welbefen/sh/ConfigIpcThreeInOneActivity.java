@@ -65,6 +65,7 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
             super.handleMessage(msg);
             if (isFinishing()) return;
             stopWifiConfig(true);
+            if (mProgressbarTimer != null) mProgressbarTimer.cancel();
 
             // Every message must carry a "Desc" string. Callers invoke handleMessage directly
             // rather than sending, so it runs synchronously on the caller's thread.
@@ -89,6 +90,7 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
             // Online reports can arrive several times; mIsStartToSuccess lets the success screen
             // open only once, and toBindIpc has its own guards.
             if (mIsFromIpcControl && !mIsStartToSuccess) {
+                setIpcConfig();
                 mIsStartToSuccess = true;
                 openActivity(WIFIConfigSucessActivity.class);
                 closeActivity();
@@ -213,12 +215,11 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
                     super.handleMessage(msg);
                     // The progress bar covers the same 180 s given to StartConfig. For example, 45
                     // ticks give 45 * 100 / 180 = 25 %.
-                    int progress = (int)(mCurrentTimeCount * 100 / 180);
+                    int progress = (int)(msg.what * 100 / 180);
                     mNumberProgressBar.setProgress(progress > 100 ? 100 : progress);
 
-                    // Uses == on a counter that only grows, so the timeout dialog fires once, at
-                    // tick 180, even though the timer keeps running.
-                    if (mCurrentTimeCount == 180) {
+                    // The timeout dialog fires once, at tick 180; it also stops the timer.
+                    if (msg.what == 180) {
                         Message message = new Message();
                         Bundle bundle = new Bundle();
                         bundle.putString("Desc", getString(R.string.wifi_connecting_time_out));
@@ -236,10 +237,10 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
             mProgressbarTimer = new Timer();
             mProgressbarTimer.schedule(new TimerTask() {
                 public void run() {
-                    // The counter is incremented on the Timer thread and read in the handler on
-                    // the UI thread.
+                    // The counter is incremented on the Timer thread and its value is passed to
+                    // the handler on the UI thread.
                     mCurrentTimeCount++;
-                    hander.sendEmptyMessage(0);
+                    hander.sendEmptyMessage(mCurrentTimeCount);
                 }
             }, 0, 1000);
 
@@ -475,6 +476,7 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
         // Unregistering here pairs with the register call in initAction.
         EventBus.getDefault().unregister(this);
         stopCheckIpcStatus();
+        if (mProgressbarTimer != null) mProgressbarTimer.cancel();
     }
 
 }
