@@ -832,7 +832,7 @@ public class ControlLearningDvdActivity extends BaseActivity implements View.OnC
                     break;
 
                 case 600:
-                    mImgOnOff.setImageResource(R.mipmap.ic_on_off_red);
+                    mImgOnOff.setImageResource(R.mipmap.on_green);
                     mIsLearnedMap.put(6, true);
                     break;
                 case 700:
