@@ -109,8 +109,8 @@ public class ControlLearningNetworkBoxActivity extends BaseActivity implements V
 
         mImgVoicePlus = (ImageView) findViewById(R.id.id_top_img);
         mImgBack = (ImageView) findViewById(R.id.id_right_img);
-        mImgVoiceReduce = (ImageView) findViewById(R.id.id_bottom_img);
-        mImgHome = (ImageView) findViewById(R.id.id_left_img);
+        mImgVoiceReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgHome = (ImageView) findViewById(R.id.id_bottom_img);
 
         mRightMenuListView = (ListView) findViewById(R.id.id_right_menu_content);
 
@@ -661,7 +661,7 @@ public class ControlLearningNetworkBoxActivity extends BaseActivity implements V
                     break;
 
                 case 500:
-                    mImgOnOff.setImageResource(R.mipmap.ic_on_off_red);
+                    mImgOnOff.setImageResource(R.mipmap.on_green);
                     mTvOnOff.setTextColor(getResources().getColor(R.color.font_dark_gray));
                     mIsLearnedMap.put(5, true);
                     break;
