@@ -606,7 +606,7 @@ public class ControlLearningProjectorActivity extends BaseActivity implements Vi
                     mIsLearnedMap.put(3,true);
                     break;
                 case 400:
-                    mImgOnOff.setImageResource(R.mipmap.ic_on_off_red);
+                    mImgOnOff.setImageResource(R.mipmap.on_green);
                     mTvOnOff.setTextColor(getResources().getColor(R.color.font_dark_gray));
                     mIsLearnedMap.put(4,true);
                     break;
