@@ -682,7 +682,7 @@ public class ControlLearningTvActivity extends BaseActivity implements View.OnCl
                     mIsLearnedMap.put(mChannelReduceKeyNum - 2, true);
                     break;
                 case 500:
-                    mImgOnOff.setImageResource(R.mipmap.ic_on_off_red);
+                    mImgOnOff.setImageResource(R.mipmap.on_green);
                     mTvOnOff.setTextColor(getResources().getColor(R.color.font_dark_gray));
                     mIsLearnedMap.put(mOnKeyNum + 4, true);
                     break;
