@@ -94,8 +94,8 @@ public class ControlLearningTvBoxActivity extends BaseActivity implements View.O
         mBtnVoiceReduce = (Button) findViewById(R.id.id_left_btn);
         mImgVoicePlus = (ImageView) findViewById(R.id.id_top_img);
         mImgChanelPlus = (ImageView) findViewById(R.id.id_right_img);
-        mImgVoiceReduce = (ImageView) findViewById(R.id.id_bottom_img);
-        mImgChanelReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgVoiceReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgChanelReduce = (ImageView) findViewById(R.id.id_bottom_img);
         mRightMenuListView = (ListView) findViewById(R.id.id_right_menu_content);
         mBtnOnOff = (RelativeLayout) findViewById(R.id.id_on_off_layout);
         mTvOnOff = (TextView) findViewById(R.id.id_on_off_tv);
@@ -599,7 +599,7 @@ public class ControlLearningTvBoxActivity extends BaseActivity implements View.O
                     mIsLearnedMap.put(4, true);
                     break;
                 case 500: //开
-                    mImgOnOff.setImageResource(R.mipmap.ic_on_off_red);
+                    mImgOnOff.setImageResource(R.mipmap.on_green);
                     mTvOnOff.setTextColor(getResources().getColor(R.color.font_dark_gray));
                     mIsLearnedMap.put(5, true);
                     break;
