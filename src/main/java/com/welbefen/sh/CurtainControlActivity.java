@@ -232,6 +232,7 @@ public class CurtainControlActivity extends BaseActivity {
                                 if (newDeviceEntity.Device_child.get(0).device_id.equals(mVentilationList.get(i).Device_child.get(0).device_id)) {
                                     mVentilationList.set(i, newDeviceEntity);
                                     mAdapter.notifyItemChanged(i, newDeviceEntity);
+                                    if (mPosition != -1 && mPosition != i) mAdapter.notifyItemChanged(mPosition);
                                     mPosition = i;
                                     // A zero change duration rebinds the row without the change
                                     // animation.
@@ -241,6 +242,7 @@ public class CurtainControlActivity extends BaseActivity {
                                 if (newDeviceEntity.device_id.equals(mVentilationList.get(i).device_id)) {
                                     mVentilationList.set(i, newDeviceEntity);
                                     mAdapter.notifyItemChanged(i, newDeviceEntity);
+                                    if (mPosition != -1 && mPosition != i) mAdapter.notifyItemChanged(mPosition);
                                     mPosition = i;
                                     mRecyclerView.getItemAnimator().setChangeDuration(0L);
                                 }
@@ -268,6 +270,8 @@ public class CurtainControlActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
+            mIsSelectMap.put(deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0
+                    ? deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num : deviceEntity.device_id, false);
             loadingView.setVisibility(View.GONE);
             imgOpen.setEnabled(true);
             imgStop.setEnabled(true);
@@ -287,13 +291,13 @@ public class CurtainControlActivity extends BaseActivity {
             @Override
             public void loadDataOk(RoomEntity roomEntity) {
                 sortDevices(roomEntity);
-                mLayoutNoDate.setVisibility(roomEntity.alldevice.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+                mLayoutNoDate.setVisibility(mVentilationList.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
             public void clickItem(RoomEntity roomEntity) {
                 sortDevices(roomEntity);
-                mLayoutNoDate.setVisibility(roomEntity.alldevice.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+                mLayoutNoDate.setVisibility(mVentilationList.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             }
         });
     }
@@ -311,7 +315,7 @@ public class CurtainControlActivity extends BaseActivity {
             mPosition = -1;
             for (DeviceEntity deviceEntity : roomEntity.alldevice) {
                 // Types 10 and 31 are kept. A null device_type throws here: the list then holds
-                // only the devices added before it, and the adapter is not notified.
+                // only the devices added before it, and the adapter is notified of that.
                 if (deviceEntity.device_type.intValue() == 10
                         || deviceEntity.device_type.intValue() == 31) {
                     mVentilationList.add(deviceEntity);
@@ -319,6 +323,7 @@ public class CurtainControlActivity extends BaseActivity {
             }
             mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
+            mAdapter.notifyDataSetChanged();
             e.printStackTrace();
         }
     }
