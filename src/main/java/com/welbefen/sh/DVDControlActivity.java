@@ -189,6 +189,10 @@ public class DVDControlActivity extends BaseActivity implements View.OnClickList
 
 	private void toControl()
 	{
+		if (mCurrentSensorInfo == null)
+		{
+			return;
+		}
 		showLoadingDialog("", false, null);
 		// The action travels in device_status_type, while device_status is always 0.
 		DeviceEntity deviceEntity = new DeviceEntity.Builder().device_id(mCurrentSensorInfo.sensor_id)
