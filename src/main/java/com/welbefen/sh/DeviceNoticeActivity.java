@@ -67,7 +67,7 @@ public class DeviceNoticeActivity extends BaseActivity {
                     int iValue;
                     // TF-card exception codes "-1" to "-5" map to indices 0 to 4; any other code
                     // matches no message and sets no text here.
-                    switch (entity.event_msg) {
+                    switch (entity.event_msg == null ? "" : entity.event_msg) {
                         case "-1":
                             iValue = 0;
                             break;
