@@ -259,6 +259,9 @@ public class DownloadVideoActivity extends BaseActivity implements View.OnClickL
 
         mDownloadAble = false;
         mUtilMap = null;
+        if (mActivity == this) {
+            mActivity = null;
+        }
     }
 
     @Override
@@ -530,16 +533,18 @@ public class DownloadVideoActivity extends BaseActivity implements View.OnClickL
                                     dialog.dismiss();
                                 }
                             });
-                            return false;
+                            return true;
                         }
                     });
                     TextView name = (TextView) item.findViewById(R.id.file_name);
                     // The displayed name is everything before the last "_", and the time is the
                     // text between the first and last "_". For "x_y_z.3gp" that gives "x_y" and
-                    // "y". Any .3gp in the folder without an "_" makes substring throw.
-                    name.setText(file_name.substring(0, file_name.lastIndexOf("_")));
+                    // "y". A .3gp in the folder with fewer than two "_" shows no time, and one
+                    // without an "_" shows its whole name.
+                    int sep = file_name.lastIndexOf("_");
+                    name.setText(sep >= 0 ? file_name.substring(0, sep) : file_name);
                     TextView time = (TextView) item.findViewById(R.id.time);
-                    time.setText(file_name.substring(file_name.indexOf("_") + 1, file_name.lastIndexOf("_")));
+                    time.setText(sep > file_name.indexOf("_") ? file_name.substring(file_name.indexOf("_") + 1, sep) : "");
                     item.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -675,11 +680,9 @@ public class DownloadVideoActivity extends BaseActivity implements View.OnClickL
                 if (null != mLocalFileList) {
                     String file_name = ipcFile.file_name + "_" + ipcFile.file_endtime + ".3gp";
                     file_name = file_name.replace(":", "-");
-                    // A file already listed returns at this point, before the queue removal, the
-                    // 1213 post and the row removal below.
-                    if (mLocalFileList.contains(file_name)) {//包含则不添加
-                        return;
-                    } else {
+                    // A file already listed is not added again, but still goes through the queue
+                    // removal, the 1213 post and the row removal below.
+                    if (!mLocalFileList.contains(file_name)) {//包含则不添加
                         mLocalFileList.add(file_name);
                     }
                 }
