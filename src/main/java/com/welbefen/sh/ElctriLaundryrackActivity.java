@@ -168,11 +168,12 @@ public class ElctriLaundryrackActivity extends BaseActivity implements View.OnCl
         mRightMenuListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Only the current sensor and the title change here. The shown status stays until
-                // the next refresh or control command.
+                // The current sensor and the title change here, and the status of the newly
+                // selected sensor is queried.
                 mCurrentSensorInfo=mAppSensorInfoList.get(position);
                 mTvTitle.setText(mCurrentSensorInfo.sensor_name.utf8());
                 drawableAction();
+                getClotheslineStatus(false);
             }
         });
     }
