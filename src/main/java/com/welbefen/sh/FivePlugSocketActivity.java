@@ -53,6 +53,7 @@ public class FivePlugSocketActivity extends BaseActivity{
      * Bound to the main looper, so mRunnable updates views on the UI thread.
      */
     private Handler mFreshenHandler = new Handler(Looper.getMainLooper());
+    private boolean mDestroyed = false;
     private TextView mTvCountDownTip;
     private TextView mCancel;
 
@@ -115,7 +116,9 @@ public class FivePlugSocketActivity extends BaseActivity{
             // Removing before posting keeps at most one pending refresh. Each refresh calls back
             // into this method, so the 30 s polling continues only while time remains.
             mFreshenHandler.removeCallbacks(mRunnable);
-            mFreshenHandler.postDelayed(mRunnable, 30000);
+            if(!mDestroyed) {
+                mFreshenHandler.postDelayed(mRunnable, 30000);
+            }
             mCancel.setVisibility(View.VISIBLE);
             mTvCountDownTip.setVisibility(View.VISIBLE);
 
@@ -139,6 +142,7 @@ public class FivePlugSocketActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         // Stops the polling so no reload fires after the activity is destroyed.
+        mDestroyed = true;
         mFreshenHandler.removeCallbacks(mRunnable);
         super.onDestroy();
     }
