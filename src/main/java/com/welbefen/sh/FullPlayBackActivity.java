@@ -370,7 +370,7 @@ public class FullPlayBackActivity extends Activity implements View.OnClickListen
                             }
                             break;
                             case 2: { //播放进度改变
-                                int pos = msg.getData().getInt("SeekTo");
+                                int pos = msg.getData().getInt("SeekTo", -1);
                                 // A position of 1000 or more counts as the end of the file:
                                 // playback is stopped and the bar and time label are reset to
                                 // zero.
