@@ -133,7 +133,7 @@ public class GatewayControlActivity extends BaseActivity {
     private void setAlarmDelay(String start_defence_time, Boolean isDefence) {
         try {
             if (start_defence_time == null || !isDefence.equals(true) ||
-                    mIpcInfo.start_defence_time.equals("")) {
+                    start_defence_time.equals("")) {
                 mImgArmed.setImageResource(isDefence ? R.mipmap.ic_armed_blue : R.mipmap.ic_armed_red);
                 mTvArm.setText(getString(isDefence ? R.string.one_key_open : R.string.one_key_close));
             } else {
@@ -159,6 +159,7 @@ public class GatewayControlActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopAlarmTimer();
         EventBus.getDefault().unregister(this);
     }
 
@@ -361,6 +362,7 @@ public class GatewayControlActivity extends BaseActivity {
             if (isDef && value > 0) {
                 startAlarmTimer();
             } else {
+                stopAlarmTimer();
                 commonSetState();
             }
         } else {
