@@ -1,5 +1,7 @@
 package com.welbefen.sh;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -82,20 +84,31 @@ public class HumitureActivity extends BaseActivity {
                 TextView timeTv = ((TextView) holder.findView(R.id.id_time_tv));
                 RelativeLayout titleBg = (RelativeLayout) holder.findView(R.id.id_title_bg);
                 LinearLayout humitureLayout = (LinearLayout) holder.findView(R.id.id_ly_humiture);
+                TextView tempTv = ((TextView) holder.findView(R.id.id_temp_tv));
+                TextView humiTv = ((TextView) holder.findView(R.id.id_humi_tv));
+
+                // The first bind of a row keeps its layout state, which every bind starts from.
+                if(titleBg.getTag() == null) {
+                    titleBg.setTag(new Object[]{titleBg.getBackground(), timeTv.getText().toString(), tempTv.getText().toString(), tempTv.getTextColors(), humiTv.getText().toString(), humiTv.getTextColors()});
+                }
+                Object[] defaults = (Object[]) titleBg.getTag();
+                titleBg.setBackgroundDrawable((Drawable) defaults[0]);
+                timeTv.setText((CharSequence) defaults[1]);
+                tempTv.setText((CharSequence) defaults[2]);
+                tempTv.setTextColor((ColorStateList) defaults[3]);
+                humiTv.setText((CharSequence) defaults[4]);
+                humiTv.setTextColor((ColorStateList) defaults[5]);
 
                 if(sensorValue!=null) {
 
                     timeTv.setText(sensorValue.timestamp);
 
-                    TextView tempTv = ((TextView) holder.findView(R.id.id_temp_tv));
-                    TextView humiTv = ((TextView) holder.findView(R.id.id_humi_tv));
-
                     for(PropertyValue value : sensorValue.values) {
                         if(value.property_type == 2) {
                             // 温度，单位为0.1度
                             double temp = 0.1 * value.property_value;
-                            // Readings outside -40 to 125 degrees are skipped, leaving the text
-                            // and colours unchanged.
+                            // Readings outside -40 to 125 degrees are skipped, leaving the row's
+                            // default text and colours.
                             if(temp < -40 || temp > 125) continue;
 
                             tempTv.setText("" + df.format(temp));
