@@ -180,7 +180,7 @@ public class HumitureLinkageActivity extends BaseActivity {
                 // from another row.
                 devicePerTv.setText("");
                 // A weekly schedule covering all seven days is shown the same as every day.
-                if (sensorLinkage.per == Periodic.Every_day || (sensorLinkage.per == Periodic.Every_week && sensorLinkage.days.size() == 7)) {
+                if (sensorLinkage.per == Periodic.Every_day || (sensorLinkage.per == Periodic.Every_week && sensorLinkage.days != null && sensorLinkage.days.size() == 7)) {
                     devicePerTv.setText(getString(R.string.per_day));
                 } else if (sensorLinkage.per == Periodic.Only_one) {
                     devicePerTv.setText(getString(R.string.single));
@@ -242,7 +242,7 @@ public class HumitureLinkageActivity extends BaseActivity {
      * that follows a successful edit.
      */
     private void dealClickOnOff(SensorLinkage redoSensorLinkage) {
-        redoSensorLinkage = redoSensorLinkage.newBuilder().enable(!redoSensorLinkage.enable).build();
+        redoSensorLinkage = redoSensorLinkage.newBuilder().enable(!Boolean.TRUE.equals(redoSensorLinkage.enable)).build();
         changeState(redoSensorLinkage);
     }
 
