@@ -111,6 +111,7 @@ public class InputQrcodeActivity extends BaseActivity {
                     // Every other type passes the device id as the second lookup argument,
                     // including types that addSensor has no page for.
                     default:
+                        showLoadingDialog("", false, null);
                         ScanAction.getIpcAndSensorIsBind(getActivityContext(), null, qrCodeInfo.deviceId, new ActionCallBack() {
                             @Override
                             public void ok(Object result) {
