@@ -539,14 +539,14 @@ public class IpcSettingActivity extends BaseActivity {
         showLoadingDialog("",false,null);
         // Toggle pattern: the negated current value is sent, and on success the field is negated
         // again rather than set to the sent value. This assumes mIpcInfo was not replaced while
-        // the request was pending. openMotionDetection must be non-null here, because it is
-        // unboxed.
-        IpcSettingAction.setDetectionOnOff(getActivityContext(), mIpcInfo.ipc_id, !mIpcInfo.openMotionDetection, new ActionCallBack() {
+        // the request was pending. A null openMotionDetection is treated as off, as in
+        // setViewData.
+        IpcSettingAction.setDetectionOnOff(getActivityContext(), mIpcInfo.ipc_id, !Boolean.TRUE.equals(mIpcInfo.openMotionDetection), new ActionCallBack() {
             @Override
             public void ok(Object o) {
                 hideLoadingDialog();
                 ToastUtil.showCenterToast(getActivityContext(), o.toString());
-                mIpcInfo = mIpcInfo.newBuilder().openMotionDetection(!mIpcInfo.openMotionDetection).build();
+                mIpcInfo = mIpcInfo.newBuilder().openMotionDetection(!Boolean.TRUE.equals(mIpcInfo.openMotionDetection)).build();
                 mTvDetection.setCompoundDrawables(null,null,
                         mIpcInfo.openMotionDetection ? mOnDrawable : mOffDrawable,null);
                 CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
