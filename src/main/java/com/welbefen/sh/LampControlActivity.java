@@ -320,6 +320,20 @@ public class LampControlActivity extends BaseActivity {
         mAdapter.notifyDataSetChanged();
     }
 
+    private boolean isLampOn(DeviceEntity deviceEntity) {
+        if (deviceEntity.device_type == 34) {
+            if (deviceEntity.Device_child != null) {
+                for (SensorChildEntity child : deviceEntity.Device_child) {
+                    if (child.device_num == 2) {
+                        return child.device_value != null && child.device_value == 1;
+                    }
+                }
+            }
+            return false;
+        }
+        return deviceEntity.device_status == 1;
+    }
+
     /**
      * desc: 灯光开关状态
      */
@@ -340,7 +354,8 @@ public class LampControlActivity extends BaseActivity {
                             onOffValue = sensorChildEntity.device_value == 1 ? 0 : 1;
                             imgSlide.setImageResource(sensorChildEntity.device_value == 1 ? R.mipmap.ic_slide_off : R.mipmap.ic_slide_on);
                         } else {
-                            imgSlide.setImageResource(onOffValue == 1 ? R.mipmap.ic_slide_off : R.mipmap.ic_slide_on);
+                            onOffValue = 1;
+                            imgSlide.setImageResource(R.mipmap.ic_slide_on);
                         }
                         SensorChildEntity child = sensorChildEntity.newBuilder()
                                 .device_value(onOffValue)
@@ -508,7 +523,7 @@ public class LampControlActivity extends BaseActivity {
                 @Override
                 public void failed(Object value) {
                     loadingImg.setVisibility(View.GONE);
-                    imgSlide.setImageResource(deviceEntity.device_status == 1 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
+                    imgSlide.setImageResource(isLampOn(deviceEntity) ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
 
                     // The callback value is shown as the error text, so it must not be null.
                     ToastUtil.showCenterToast(getActivityContext(), value
@@ -589,8 +604,13 @@ public class LampControlActivity extends BaseActivity {
                     try {
                         mIsSelectMap.put(deviceId, false);
                         loadingImg.setVisibility(View.GONE);
-                        // Replaces by the position captured at bind time, not by device_id.
-                        mLedList.set(position, deviceEntity1);
+                        // Replaces the row with the same device_id in the current list.
+                        for (int i = 0; i < mLedList.size(); i++) {
+                            if (deviceEntity1.device_id.equals(mLedList.get(i).device_id)) {
+                                mLedList.set(i, deviceEntity1);
+                                break;
+                            }
+                        }
                         mAdapter.notifyDataSetChanged();
                         // The label is set directly, although notifyDataSetChanged above also
                         // rebinds the row.
@@ -832,6 +852,7 @@ public class LampControlActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            mAdapter.notifyDataSetChanged();
         }
     }
 }
