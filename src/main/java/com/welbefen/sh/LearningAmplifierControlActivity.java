@@ -341,7 +341,7 @@ public class LearningAmplifierControlActivity extends BaseActivity implements Vi
                                 mImgBtnMute.setImageResource(R.mipmap.mute_disable);
                                 break;
                             case 3://声音加
-                                mImgBtnVoicePlus.setImageResource(R.mipmap.voice_reduce_disable);
+                                mImgBtnVoicePlus.setImageResource(R.mipmap.voice_plus_disable);
                                 break;
                             case 4://开
                                 mImgOn.setImageResource(R.mipmap.ic_on_off_gray);
