@@ -66,8 +66,8 @@ public class LearningNetworkBoxControlActivity extends BaseActivity implements V
 
         mImgVoicePlus = findViewById(R.id.id_top_img);
         mImgBack = findViewById(R.id.id_right_img);
-        mImgVoiceReduce = findViewById(R.id.id_bottom_img);
-        mImgHome = findViewById(R.id.id_left_img);
+        mImgVoiceReduce = findViewById(R.id.id_left_img);
+        mImgHome = findViewById(R.id.id_bottom_img);
 
         mBtnOn = findViewById(R.id.id_on_layout);
         mTvOn = findViewById(R.id.id_on_tv);
