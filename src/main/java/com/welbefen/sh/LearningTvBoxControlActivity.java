@@ -75,8 +75,8 @@ public class LearningTvBoxControlActivity extends BaseActivity implements View.O
 
         mImgVoicePlus = (ImageView) findViewById(R.id.id_top_img);
         mImgChanelPlus = (ImageView) findViewById(R.id.id_right_img);
-        mImgVoiceReduce = (ImageView) findViewById(R.id.id_bottom_img);
-        mImgChanelReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgVoiceReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgChanelReduce = (ImageView) findViewById(R.id.id_bottom_img);
         mBtnOn = (RelativeLayout) findViewById(R.id.id_on_layout);
         mTvOn = (TextView) findViewById(R.id.id_on_tv);
         mBtnOff = (RelativeLayout) findViewById(R.id.id_off_layout);
