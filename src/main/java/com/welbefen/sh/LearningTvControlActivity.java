@@ -79,8 +79,8 @@ public class LearningTvControlActivity extends BaseActivity implements View.OnCl
         mBtnVoiceReduce = (Button) findViewById(R.id.id_left_btn);
         mImgVoicePlus = (ImageView) findViewById(R.id.id_top_img);
         mImgChanelPlus = (ImageView) findViewById(R.id.id_right_img);
-        mImgVoiceReduce = (ImageView) findViewById(R.id.id_bottom_img);
-        mImgChanelReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgVoiceReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgChanelReduce = (ImageView) findViewById(R.id.id_bottom_img);
         mBtnOn = (RelativeLayout) findViewById(R.id.id_on_layout);
         mTvOn = (TextView) findViewById(R.id.id_on_tv);
         mBtnOff = (RelativeLayout) findViewById(R.id.id_off_layout);
