@@ -111,6 +111,7 @@ public class LedControlActivity extends BaseActivity {
                             }
                         });
                     } else {
+                        getLedRoomEntity();
                         initEpListView();
                         getLedStatus();
                     }
@@ -192,7 +193,7 @@ public class LedControlActivity extends BaseActivity {
                                     .ipc_id(deviceEntity.ipc_id)
                                     .ipc_production_id(deviceEntity.ipc_production_id)
                                     .isipc(deviceEntity.isipc)
-                                    .device_status(deviceEntity.device_status == 1 ? 0 : 1)
+                                    .device_status(deviceEntity.device_status != null && deviceEntity.device_status == 1 ? 0 : 1)
                                     .build();
                             final DeviceEntity mDeviceEntity = deviceEntity;
                             // sendMsgToIpc returns true whenever a LAN IPC is known for this
@@ -335,7 +336,7 @@ public class LedControlActivity extends BaseActivity {
                                     .ipc_id(deviceEntity.ipc_id)
                                     .ipc_production_id(deviceEntity.ipc_production_id)
                                     .isipc(deviceEntity.isipc)
-                                    .device_status(deviceEntity.device_status == 1 ? 0 : 1)
+                                    .device_status(deviceEntity.device_status != null && deviceEntity.device_status == 1 ? 0 : 1)
                                     .build();
                             final DeviceEntity mDeviceEntity = deviceEntity;
                             if (sendMsgToIpc(gridViewAdapter, null, roomDeviceEntities, mDeviceEntity, position)) {//互联互通
@@ -521,14 +522,14 @@ public class LedControlActivity extends BaseActivity {
         //发送局域网指令
         final long startTime = System.currentTimeMillis();
         System.out.println("局域网控制 send:" + control.toString());
-        // This list only feeds changeRoomEntityStatus after a LAN success. It mirrors the cloud
-        // path's addressing, with status type 2 on the first child.
+        // This list only feeds changeRoomEntityStatus after a LAN success. It mirrors the grid
+        // cloud path's addressing, with the first child's device_num as status type.
         final List<DeviceEntity> deviceEntityList = new ArrayList<>();
         DeviceEntity sensorDevice = null;
         if (mDeviceEntity.Device_child != null && mDeviceEntity.Device_child.size() > 0)
             sensorDevice = mDeviceEntity.newBuilder()
                     .sensor_mac(mDeviceEntity.Device_child.get(0).sensor_mac)
-                    .device_status_type(2)
+                    .device_status_type(mDeviceEntity.Device_child.get(0).device_num)
                     .build();
 
         if (sensorDevice != null)
