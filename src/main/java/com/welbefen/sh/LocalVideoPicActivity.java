@@ -57,6 +57,7 @@ public class LocalVideoPicActivity extends BaseActivity implements View.OnClickL
     private int indexVideoAndPic = 0;
     private TextView mTxtSelectAll, mTxtCancel, mTxtDeleteCount, mTxtTitle;
     private boolean mIsDeletePattern = false;
+    private boolean mIsVideoLoading = false;
     private boolean isVideoCheck = true, isPicCheck = true;
     public static final String KEY_LAST_VIDEO_SHOTCUT_PATH = "KEY_LAST_VIDEO_SHOTCUT_PATH";
     public static final String KEY_LAST_VIDEO_SHOTCUT_TIME = "KEY_LAST_VIDEO_SHOTCUT_TIME";
@@ -301,6 +302,8 @@ public class LocalVideoPicActivity extends BaseActivity implements View.OnClickL
                         setDeleteVisible(true);
                         mIsDeletePattern = false;
                         mLocalVideoAdapter.clearChooseDeleteItemData();
+                        isVideoCheck = true;
+                        mTxtDeleteCount.setVisibility(View.GONE);
                         // Cleared before reloading because the directory walk appends to this
                         // list.
                         mVideoLastViewList.clear();
@@ -409,15 +412,18 @@ public class LocalVideoPicActivity extends BaseActivity implements View.OnClickL
                         mViewIndicator.startAnimation(mAnimation);
                         // Both parallel lists are cleared before the reload so the appended
                         // thumbnails start from empty.
-                        if (mLocalVideos != null) {
-                            mLocalVideos.clear();
+                        if (!mIsVideoLoading) {
+                            if (mLocalVideos != null) {
+                                mLocalVideos.clear();
+                            }
+                            if (mVideoLastViewList != null) {
+                                mVideoLastViewList.clear();
+                            }
+                            // Each tab switch reloads from disk unless a video load is already
+                            // running, and returns to normal mode.
+                            loadLocalVideoList();
                         }
-                        if (mVideoLastViewList != null) {
-                            mVideoLastViewList.clear();
-                        }
-                        // Each tab switch reloads from disk and returns to normal mode, so any
-                        // selection made in delete mode is dropped.
-                        loadLocalVideoList();
+                        mIsDeletePattern = false;
                         setDeleteVisible(true);
 
                         mTxtDeleteCount.setVisibility(View.GONE);
@@ -432,6 +438,7 @@ public class LocalVideoPicActivity extends BaseActivity implements View.OnClickL
                         mViewIndicator.startAnimation(mAnimation);
 
                         loadLocalPicList();
+                        mIsDeletePattern = false;
                         setDeleteVisible(true);
                         mTxtDeleteCount.setVisibility(View.GONE);
                         break;
@@ -503,6 +510,7 @@ public class LocalVideoPicActivity extends BaseActivity implements View.OnClickL
      * 加载本地视频列表
      */
     private void loadLocalVideoList() {
+        mIsVideoLoading = true;
 
         // The directory walk runs on the background action, and the list and views are updated
         // only in the UI action.
@@ -518,6 +526,7 @@ public class LocalVideoPicActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public Object actionExecute(Object data) {
+                mIsVideoLoading = false;
                 // A null result leaves the current list and grid untouched. An empty result shows
                 // the no-data view and hides the delete entry.
                 if (data != null) {
