@@ -274,6 +274,7 @@ public class LockActivity extends BaseActivity {
         // Requests one page of lock events: PerPageSize rows starting at (mServicePageIndex - 1) *
         // PerPageSize, so page 3 asks for 20 rows from offset 40. With no lock selected the device
         // id is sent as "".
+        final int pageIndex = mServicePageIndex;
         sdk_wrapper.ReLockEventlistTask task = sdk_wrapper.getInstance().new ReLockEventlistTask(
                 mCurrentDeviceEntity != null ? mCurrentDeviceEntity.device_id : "",
                 addressId,
@@ -282,13 +283,15 @@ public class LockActivity extends BaseActivity {
                 new IDataAction() {
                     @Override
                     public Object actionExecute(Object o) {
-                        // The page index is still the one this request used, so this stops
-                        // whichever spinner started it, pull-refresh for page 1 and load-more
-                        // otherwise.
-                        if (mServicePageIndex == 1) {
+                        // pageIndex is the one this request used, so this stops whichever
+                        // spinner started it, pull-refresh for page 1 and load-more otherwise.
+                        if (pageIndex == 1) {
                             mRecyclerView.pullRefreshComplete();
                         } else {
                             mRecyclerView.loadMoreComplete();
+                        }
+                        if (pageIndex != mServicePageIndex) {
+                            return null;
                         }
                         if (o != null) {
                             ReDeviceEventlist_02 send = (ReDeviceEventlist_02) o;
@@ -379,7 +382,7 @@ public class LockActivity extends BaseActivity {
             if (mLockList == null || mLockList.size() == 0) {
                 mRecyclerView.setPullRefreshEnabled(false);
             } else {
-                mCurrentDeviceEntity = mLockList.get(0);
+                mCurrentDeviceEntity = mLockList.get(mGallery.getSelection());
                 mRecyclerView.setPullRefreshEnabled(true);
             }
             // Status is loaded for the first intent sensor, not for mLockList.get(0); the two
