@@ -153,7 +153,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginContract.Lo
         } else {
             isShowPsw = true;
             mImgPswClear.setImageResource(R.mipmap.eye_org);
-            mEtPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         // Changing the input type can move the cursor, so it is put back after the last character.
         mEtPsw.setSelection(mEtPsw.getText().toString().length());
