@@ -186,14 +186,16 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
                             }
                         });
 
-                        // Cleared only on this successful save path, not on the local-data
-                        // fallback.
+                        // Cleared once network data is loaded, not on the local-data fallback.
                         getAppInfo().getRunningTimeMsg().setFirstComeinApp(false);
                     }
 
                     @Override
                     public void failed(Object o) {
                         hideLoadingDialog();
+                        EventBus.getDefault().post(new AnyEventType(0, null));
+                        okAction();
+                        getAppInfo().getRunningTimeMsg().setFirstComeinApp(false);
                     }
                 });
             }
@@ -280,6 +282,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
     }
 
