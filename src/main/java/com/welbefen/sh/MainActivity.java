@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
+import java.util.List;
+
 /**
  * The main screen: the tabs Home, Rooms, Messages and Me. It logs in again when needed and loads
  * the homes (checkWillReconnect), starts MainService, turns network changes into events 1 and 2,
@@ -101,6 +103,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // All four fragments are added at once and only shown or hidden afterwards, so each keeps
         // its view and its event bus subscription while another tab is showing.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment old : restored) {
+                if (old != null && old.getId() == R.id.id_main_content) {
+                    transaction.remove(old);
+                }
+            }
+        }
         for (Fragment fragment : mFragments) {
             transaction.add(R.id.id_main_content, fragment);
         }
