@@ -32,6 +32,7 @@ public class MoveAccountToActivity extends BaseActivity {
     private EditText mEtNewTel;
     private EditText mEtSmsCode;
     private TextView mTvSendMsmCode;
+    private TimeCount mTimeCount;
 
     @Override
     public void initAction() {
@@ -136,8 +137,9 @@ public class MoveAccountToActivity extends BaseActivity {
             public void ok(Object data) {
                 hideLoadingDialog();
                 // Counts down for 60 s, ticking every 1 s. The constructor disables the button.
-                new TimeCount(60000L,
-                        1000L).start();
+                mTimeCount = new TimeCount(60000L,
+                        1000L);
+                mTimeCount.start();
             }
             @Override
             public void failed(Object data) {
@@ -222,6 +224,15 @@ public class MoveAccountToActivity extends BaseActivity {
             // Shows whole seconds left, for example 59000 ms shows "59".
             mTvSendMsmCode.setText(String.format(getString(R.string.get_ver_code_again), (millisUntilFinished / 1000)+""));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+            mTimeCount = null;
+        }
+        super.onDestroy();
     }
 
     @Override
