@@ -59,8 +59,8 @@ public class PMActivity extends BaseActivity {
                 AppSensorInfo appSensorInfo = (AppSensorInfo) mAdapter.getData().get(position);
                 TextView sensorNameTv = (TextView) holder.findView(R.id.id_sensor_name_tv);
                 sensorNameTv.setText(appSensorInfo.sensor_name.utf8());
-                // A sensor with no reading yet gets only its name set. The time, label and value
-                // views are left as they are.
+                // A sensor with no reading yet gets its name set, its time and label cleared and
+                // its value back to "--", with no band colour.
                 final IpcSensorValue ipcSensorValue = mSensorValueMap.get(appSensorInfo.sensor_id);
                 RelativeLayout titleBgView = (RelativeLayout) holder.findView(R.id.id_title_bg);
                 if (ipcSensorValue != null) {
@@ -113,6 +113,13 @@ public class PMActivity extends BaseActivity {
                         meanValueTv.setTextColor(tempTextColor);
                         meanValueTv.setText(obj.property_value + "");
                     }
+                } else {
+                    titleBgView.setBackgroundResource(0);
+                    ((TextView) holder.findView(R.id.id_time_tv)).setText("");
+                    ((TextView) holder.findView(R.id.id_aq_tv)).setText("");
+                    TextView meanValueTv = (TextView) holder.findView(R.id.id_mean_value_tv);
+                    meanValueTv.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.text_color_33));
+                    meanValueTv.setText("--");
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
