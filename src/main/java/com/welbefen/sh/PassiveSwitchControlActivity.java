@@ -128,9 +128,8 @@ public class PassiveSwitchControlActivity extends BaseActivity {
                         intent.putExtra("IpcId", device_obj.ipc_id);
                         intent.putExtra("isRoomIn", true);
                         // mCurrentRoomEntity is only set by sortDevices. For room id "1001", the
-                        // room is taken from the first child instead, so Device_child must be
-                        // non-empty here.
-                        if (mCurrentRoomEntity.roomid.equals("1001")) {
+                        // room is taken from the first child instead, when there is one.
+                        if (mCurrentRoomEntity.roomid.equals("1001") && device_obj.Device_child != null && device_obj.Device_child.size() > 0) {
                             intent.putExtra("AppSensorInfo", RoomFragmentAction.convertApplianceObj(device_obj, device_obj.Device_child.get(0).roomid));
                             intent.putExtra("RoomId", device_obj.Device_child.get(0).roomid);
                         } else {
@@ -253,15 +252,14 @@ public class PassiveSwitchControlActivity extends BaseActivity {
             @Override
             public void loadDataOk(RoomEntity roomEntity) {
                 sortDevices(roomEntity, true);
-                // The empty view depends on all devices in the room, so a room without switches
-                // but with other devices shows an empty list and no empty view.
-                mLayoutNoDate.setVisibility(roomEntity.alldevice.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+                // The empty view depends on the switches found in the room.
+                mLayoutNoDate.setVisibility(mPassiveSwitchList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
             public void clickItem(RoomEntity roomEntity) {
                 sortDevices(roomEntity, false);
-                mLayoutNoDate.setVisibility(roomEntity.alldevice.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+                mLayoutNoDate.setVisibility(mPassiveSwitchList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
             }
         });
     }
