@@ -44,7 +44,7 @@ public class PermissionAboutActivity extends BaseActivity {
         // is coloured from index 1 to 4. Each string needs at least 2 characters, or setSpan
         // throws because the end comes before the start.
         builder7.setSpan(foregroundColorSpan2, 1, builder7.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder8.setSpan(foregroundColorSpan2, 1, builder8.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder8.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue_2)), 1, builder8.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A value of 0 follows the device locale, 1 always opens the non-"_en" pages and 2 always
         // opens the "_en" pages. Any other value leaves the text without links.
         int languageSet = this.getSharedPreferences("ajb_sh", MODE_PRIVATE).getInt("languageSet", 0);
