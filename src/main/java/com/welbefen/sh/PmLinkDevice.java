@@ -96,6 +96,8 @@ public class PmLinkDevice extends BaseActivity {
                 // Only the first linkage action is shown in the row.
                 if (sensorLinkage.linkage_action.size() != 0) {
                     tvDevice.setText(sensorLinkage.linkage_action.get(0).answer_sensor_name);
+                } else {
+                    tvDevice.setText("");
                 }
                 // Only the first trigger condition is read, so the list must hold at least one
                 // entry. Type 3 gets the PM2.5 label and range text.
