@@ -57,8 +57,8 @@ public class PowerStatisticsActivity extends BaseActivity{
     }
 
     /**
-     * Day tab: hides both axis tips, highlights tab 0 and requests daily data. Both callbacks hide
-     * the loading dialog, so each request must end in ok or failed.
+     * Day tab: hides both axis tips, highlights tab 0 and requests daily data. Both callbacks and
+     * the catch hide the loading dialog.
      */
     public void clickDay(View view){
         try {
@@ -91,6 +91,7 @@ public class PowerStatisticsActivity extends BaseActivity{
             });
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoadingDialog();
         }
     }
 
