@@ -135,6 +135,10 @@ public class PushRingActivity extends BaseActivity {
         try {
             // Stops any sound still playing before a new one starts.
             stopPlay();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
             if ("Custom1".equals(url)) {
                 mMediaPlayer = MediaPlayer.create(getActivityContext(), R.raw.alarm);
                 mMediaPlayer.start();
@@ -237,6 +241,7 @@ public class PushRingActivity extends BaseActivity {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
             }
         }
         return list;
