@@ -187,6 +187,7 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
                 }
             };
             //启动进度定时器
+            stopProgressBar();
             mProgressbarTimer = new Timer();
             // The delay is 0, so the first tick runs at once and the counter reads 1 on the first
             // update. The counter is written on the timer thread and read in the handler.
@@ -223,6 +224,14 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
         mWifiOneKeyConfig.StopConfig(isSendConfirm);
     }
 
+    //停止进度定时器
+    private void stopProgressBar() {
+        if (mProgressbarTimer != null) {
+            mProgressbarTimer.cancel();
+            mProgressbarTimer = null;
+        }
+    }
+
     @Override
     public void onResult(WiFiOneKeyConfig.ConfigResult result) {
         if (isFinishing()) {
@@ -240,6 +249,7 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
             }
             case Failed: {
                 //失败
+                stopProgressBar();
                 bundel.putString("Desc", getString(R.string.wifi_connecting_fail));
                 m.setData(bundel);
                 m.what = 11;
@@ -319,15 +329,17 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Polling and config are both stopped so that no timer or callback touches the destroyed
-        // page.
+        // Polling, progress and config are all stopped so that no timer or callback touches the
+        // destroyed page.
         stopCheckIpcStatus();
+        stopProgressBar();
         stopWifiConfig(true);
     }
 
     //开启定时器，刷新设备的在线状态
     private void startCheckIpcStatus() {
         // The first online check runs after 5 seconds, then every 5 seconds until stopped.
+        stopCheckIpcStatus();
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
@@ -394,10 +406,10 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
         if (mIsReqBinding) {
             return;
         }
-        mIsReqBinding = true;
         if (mIsBindIpc) {
             return;
         }
+        mIsReqBinding = true;
         if (mIsFromIpcControl && !mIsStartToSuccess) {
             mIsStartToSuccess = true;
             openActivity(WIFIConfigSucessActivity.class);
