@@ -486,7 +486,7 @@ public class RadiantFloorHeatingActivity extends BaseActivity implements View.On
                 if (mCurrentRadiantFloorModel.getIndoorTemperature() == -100) {
                     mSeekBar.setProgress(mCurrentRadiantFloorModel.getSetTemperature() - 5);
                 } else {
-                    mSeekBar.setProgress(mCurrentRadiantFloorModel.getSetTemperature());
+                    mSeekBar.setProgress(mCurrentRadiantFloorModel.getSetTemperature() - 5);
                 }
 
                 // On failure the set temperature label goes back to the model's value, undoing the
