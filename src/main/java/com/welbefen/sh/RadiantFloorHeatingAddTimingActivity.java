@@ -260,11 +260,11 @@ public class RadiantFloorHeatingAddTimingActivity extends BaseActivity {
         String min = (mMinWheel.getCurrentItem() == 0) ? "00" : (mMinWheel.getCurrentItem() < 10 ? "0" + mMinWheel.getCurrentItem() : mMinWheel.getCurrentItem() + "");
         StringBuilder noActionBuilder = RadiantFloorHeatingAction.convertDayOfWeekList(mDaySelectedMap);
         // Drops the last character that convertDayOfWeekList appends. With no day selected,
-        // weekValue keeps its earlier value. It starts empty, so a first confirm with no days is
-        // rejected below.
+        // weekValue is empty, so a confirm with no days is rejected below.
         if (noActionBuilder.length() != 0) {
-            weekValue = noActionBuilder.deleteCharAt(noActionBuilder.length() - 1);
+            noActionBuilder.deleteCharAt(noActionBuilder.length() - 1);
         }
+        weekValue = noActionBuilder;
         if (weekValue != null && weekValue.length() == 0) {
             ToastUtil.showCenterToast(getActivityContext(), getString(R.string.please_choose_repeat_time));
             return;
@@ -276,7 +276,12 @@ public class RadiantFloorHeatingAddTimingActivity extends BaseActivity {
         actValue = (temValue << 8) | (devSwitch << 14) | mCurrentSensorChildEntity.device_num;
         String time = hour + ":" + min + ":00";
         // Copies the first device's save_params so that edits do not touch addSensorChildList.
-        // This needs loadTiming to have returned at least one entry; an empty list throws here.
+        // This needs loadTiming to have returned at least one entry; with an empty list the
+        // timing list is queried again instead.
+        if (addSensorChildList.isEmpty()) {
+            loadTiming();
+            return;
+        }
         saveParamsList = new ArrayList<>(addSensorChildList.get(0).save_params);
         RadiantFloorHeatingAction.orderingInTimeSaveParams(saveParamsList);     //定时给List排序
         // The duplicate-time check applies only when adding, so an edited task may keep its own
