@@ -71,7 +71,7 @@ public class RegActivity extends BaseActivity {
         SpannableStringBuilder permissionStr = new SpannableStringBuilder(getString(R.string.permission_user));
         ForegroundColorSpan fgcAAndB = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue_2));
         agreementStr.setSpan(fgcAAndB, 1, agreementStr.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        permissionStr.setSpan(fgcAAndB, 1, permissionStr.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        permissionStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue_2)), 1, permissionStr.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         switch (getSharedPreferences("ajb_sh", Context.MODE_PRIVATE).getInt("languageSet", 0)) {
             case 0:
