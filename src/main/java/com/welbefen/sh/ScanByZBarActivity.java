@@ -227,6 +227,8 @@ public class ScanByZBarActivity extends BaseActivity implements QRCodeView.Deleg
                             toGrant(mapGrantCode.get("PointNum"));
                         }
                     });
+                }else{
+                    commShowTip();
                 }
                 return;
             }else if(mIsAddDevice&&listItems.length==6){
@@ -259,9 +261,11 @@ public class ScanByZBarActivity extends BaseActivity implements QRCodeView.Deleg
 
     // 处理二维码
     private void commTestCode(final QRCodeInfo qrCodeInfo,final String type,final String  deviceNum){
-        // Only 10- or 18-character device numbers go on; anything else returns without a dialog.
-        if(TextUtils.isEmpty(deviceNum)||(deviceNum.length()!=10&&deviceNum.length()!=18))
+        // Only 10- or 18-character device numbers go on; anything else shows the wrong-code tip.
+        if(TextUtils.isEmpty(deviceNum)||(deviceNum.length()!=10&&deviceNum.length()!=18)){
+            commShowTip();
             return;
+        }
 
         // For these five type codes the device ID is sent as the first lookup argument, for all
         // others as the second. addIpcAndDevice opens AddIpcActivity for the same five codes, so
@@ -299,6 +303,7 @@ public class ScanByZBarActivity extends BaseActivity implements QRCodeView.Deleg
                 @Override
                 public void failed(Object object) {
                     ToastUtil.showCenterToast(getActivityContext(),object.toString());
+                    mQRCodeView.startSpot();
                 }
             });
 
@@ -333,6 +338,7 @@ public class ScanByZBarActivity extends BaseActivity implements QRCodeView.Deleg
                 @Override
                 public void failed(Object object) {
                     ToastUtil.showCenterToast(getActivityContext(),object.toString());
+                    mQRCodeView.startSpot();
                 }
             });
         }
