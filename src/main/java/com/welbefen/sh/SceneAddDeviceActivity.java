@@ -274,7 +274,7 @@ public class SceneAddDeviceActivity extends BaseActivity {
             }
         }
         // The empty placeholder is shown only when neither any IPC nor any room device is offered.
-        if (mIpcInfomations.size() == 0 && mShowDeviceEntities.size() == 0) {
+        if (mIpcInfomations.size() == 0 && (mShowDeviceEntities == null || mShowDeviceEntities.size() == 0)) {
             mRelativeNodata.setVisibility(View.VISIBLE);
         } else {
             mRelativeNodata.setVisibility(View.GONE);
