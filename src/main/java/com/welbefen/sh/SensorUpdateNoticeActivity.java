@@ -144,6 +144,7 @@ public class SensorUpdateNoticeActivity extends BaseActivity {
                     public void failed(Object errorMsg) {
 
                         hideLoadingDialog();
+                        mRecyclerView.pullRefreshComplete();
                         // On a failed check the adapter is refilled with the previous list.
                         mAdapter.replaceAll(mAppSensorInfoList);
                     }
@@ -153,6 +154,7 @@ public class SensorUpdateNoticeActivity extends BaseActivity {
             @Override
             public void failed(Object errorMsg) {
                 SensorUpdateNoticeActivity.this.hideLoadingDialog();
+                mRecyclerView.pullRefreshComplete();
             }
         });
 
@@ -178,6 +180,7 @@ public class SensorUpdateNoticeActivity extends BaseActivity {
                 tvUpdateStatus.setText(getString(R.string.updating_sensor));
                 tvUpdateStatus.setBackgroundResource(R.drawable.btn_full_link_bg_blue);
                 tvUpdateStatus.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.text_color_33));
+                getSensorUpdateTask();
             }
 
             @Override
