@@ -119,6 +119,10 @@ public class VentilationControlActivity extends BaseActivity {
                 } else {
                     loadingView.setVisibility(View.GONE);
                 }
+                boolean isPending = mIsSelectMap.get(deviceId);
+                imgLow.setEnabled(!isPending);
+                imgMiddle.setEnabled(!isPending);
+                imgHig.setEnabled(!isPending);
                 // A null status, or one outside 0 to 3, leaves the three icons unchanged.
                 if (deviceEntity.device_status != null) {
                     switch (deviceEntity.device_status) {
@@ -151,7 +155,7 @@ public class VentilationControlActivity extends BaseActivity {
                         // Each button toggles its own level. With status 2, tapping middle sends 0
                         // and tapping high sends 3.
                         dealClickOnOff(tvSettingFail, imgLow, imgMiddle, imgHig, loadingView, position, deviceEntity,
-                                deviceEntity.device_status == 1 ? 0 : 1);
+                                Integer.valueOf(1).equals(deviceEntity.device_status) ? 0 : 1);
                     }
                 });
 
@@ -159,7 +163,7 @@ public class VentilationControlActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         dealClickOnOff(tvSettingFail, imgLow, imgMiddle, imgHig, loadingView, position, deviceEntity,
-                                deviceEntity.device_status == 2 ? 0 : 2);
+                                Integer.valueOf(2).equals(deviceEntity.device_status) ? 0 : 2);
                     }
                 });
 
@@ -167,7 +171,7 @@ public class VentilationControlActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         dealClickOnOff(tvSettingFail, imgLow, imgMiddle, imgHig, loadingView, position, deviceEntity,
-                                deviceEntity.device_status == 3 ? 0 : 3);
+                                Integer.valueOf(3).equals(deviceEntity.device_status) ? 0 : 3);
                     }
                 });
 
