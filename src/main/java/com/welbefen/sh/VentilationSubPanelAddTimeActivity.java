@@ -347,7 +347,8 @@ public class VentilationSubPanelAddTimeActivity extends BaseActivity implements 
         // Only a non-empty result is trimmed. Its last character is removed before it joins the
         // save string.
         if (week.length() != 0)
-            weekValue = week.deleteCharAt(week.length() - 1);
+            week.deleteCharAt(week.length() - 1);
+        weekValue = week;
 
         // If no day is chosen, the empty day string stops the save here.
         if (weekValue != null && weekValue.length() == 0) {
@@ -364,8 +365,12 @@ public class VentilationSubPanelAddTimeActivity extends BaseActivity implements 
 
         String time = hours + ":" + mins + ":00";
         // Copies the list held by the first entry loaded in loadTiming, so edits here leave
-        // addSensorChildList unchanged until the save succeeds. This needs loadTiming to have
-        // returned first.
+        // addSensorChildList unchanged until the save succeeds. Before loadTiming has returned,
+        // the timing list is queried again instead.
+        if (addSensorChildList.isEmpty()) {
+            loadTiming();
+            return;
+        }
         saveParamsList = new ArrayList<>(addSensorChildList.get(0).save_params);
         RadiantFloorHeatingAction.orderingVentilationInTimeSaveParams(saveParamsList);
         // The duplicate time check runs only when adding, so an edited task may keep its own time.
