@@ -254,7 +254,7 @@ public class WIFIConfigLoadActivity extends BaseActivity implements WiFiOneKeyCo
                 mIsStartToSuccess = true;
                 openActivity(WIFIConfigSucessActivity.class);
                 closeActivity();
-            }else{
+            }else if (!mIsFromIpcControl){
                 toBindIpc();
             }
         }
