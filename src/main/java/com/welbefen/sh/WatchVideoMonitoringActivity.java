@@ -247,7 +247,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
         // disarmed state. value is handed to the countdown as milliseconds. Any exception, such as
         // a time that cannot be parsed, falls back to the plain state.
         try {
-            if (start_defence_time != null && defenseStatus.equals(true) && !mIpcInfo.start_defence_time.equals("")) {
+            if (start_defence_time != null && defenseStatus.equals(true) && !start_defence_time.equals("")) {
                 utcTime = DateTimeUtil.getUTCTimeStr();// 本机当前时间
                 value = DateTimeUtil.comparativeTime(utcTime, start_defence_time);
                 // 如果是延时布防，显示布防剩余的时间
@@ -734,6 +734,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
      */
     public void stopVideo(boolean isPlayFailed, boolean replayAfterStop) {
         try {
+            stopRecordTimer();
             if (mMediaController.isRecording()) mMediaController.stopRecordVideo();
             if (VoiceController.getVoiceController().isRunning()) {
                 VideoAction.reqStopSpeak(getActivityContext(), getAppInfo(), mIpcInfo.ipc_serial_number, mMediaController.getPlayingIpcId());
@@ -1086,9 +1087,9 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
                         }
                         return false;
                     }
+                } else {
+                    ToastUtil.showCenterToast(getActivityContext(), getString(R.string.wait_video_display_and_do_this));
                 }
-            } else {
-                ToastUtil.showCenterToast(getActivityContext(), getString(R.string.wait_video_display_and_do_this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1205,6 +1206,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
             if (isDef && value > 0) {//延迟布防显示倒计时布防不显示倒计时
                 startAlarmTimer();
             } else {
+                stopAlarmTimer();
                 commonSetState();
             }
         } else {
