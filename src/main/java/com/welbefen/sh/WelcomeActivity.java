@@ -24,6 +24,9 @@ import java.util.Locale;
 
 public class WelcomeActivity extends BaseActivity {
 
+    private final Handler mHandler = new Handler();
+    private Runnable mBlinkRunnable;
+
     @Override
     public int activityLayoutRes() {
         // Marks the app as running each time the layout resource is requested.
@@ -71,12 +74,29 @@ public class WelcomeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mBlinkRunnable != null) {
+            mHandler.removeCallbacks(mBlinkRunnable);
+            mHandler.postDelayed(mBlinkRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mBlinkRunnable != null) {
+            mHandler.removeCallbacks(mBlinkRunnable);
+        }
+        super.onStop();
+    }
+
     private void showBlinkImage() {
         findViewById(R.id.id_blink_img).setVisibility(View.VISIBLE);
 
         // The splash stays up for 2000 ms before routing. A current ad is checked before the login
         // state and takes priority over it.
-        new Handler().postDelayed(new Runnable() {
+        mBlinkRunnable = new Runnable() {
             @Override
             public void run() {
                 //需要显示广告界面
@@ -117,7 +137,8 @@ public class WelcomeActivity extends BaseActivity {
                     closeActivity();
                 }
             }
-        }, 2000);
+        };
+        mHandler.postDelayed(mBlinkRunnable, 2000);
     }
 
     private void showGuidePager() {
