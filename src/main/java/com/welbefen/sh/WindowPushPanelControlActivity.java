@@ -174,6 +174,7 @@ public class WindowPushPanelControlActivity extends BaseActivity {
      * all re-enable them.
      */
     private void dealClickOnOff(final ImageView openImg, final ImageView stopImg, final ImageView clsoeImg, final ChrysanthemumLoadingView loadingView, final DeviceEntity deviceEntity, int type) {
+        String pendingId = null;
         try {
             openImg.setEnabled(false);
             stopImg.setEnabled(false);
@@ -186,6 +187,7 @@ public class WindowPushPanelControlActivity extends BaseActivity {
                 deviceId = deviceEntity.device_id;
             }
             mIsSelectMap.put(deviceId, true);
+            pendingId = deviceId;
 
             loadingView.setVisibility(View.VISIBLE);
             // Without children the status type sent is 2. With children it is the first child's
@@ -210,6 +212,7 @@ public class WindowPushPanelControlActivity extends BaseActivity {
                         // Entries are matched on the first child's device_id when both sides have
                         // children, and on device_id otherwise. Every match is replaced, and
                         // mPosition ends at the last match.
+                        final int oldPosition = mPosition;
                         for (int packagePosition = 0; packagePosition < mWindowPushList.size(); packagePosition++) {
                             if (deviceEntity1.Device_child != null && deviceEntity1.Device_child.size() > 0 &&
                                     mWindowPushList.get(packagePosition).Device_child != null && mWindowPushList.get(packagePosition).Device_child.size() > 0) {
@@ -227,6 +230,9 @@ public class WindowPushPanelControlActivity extends BaseActivity {
                                 mPosition = packagePosition;
                                 mRecyclerView.getItemAnimator().setChangeDuration(0);
                             }
+                        }
+                        if (oldPosition >= 0 && oldPosition != mPosition) {
+                            mAdapter.notifyItemChanged(oldPosition);
                         }
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -247,6 +253,9 @@ public class WindowPushPanelControlActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
+            if (pendingId != null) {
+                mIsSelectMap.put(pendingId, false);
+            }
             loadingView.setVisibility(View.GONE);
             openImg.setEnabled(true);
             stopImg.setEnabled(true);
