@@ -14,7 +14,10 @@ import android.widget.TextView;
 import com.welbefen.sh.R;
 import com.welbefen.sh.bean.TestModel;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists TestModel entries by name and room. Tapping a row's body shows or hides its lyLampTwo
@@ -25,6 +28,8 @@ public class AllDeviceAdapter extends RecyclerView.Adapter<AllDeviceAdapter.View
     private List<TestModel> mSensorChildEntities;
     private Context mContext;
     private LayoutInflater mLayoutInflater;
+    private final Set<TestModel> mExpandedEntities =
+            Collections.newSetFromMap(new IdentityHashMap<TestModel, Boolean>());
 
     public AllDeviceAdapter(List<TestModel> sensorChildEntities, Context context) {
         mSensorChildEntities = sensorChildEntities;
@@ -35,7 +40,7 @@ public class AllDeviceAdapter extends RecyclerView.Adapter<AllDeviceAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R.layout.lan_item_show_all_device, null);
+        View view = mLayoutInflater.inflate(R.layout.lan_item_show_all_device, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -43,21 +48,24 @@ public class AllDeviceAdapter extends RecyclerView.Adapter<AllDeviceAdapter.View
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
 
-        TestModel testModel = mSensorChildEntities.get(position);
+        final TestModel testModel = mSensorChildEntities.get(position);
         holder.mTxtName.setText(testModel.getName());
         holder.mTxtRoomName.setText(testModel.getRoomName());
+        holder.lyLampTwo.setVisibility(mExpandedEntities.contains(testModel) ? View.VISIBLE : View.GONE);
 
         // A new listener is made per bind. It closes over the holder, not the position, so it acts
         // on whichever entry the view shows when clicked.
         holder.lyBody.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The expanded state lives only on the view. onBindViewHolder does not reset it
-                // when a recycled holder is bound to another entry.
+                // The expanded state is kept per entry, and onBindViewHolder applies it when a
+                // recycled holder is bound to another entry.
                 if (holder.lyLampTwo.getVisibility() == View.VISIBLE) {
                     holder.lyLampTwo.setVisibility(View.GONE);
+                    mExpandedEntities.remove(testModel);
                 } else {
                     holder.lyLampTwo.setVisibility(View.VISIBLE);
+                    mExpandedEntities.add(testModel);
                 }
 
             }
