@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
@@ -75,6 +76,7 @@ public class CurtainControlAdapter extends BaseAdapter {
       viewHolder.mTxtName= (TextView) convertView.findViewById(R.id.item_curtain_list_name);
       viewHolder.mTxtStatus=(TextView)convertView.findViewById(R.id.item_curtain_list_status);
       viewHolder.mImageTypeIcon =(ImageView)convertView.findViewById(R.id.icon_curtain_hover);
+      viewHolder.mDefaultTypeIcon = viewHolder.mImageTypeIcon.getDrawable();
       viewHolder. mImgOpen =(ImageView)convertView.findViewById(R.id.curtain_open);
       viewHolder.mImgStop =(ImageView)convertView.findViewById(R.id.curtain_stop);
         viewHolder.mImgClose=(ImageView)convertView.findViewById(R.id.curtain_close);
@@ -90,6 +92,8 @@ public class CurtainControlAdapter extends BaseAdapter {
     final  DeviceEntity deviceEntity=mDeviceEntities.get(position);
     if(deviceEntity.device_type==59||deviceEntity.device_type==60){
         viewHolder.mImageTypeIcon.setImageResource(R.mipmap.icon_push_window);
+    }else{
+        viewHolder.mImageTypeIcon.setImageDrawable(viewHolder.mDefaultTypeIcon);
     }
     // A device with children is shown under its first child's name.
     if(deviceEntity.Device_child!=null&&deviceEntity.Device_child.size()>0){
@@ -159,6 +163,11 @@ public class CurtainControlAdapter extends BaseAdapter {
           viewHolder.mTxtStatus.setVisibility(View.VISIBLE);
           break;
       }
+    }else{
+      viewHolder.mImgClose.setImageResource(R.mipmap.icon_curtain_control_close);
+      viewHolder.mImgOpen.setImageResource(R.mipmap.icon_curtain_control_open);
+      viewHolder.mImgStop.setImageResource(R.mipmap.icon_curtain_control_stop);
+      viewHolder.mTxtStatus.setVisibility(View.GONE);
     }
     return convertView;
   }
@@ -170,6 +179,7 @@ public class CurtainControlAdapter extends BaseAdapter {
     public ImageView mImgOpen;
     public ImageView mImgStop;
     public ImageView mImageTypeIcon;
+    public Drawable mDefaultTypeIcon;
     public ImageView mImageOpenAnimation;
     public ImageView mImageCloseAnimation;
     public ImageView mImageStopAnimation;
