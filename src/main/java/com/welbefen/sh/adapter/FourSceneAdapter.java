@@ -102,7 +102,7 @@ public class FourSceneAdapter extends RecyclerView.Adapter<FourSceneAdapter.MyVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         // Any exception while binding is printed and swallowed, so one bad node does not crash the
         // list.
         try {
@@ -139,12 +139,13 @@ public class FourSceneAdapter extends RecyclerView.Adapter<FourSceneAdapter.MyVi
             }
 
             // mListener is read at click time, so setListener may be called after binding. The
-            // position passed is the one from this bind.
+            // position passed is the holder's current adapter position at click time.
             holder.imgMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.onEdit(deviceNode, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (mListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        mListener.onEdit(deviceNode, currentPosition);
                     }
 
                 }
