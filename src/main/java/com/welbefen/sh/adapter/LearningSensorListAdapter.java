@@ -72,6 +72,7 @@ public class LearningSensorListAdapter extends RecyclerView.Adapter<LearningSens
             int deviceType = entity.device_type;
 
             // Only device_type 500 to 506 pick an icon here.
+            mIconDrawable = null;
             switch (deviceType) {
 
                 case 500:
@@ -139,6 +140,10 @@ public class LearningSensorListAdapter extends RecyclerView.Adapter<LearningSens
                 mIconDrawable.setBounds(0, 0, mIconDrawable.getMinimumWidth(), mIconDrawable.getMinimumHeight());
 
                 holder.mItemTv.setCompoundDrawables(mIconDrawable, null, null, null);
+
+            } else {
+
+                holder.mItemTv.setCompoundDrawables(null, null, null, null);
 
             }
 
