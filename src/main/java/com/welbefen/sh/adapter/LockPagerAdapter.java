@@ -94,6 +94,12 @@ public class LockPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		int index = mViewList.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
+	}
+
+	@Override
 	public boolean isViewFromObject(View view, Object o) {
 		// Identity comparison works because instantiateItem returns the page view itself as the
 		// key.
