@@ -162,8 +162,8 @@ public class PlayBackVideoGridAdapter extends BaseAdapter {
 		try {
 			// A second part containing "-" is shown as the raw file name. Otherwise the second
 			// part is decoded and ".3gp" is cut from the third, so "x_<hex>_12.3gp" shows
-			// "<decoded>_12". Too few parts ends up in the catch, and the label keeps whatever
-			// text the recycled cell had.
+			// "<decoded>_12". Too few parts ends up in the catch, which shows the raw file
+			// name.
 			String[] arrName = recordInfo.file_name.split("_");
 			if (arrName[1].contains("-")) {
 				viewHolder.mTxtVideoName.setText(recordInfo.file_name);
@@ -177,6 +177,7 @@ public class PlayBackVideoGridAdapter extends BaseAdapter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			viewHolder.mTxtVideoName.setText(recordInfo.file_name);
 		}
 		RelativeLayout.LayoutParams layoutPic = new RelativeLayout.LayoutParams(mImgWid, mImgHeight);
 		RelativeLayout.LayoutParams layoutTxt = new RelativeLayout.LayoutParams(mImgWid, RelativeLayout.LayoutParams.WRAP_CONTENT);
