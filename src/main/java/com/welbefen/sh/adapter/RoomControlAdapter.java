@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.welbefen.sh.R;
 import com.norvivik.msgsmart.DeviceEntity;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class RoomControlAdapter extends BaseAdapter {
     private LinearInterpolator mLinearInterpolator;
     private ControlType mControlType;
     /**
-     * The length is fixed when the adapter is built and is not changed by updateData. Positions
+     * The length is set when the adapter is built and again by updateData. Positions
      * and list sizes used later must stay below it. With a null list it stays null.
      */
     private boolean[] isChice;
@@ -52,10 +53,13 @@ public class RoomControlAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces rows only; the per-row flags keep their old length and values.
+     * Replaces rows; the per-row flags keep their values and take the new list's length.
      */
     public void updateData(List<DeviceEntity> roomDeviceEntities){
         mRoomDeviceEntities = roomDeviceEntities;
+        if (mRoomDeviceEntities != null) {
+            isChice = isChice == null ? new boolean[mRoomDeviceEntities.size()] : Arrays.copyOf(isChice, mRoomDeviceEntities.size());
+        }
         notifyDataSetChanged();
     }
 
