@@ -170,9 +170,11 @@ public class RoomControlAdjustableAdapter extends BaseAdapter {
         // shows the device name. The size check keeps get(0) in range.
         holder.mTxtName.setText(deviceEntity.Device_child.size()>0 && deviceEntity.device_type == 34?deviceEntity.Device_child.get(0).device_name :deviceEntity.device_name);
         // Selected rows show the stored level. Unselected rows show the value the child reports.
-        if (isChice[position]) {
-            holder.mSeekBar.setProgress(mProgressMap.get(childEntity.device_id));
-            setTvSeek(holder.mTvMove, mProgressMap.get(childEntity.device_id));
+        if (isChice != null && position < isChice.length && isChice[position]) {
+            if (childEntity != null) {
+                holder.mSeekBar.setProgress(mProgressMap.get(childEntity.device_id));
+                setTvSeek(holder.mTvMove, mProgressMap.get(childEntity.device_id));
+            }
             holder.mImgPro.setVisibility(View.VISIBLE);
             Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.rotate);
             holder.mImgPro.startAnimation(operatingAnim);
@@ -185,7 +187,7 @@ public class RoomControlAdjustableAdapter extends BaseAdapter {
         }
         // This is set on every bind, so a recycled view reports the position and device id of the
         // row it now shows.
-        setSeekBarEvent(holder.mSeekBar, holder.mTvMove, position,childEntity.device_id);
+        setSeekBarEvent(holder.mSeekBar, holder.mTvMove, position,childEntity != null ? childEntity.device_id : null);
 
         holder.mLedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
