@@ -141,7 +141,7 @@ public class RoomControlFivePlugAdapter extends BaseAdapter {
         // A type 34 row with a child shows the first child's name. The size check keeps get(0) in
         // range.
         holder.mTxtName.setText(deviceEntity.Device_child.size()>0  && deviceEntity.device_type == 34?deviceEntity.Device_child.get(0).device_name :deviceEntity.device_name);
-        if (isChice[position]) {
+        if (isChice != null && position < isChice.length && isChice[position]) {
             holder.mImgPro.setVisibility(View.VISIBLE);
             // Any running animation is cleared first so every bind of a selected row restarts the
             // spin.
@@ -160,8 +160,8 @@ public class RoomControlFivePlugAdapter extends BaseAdapter {
                 mListener.clickSocket(position);
             }
         });
-        // On any exception the trace is printed and the row is still returned. Fields not yet set
-        // keep the text they had.
+        // On any exception the trace is printed and the row is still returned. Power reads zero;
+        // other fields not yet set keep the text they had.
         try {
             // The open icon and live readings apply only to type 39 devices with status 1. All
             // other rows show zero readings.
@@ -188,6 +188,7 @@ public class RoomControlFivePlugAdapter extends BaseAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.mTvW.setText("0.0W");
         }
 
 
