@@ -1,6 +1,7 @@
 package com.welbefen.sh.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class SceneControlAdapter extends RecyclerView.Adapter<SceneControlAdapte
     private List<ScenceEntity> mSceneList;
     private List<AddressInfo> mAddressInfoList;
     /**
-     * scence_type 1 to 9 maps to index type - 1. Other types leave the image unchanged.
+     * scence_type 1 to 9 maps to index type - 1. Other types show the layout's default image.
      */
     private int[] mSceneImgResArr = {R.mipmap.ic_go_home_small, R.mipmap.ic_leave_home_small, R.mipmap.ic_sleep_small,
             R.mipmap.ic_eat_small, R.mipmap.ic_study_small, R.mipmap.ic_game_small, R.mipmap.ic_receive_small, R.mipmap.ic_get_up_small, R.mipmap.ic_movie_small};
@@ -111,6 +112,8 @@ public class SceneControlAdapter extends RecyclerView.Adapter<SceneControlAdapte
 
         if (mScenceEntity.scence_type > 0 && mScenceEntity.scence_type <= mSceneImgResArr.length) {
             holder.imgType.setImageResource(mSceneImgResArr[mScenceEntity.scence_type - 1]);
+        } else {
+            holder.imgType.setImageDrawable(holder.defaultImg);
         }
 
         // With no last scene known, the first item is the one highlighted.
@@ -135,11 +138,13 @@ public class SceneControlAdapter extends RecyclerView.Adapter<SceneControlAdapte
         LinearLayout lyBody;
         TextView tvSceneName;
         ImageView imgType;
+        Drawable defaultImg;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             lyBody = (LinearLayout) itemView.findViewById(R.id.id_item_layout);
             imgType = (ImageView) itemView.findViewById(R.id.id_scence_img);
+            defaultImg = imgType.getDrawable();
             tvSceneName = (TextView) itemView.findViewById(R.id.id_scence_name_tv);
         }
     }
