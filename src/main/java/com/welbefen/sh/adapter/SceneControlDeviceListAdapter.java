@@ -374,6 +374,10 @@ public class SceneControlDeviceListAdapter extends BaseAdapter {
                 }
             }
 
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             //是否选中状态
             mIsCheckMap = new TreeMap<String, Boolean>();
             for (int i = 0; i < mDeviceEntities.size(); i++) {
@@ -721,10 +725,11 @@ public class SceneControlDeviceListAdapter extends BaseAdapter {
                 viewHolder.mImgWindLevel.setImageResource(levelInt);
             } else if (deviceEntity.device_type == 44 ||//空调面板
                     (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 44)) {
-                // Types 44, 46 and 55, and their type-70 forms, read the first child before the
-                // size check, so they need at least one child. The icon is set only when that
+                // Types 44, 46 and 55, and their type-70 forms, fall back to device_name when
+                // there are no children. The icon is set only when the first
                 // child's type is 520 here, 522 for 46 and 521 for 55.
-                if (deviceEntity.Device_child.get(0).device_type == 520) {
+                if (deviceEntity.Device_child.size() != 0
+                        && deviceEntity.Device_child.get(0).device_type == 520) {
                     viewHolder.mTxtName.setCompoundDrawables(mAirConditioningPlaneDrawable, null,
                             null, null);
                 }
@@ -735,7 +740,8 @@ public class SceneControlDeviceListAdapter extends BaseAdapter {
                 }
             } else if (deviceEntity.device_type == 46 ||//新风系统适配器
                     (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 46)) {
-                if (deviceEntity.Device_child.get(0).device_type == 522) {
+                if (deviceEntity.Device_child.size() != 0
+                        && deviceEntity.Device_child.get(0).device_type == 522) {
                     viewHolder.mTxtName.setCompoundDrawables(mVentilationAdaptorDrawable, null
                             , null, null);
                 }
@@ -746,7 +752,8 @@ public class SceneControlDeviceListAdapter extends BaseAdapter {
                 }
             } else if (deviceEntity.device_type == 55 ||//地热
                     (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 55)) {
-                if (deviceEntity.Device_child.get(0).device_type == 521) {
+                if (deviceEntity.Device_child.size() != 0
+                        && deviceEntity.Device_child.get(0).device_type == 521) {
                     viewHolder.mTxtName.
                             setCompoundDrawables(mRadiantFloorHeatingDrawable,
                                     null, null, null);
@@ -928,15 +935,18 @@ public class SceneControlDeviceListAdapter extends BaseAdapter {
                             (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 44) ||
                             (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 55)) {
                         //有子设备时取第一个
+                        // Type 61 keeps its switch under its own device_id, as the scene save
+                        // reads it.
                         if (deviceEntity.Device_child != null
-                                && deviceEntity.Device_child.size() > 0) {
+                                && deviceEntity.Device_child.size() > 0
+                                && deviceEntity.device_type != 61) {
                             deviceId = deviceEntity.Device_child.get(0).device_id;
                         }
                     }
-                    // Toggles the stored switch state. The key must already exist, otherwise the
-                    // unboxing throws and the catch drops the click.
-                    mIsSelectedMap.put(deviceId, !mIsSelectedMap
-                            .get(deviceId));
+                    // Toggles the stored switch state. A missing key counts as off, as it is
+                    // drawn.
+                    mIsSelectedMap.put(deviceId, !Boolean.TRUE.equals(mIsSelectedMap
+                            .get(deviceId)));
                     // For type 37 the switch also drives the wind level: turning on sets level 1,
                     // turning off sets 0.
                     if (deviceEntity.device_type == 37) {
