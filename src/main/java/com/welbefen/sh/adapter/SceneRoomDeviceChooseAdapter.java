@@ -305,6 +305,8 @@ public class SceneRoomDeviceChooseAdapter extends BaseAdapter {
                 mViewHolder.mTextView.setCompoundDrawables(mAmplifierDrawable, null, null, null);
             }else if (type == 520) { // 中控面板
                 mViewHolder.mTextView.setCompoundDrawables(mAirConditioningPlaneDrawable, null, null, null);
+            } else {
+                mViewHolder.mTextView.setCompoundDrawables(null, null, null, null);
             }
         } else if (mDeviceEntity.device_type == 34) { // 调光灯
             mViewHolder.mTextView.setCompoundDrawables(mDimmerLedDrawable, null, null, null);
