@@ -155,8 +155,8 @@ public class VentilationControlAdapter extends BaseAdapter {
 
         viewHolder.mImgLow.setTag(R.id.tag_fouth, viewHolder.mImgLow);
 
-        // Sends 1 (low), or 0 (off) when mIndex already equals 1. mIndex is read at tap time, not
-        // at bind time.
+        // Sends 1 (low), or 0 (off) when this row's device status already equals 1. The status is
+        // the one this row was bound with.
         viewHolder.mImgLow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,7 +164,7 @@ public class VentilationControlAdapter extends BaseAdapter {
                 sendMsgToIpc((ImageView) v.getTag(R.id.tag_first),
                         (ImageView) v.getTag(R.id.tag_second),
                         (ImageView) v.getTag(R.id.tag_thrid),
-                        (ImageView) v.getTag(R.id.tag_fouth), deviceEntity, mIndex==1?0:1,position);
+                        (ImageView) v.getTag(R.id.tag_fouth), deviceEntity, deviceEntity.device_status==1?0:1,position);
             }
         });
 
@@ -185,7 +185,7 @@ public class VentilationControlAdapter extends BaseAdapter {
                 sendMsgToIpc((ImageView) v.getTag(R.id.tag_first),
                         (ImageView) v.getTag(R.id.tag_second),
                         (ImageView) v.getTag(R.id.tag_thrid),
-                        (ImageView) v.getTag(R.id.tag_fouth), deviceEntity, mIndex==2?0:2,position);
+                        (ImageView) v.getTag(R.id.tag_fouth), deviceEntity, deviceEntity.device_status==2?0:2,position);
             }
         });
 
@@ -206,7 +206,7 @@ public class VentilationControlAdapter extends BaseAdapter {
                 sendMsgToIpc((ImageView) v.getTag(R.id.tag_first),
                         (ImageView) v.getTag(R.id.tag_second),
                         (ImageView) v.getTag(R.id.tag_thrid),
-                        (ImageView) v.getTag(R.id.tag_fouth), deviceEntity, mIndex==3?0:3,position);
+                        (ImageView) v.getTag(R.id.tag_fouth), deviceEntity, deviceEntity.device_status==3?0:3,position);
             }
         });
 
