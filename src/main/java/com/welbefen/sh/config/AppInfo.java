@@ -216,7 +216,12 @@ public class AppInfo extends MultiDexApplication {
 	// 根据序列号(十六进制)在当前home的ipc中查找ipc_id
 	private String sortIpcID(long id) {
 		String ipcid = "";
-		for(IpcInfomation ipcInfomation:getIpcMap().get(getCurrentHomeInfo().Address_id)){
+		AddressInfo home = getCurrentHomeInfo();
+		List<IpcInfomation> ipcs = home == null ? null : getIpcMap().get(home.Address_id);
+		if(ipcs == null){
+			return ipcid;
+		}
+		for(IpcInfomation ipcInfomation:ipcs){
 			if(ipcInfomation.ipc_serial_number.equals(String.valueOf(Long.toString(id,16)))){
 			 ipcid = ipcInfomation.ipc_id;
 			 break;
