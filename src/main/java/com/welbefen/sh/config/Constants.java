@@ -39,7 +39,7 @@ public class Constants {
 	public static final int EventBus_ChooseScene = 20;//选择场景
 	public static final int EventBus_ChooseAlarmType = 21;//底部选择告警
 	public static final int EventBus_UpdateRoomOk = 22;//更新房间成功
-	public static final int EventBus_UpdateRoomFail = 22;//更新房间失败
+	public static final int EventBus_UpdateRoomFail = 78;//更新房间失败
 	public static final int EventBus_UpdateIpc = 23;//更新摄像头
 	public static final int EventBus_CloseWatchVideoMonitoringActivity = 24;//关闭监控界面
 	public static final int EventBus_ChangeShowingHome = 25;//切换当前显示的家
