@@ -38,7 +38,7 @@ public class DBManager {
      * renaming the existing one.
      */
     private static final String dbName = "ajb_sh";
-    private static DBManager mInstance;
+    private static volatile DBManager mInstance;
     private Context context;
 
     private MyOpenHelper openHelper;
