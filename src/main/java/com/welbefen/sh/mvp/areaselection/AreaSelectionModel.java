@@ -46,6 +46,7 @@ public class AreaSelectionModel implements AreaSelectionContract.AreaSelectionMo
 
     @Override
     public void getAreaList(){
+        final boolean isEn = mIsEn;
 
         // The result list is read back by position in returnForeground, so the order of the five
         // adds must match the casts there.
@@ -70,8 +71,9 @@ public class AreaSelectionModel implements AreaSelectionContract.AreaSelectionMo
                 // Any exception is only printed. A failed read leaves areaInfoList with the rows
                 // read so far, and grouping still runs on them.
                 db.beginTransaction();
+                Cursor locCursor = null;
                 try {
-                    Cursor locCursor = db.rawQuery("select * from area_info", null);
+                    locCursor = db.rawQuery("select * from area_info", null);
 
                     while (locCursor.moveToNext()) {
                         AreaInfo areaInfo = new AreaInfo();
@@ -95,6 +97,9 @@ public class AreaSelectionModel implements AreaSelectionContract.AreaSelectionMo
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
+                    if (locCursor != null) {
+                        locCursor.close();
+                    }
                     db.endTransaction();
                 }
 
@@ -110,7 +115,7 @@ public class AreaSelectionModel implements AreaSelectionContract.AreaSelectionMo
                     /*
                     * 索引转为大写，以字母开头的保留原索引，其余都用#替代
                      */
-                    index = (mIsEn ? info.mIndexEn : info.mIndexCn).toUpperCase();
+                    index = (isEn ? info.mIndexEn : info.mIndexCn).toUpperCase();
 
                     // The character class also accepts a comma. A key starting with anything else
                     // goes into the single "#" group.
@@ -143,7 +148,7 @@ public class AreaSelectionModel implements AreaSelectionContract.AreaSelectionMo
                 Collections.sort(areaInfoList, new Comparator<AreaInfo>() {
                     @Override
                     public int compare(AreaInfo areaInfo, AreaInfo t1) {
-                        if (mIsEn){
+                        if (isEn){
                             return areaInfo.mIndexEn.compareTo(t1.mIndexEn);
 
                         }else{
@@ -169,9 +174,9 @@ public class AreaSelectionModel implements AreaSelectionContract.AreaSelectionMo
             dataList.add(indexList);
             dataList.add(indexPosMap);
             dataList.add(indexPosList);
-            // Index 4 is filled, but returnForeground passes the field's value at delivery time
-            // instead of this entry.
-            dataList.add(mIsEn);
+            // Index 4 holds the language the lists were built with, and returnForeground passes
+            // this entry.
+            dataList.add(isEn);
 
             return dataList;
             }
@@ -183,7 +188,7 @@ public class AreaSelectionModel implements AreaSelectionContract.AreaSelectionMo
                 if (dataList != null && dataList.size() != 0){
                     mPresenterImpl.returnAreaList((List<AreaInfo>)dataList.get(0), (List<String>)dataList.get(1),
                             (Map<String, Integer>)dataList.get(2), (List<Integer>)dataList.get(3),
-                            mIsEn);
+                            (Boolean)dataList.get(4));
                 }
             }
 
