@@ -211,7 +211,9 @@ public class DownloadService extends Service {
     public void stopDownload() {
         if (mHandler != null) {
             mHandler.cancel();
-            mUpdateNotifyManager.cancel(UPDATE_NOTIFY_ID);
+            if (mUpdateNotifyManager != null) {
+                mUpdateNotifyManager.cancel(UPDATE_NOTIFY_ID);
+            }
         }
     }
 
