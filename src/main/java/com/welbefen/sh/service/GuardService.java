@@ -46,7 +46,7 @@ public class GuardService extends Service {
         @Override
         public void run() {
             boolean guard_run = ServiceUtil.isServiceRunning(GuardService.this, "com.welbefen.sh.guardService");
-            boolean main_run = ServiceUtil.isServiceRunning(GuardService.this, "com.welbefen.sh.MainService");
+            boolean main_run = ServiceUtil.isServiceRunning(GuardService.this, MainService.class.getName());
             if (!main_run && guard_run) {
                 handler.sendEmptyMessage(0);
             }
