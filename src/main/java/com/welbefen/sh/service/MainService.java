@@ -91,12 +91,12 @@ public class MainService extends Service {
      * 停止服务
      */
     public void stopService(Context ctx) {
-        // Stops this service, then the push service, then GuardService through the binder. A
+        // Stops this service, then the push service, then GuardService through the given context. A
         // failure stopping the guard is ignored.
         ctx.stopService(new Intent(ctx, MainService.class));
         PushService.stopService(ctx);
         try {
-            main_Service.stopService();
+            ctx.stopService(new Intent(ctx, GuardService.class));
         } catch (Exception e) {
         }
     }
@@ -306,6 +306,7 @@ public class MainService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
