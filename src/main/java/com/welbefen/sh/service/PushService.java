@@ -85,6 +85,9 @@ public class PushService extends Service {
     @TargetApi(Build.VERSION_CODES.O)
     public void onCreate() {
         super.onCreate();
+        if (mContext == null) {
+            mContext = getApplicationContext();
+        }
         // This runs once per service instance. Calling startService on a running service does not
         // repeat it.
         startPush();
@@ -271,7 +274,7 @@ public class PushService extends Service {
                                 } else if ("-3".equals(pushRingInfo.getId())) {//震动
                                     builder = getNotification(vibratorChannelId, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.alert), 2);
                                 } else {//自定义铃声
-                                    builder = getNotification(moreChannelId, Uri.parse(pushRingInfo.getPath()), 1);
+                                    builder = getNotification(moreChannelId + "_" + pushRingInfo.getId(), Uri.parse(pushRingInfo.getPath()), 1);
                                 }
                             } else {//默认
                                 // Duress types get no builder here, so nothing is posted on API 26
