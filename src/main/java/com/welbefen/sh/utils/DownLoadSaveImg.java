@@ -76,10 +76,13 @@ public class DownLoadSaveImg {
         }
         File f = new File(dir, mInfomation.ipc_id + ".jpg");
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-        // JPEG quality is 80 on a 0–100 scale.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // JPEG quality is 80 on a 0–100 scale.
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // Asks the media scanner to index the new file.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(f));
@@ -89,6 +92,7 @@ public class DownLoadSaveImg {
     private Runnable saveFileRunnable = new Runnable() {
         @Override
         public void run() {
+            boolean saved = false;
             try {
                 // With an empty path nothing is downloaded, and the bitmap from an earlier run, or
                 // null, is passed to saveFile. A null bitmap throws, which the generic catch
@@ -100,6 +104,7 @@ public class DownLoadSaveImg {
                     inputStream.close();
                 }
                 saveFile(mBitmap);
+                saved = true;
                 mSaveMessage = "图片保存成功！";
             } catch (IOException e) {
                 mSaveMessage = "图片保存失败！";
@@ -107,8 +112,8 @@ public class DownLoadSaveImg {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Sent whatever the outcome. The listener only ever receives ok().
-            messageHandler.sendMessage(messageHandler.obtainMessage());
+            // Sent whatever the outcome. The listener receives ok() on success and fail() otherwise.
+            messageHandler.sendMessage(messageHandler.obtainMessage(saved ? 1 : 0));
         }
     };
 
@@ -118,7 +123,11 @@ public class DownLoadSaveImg {
         @Override
         public void handleMessage(Message msg) {
             if (mListener != null) {
-                mListener.ok();
+                if (msg.what == 1) {
+                    mListener.ok();
+                } else {
+                    mListener.fail();
+                }
             }
         }
 
