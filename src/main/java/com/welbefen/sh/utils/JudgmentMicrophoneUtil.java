@@ -26,6 +26,8 @@ public class JudgmentMicrophoneUtil {
             }
             //停止录制
             recorder.stop();
+        } catch (IllegalStateException e) {
+            available = false;
         } finally {
             // Runs even if startRecording or stop throws, so the native recorder is always freed.
             recorder.release();
