@@ -38,8 +38,8 @@ public class KeyboardUtil {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
 
-        // HIDE_NOT_ALWAYS does not hide a keyboard opened with SHOW_FORCED, as isShowKeyBoard
+        // Flag 0 hides the keyboard even when opened with SHOW_FORCED, as isShowKeyBoard
         // opens it.
-        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
