@@ -1550,7 +1550,7 @@ public class MatchUtil {
         } else if (item == 51) {// 窗帘电机
             imgView.setImageResource(startDefence?R.mipmap.list_curtains_motor:R.mipmap.list_curtains_motor_gray);
         } else if (item == 52) {//  红外控制面板
-            imgView.setImageResource(R.mipmap.list_infrared_inductive_online);
+            imgView.setImageResource(startDefence?R.mipmap.list_infrared_inductive_online:R.mipmap.list_infrared_inductive_online_gray);
         } else if (item == 53) {//  紧急报警控制面板
             imgView.setImageResource(startDefence?R.mipmap.icon_emegency_panel:R.mipmap.icon_emegency_panel_gray);
         } else if (item == 54) {//室内机
@@ -1570,7 +1570,7 @@ public class MatchUtil {
         } else if (item == 62) {//无受控
             imgView.setImageResource(startDefence?R.mipmap.icon_ipc:R.mipmap.icon_ipc_gray);
         } else if (item == 63) {//小区红外控制
-            imgView.setImageResource(R.mipmap.list_infrared_inductive_online);
+            imgView.setImageResource(startDefence?R.mipmap.list_infrared_inductive_online:R.mipmap.list_infrared_inductive_online_gray);
         } else {
             imgView.setImageResource(startDefence?R.mipmap.list_sensor_online:R.mipmap.list_sensor_online_gray);
         }
@@ -1638,9 +1638,9 @@ public class MatchUtil {
             // voltage, linked unlock failure, duress unlock, picked door, locked door and leaking
             // have their own images.
             iv.setImageResource(R.mipmap.icon_e_alarm_normal_lan);
-        }else if (getAlarmType(eventinfo.Alarmtype,mainc).equals(mainc.getString(R.string.sensor_online))) {//传感器上线
+        }else if (getAlarmType(eventinfo.Alarmtype,mainc).equals(mainc.getString(R.string.online))) {//传感器上线
             iv.setImageResource(R.mipmap.icon_e_alarm_normal_lan);
-        }else if (getAlarmType(eventinfo.Alarmtype,mainc).equals(mainc.getString(R.string.sensor_offline))) {//传感器下线
+        }else if (getAlarmType(eventinfo.Alarmtype,mainc).equals(mainc.getString(R.string.offline))) {//传感器下线
             iv.setImageResource(R.mipmap.icon_e_alarm_normal_lan);
         }else if (getAlarmType(eventinfo.Alarmtype,mainc).equals(mainc.getString(R.string.alarm_low_voltage))) {//低能量报警
             iv.setImageResource(R.mipmap.icon_alarm_low_voltage_lan);
