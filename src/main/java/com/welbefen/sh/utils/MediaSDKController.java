@@ -327,9 +327,9 @@ public class MediaSDKController {
                         public void onResolutionChanged(int playNum, int width, int height) {
                             if (mPlayNum == playNum) {
                                 if (mListener != null) {
-                                    // In this callback only a width of exactly 1280 maps to 1. Any
-                                    // other width, such as 1920 or 640, maps to 0.
-                                    mListener.onResolutionChanged(width == 1280 ? 1 : 0);
+                                    // A width of 1280 or more maps to 1, and a narrower one such
+                                    // as 640 maps to 0.
+                                    mListener.onResolutionChanged(width >= 1280 ? 1 : 0);
                                 }
                             }
                         }
