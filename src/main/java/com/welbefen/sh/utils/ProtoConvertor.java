@@ -64,6 +64,7 @@ public class ProtoConvertor {
     }
 
     public static void init(Context ctx) {
+        DexFile df = null;
         try {
             PackageManager pm = ctx.getPackageManager();
             if (null == pm) {
@@ -79,7 +80,7 @@ public class ProtoConvertor {
             System.out.println(sourceDir);
             // Scans every class name in the app's dex file. init must run before decode, and any
             // failure leaves the map partly or fully empty.
-            DexFile df = new DexFile(sourceDir);
+            df = new DexFile(sourceDir);
             Enumeration<String> entries = df.entries();
             if (null == entries) {
                 System.out.println("null == entries");
@@ -92,6 +93,14 @@ public class ProtoConvertor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (df != null) {
+                try {
+                    df.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -189,7 +198,7 @@ public class ProtoConvertor {
 
     static int asInt32(byte[] buf) {
         // Reads the header as big-endian, in the same order encode writes it.
-        return (buf[0] << 24) | (buf[1] << 16) | (buf[2] << 8) | (buf[3]);
+        return ((buf[0] & 0xFF) << 24) | ((buf[1] & 0xFF) << 16) | ((buf[2] & 0xFF) << 8) | (buf[3] & 0xFF);
     }
 
     /**
