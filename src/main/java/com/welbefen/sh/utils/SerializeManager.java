@@ -22,9 +22,8 @@ public class SerializeManager {
         try {
             File file = new File(fileName);
             File parent = file.getParentFile();
-            // If fileName has no parent directory, parent is null. The exception is caught and
-            // nothing is written.
-            if (!parent.exists()) {
+            // If fileName has no parent directory, parent is null and no directory is created.
+            if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
 
