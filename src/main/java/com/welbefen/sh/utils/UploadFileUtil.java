@@ -48,10 +48,13 @@ public class UploadFileUtil {
             InputStream is = new FileInputStream(file);
             byte[] bytes = new byte[4096];
             int len;
-            while ((len = is.read(bytes)) != -1) {
-                dos.write(bytes, 0, len);
+            try {
+                while ((len = is.read(bytes)) != -1) {
+                    dos.write(bytes, 0, len);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
             dos.write((lineEnd + "--" + boundary + "--" + lineEnd).getBytes("UTF-8"));
             dos.flush();
             dos.close();
