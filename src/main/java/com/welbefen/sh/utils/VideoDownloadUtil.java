@@ -114,12 +114,15 @@ public class VideoDownloadUtil {
             public void onClick(View v) {
                 for (IpcFile temp : DownloadVideoActivity.mQueueList) {
                     if (temp.file_id.equals(mIpcFile.file_id)) {
-                        // Returning right after the removal keeps the for-each iterator from
-                        // stepping over the changed list. A file still in the queue is only taken
-                        // out of it. The seek deletion and the stop below run only for a file that
-                        // is not queued.
+                        // Leaving the loop right after the removal keeps the for-each iterator from
+                        // stepping over the changed list. A queued file that is not downloading is
+                        // only taken out of it. The seek deletion and the stop below run for a file
+                        // that is downloading or not queued.
                         DownloadVideoActivity.mQueueList.remove(temp);
-                        return;
+                        if (!mIsDownloading) {
+                            return;
+                        }
+                        break;
                     }
                 }
                 if (DownloadVideoActivity.mQueueList.size() == 0) {
@@ -127,11 +130,11 @@ public class VideoDownloadUtil {
                 }
                 DBManager.getInstance(mContext).delVideoSeekByName(mIpcFile.file_name);
                 // mIsDownloading is set only after a non-negative handle, so a file that never
-                // started only posts 1218.
+                // started only posts 1218. For a running one, the stop's reply posts the 1213 that
+                // starts the next queued file.
                 if (mIsDownloading) {
                     mIsDownloading = false;
                     mSdk.DownloadStop(mHandle, false);
-                    EventBus.getDefault().post(new AnyEventType(1213, null));
                     EventBus.getDefault().post(new AnyEventType(1218, mIpcFile.file_name));
                     stopUploadVideo(false, true);
                 } else {
