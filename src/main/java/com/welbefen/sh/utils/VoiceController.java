@@ -57,8 +57,13 @@ public class VoiceController {
             // then built from that same context.
             contextRegistry = new NativeWebRtcContextRegistry();
             contextRegistry.register(mContext);
-            mediaEngine = new MediaEngine(mContext);
-            mediaEngine.setNack(true);
+            try {
+                mediaEngine = new MediaEngine(mContext);
+                mediaEngine.setNack(true);
+            } catch (Exception e) {
+                contextRegistry.unRegister();
+                throw e;
+            }
             isInited = true;
         } catch (MediaEngine.VoiceEngineException e) {
             isInited = false;
