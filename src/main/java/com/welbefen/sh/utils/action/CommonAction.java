@@ -116,9 +116,10 @@ public class CommonAction {
                                                         if (sensorChild != null && sensorChild.size() != 0) {
                                                             deviceInfo.setIsParent(false);//子设备
                                                             for (SensorChildEntity childEntity : sensorChild) {
-                                                                deviceInfo.setDeviceStatusType(childEntity.device_num);
-                                                                deviceInfo.setChildId(childEntity.device_id);
-                                                                deviceInfoList.add(deviceInfo);
+                                                                deviceInfoList.add(new DeviceInfo(UUID.randomUUID().toString(), deviceInfo.getDeviceId(), deviceInfo.getDeviceName(),
+                                                                        deviceInfo.getDeviceStatus(), childEntity.device_num, deviceInfo.getDeviceType(), deviceInfo.getIpcId(),
+                                                                        deviceInfo.getIpcProductionId(), deviceInfo.getIsIpc(), deviceInfo.getSensorMac(), deviceInfo.getRoomId(),
+                                                                        deviceInfo.getHomeId(), false, childEntity.device_id));//子设备
                                                                 SensorChildInfo sensorInfo = new SensorChildInfo();
                                                                 sensorInfo.setDeviceId(childEntity.device_id);
                                                                 sensorInfo.setDeviceName(childEntity.device_name);
@@ -139,8 +140,8 @@ public class CommonAction {
                                                     DBManager.getInstance(context).insertSensorChildInfoList(sensorInfoList);
                                                     DBManager.getInstance(context).insertDeviceInfoList(deviceInfoList);
                                                 }
-                                                DBManager.getInstance(context).insertRoomInfoList(localRoomInfoList);
                                             }
+                                            DBManager.getInstance(context).insertRoomInfoList(localRoomInfoList);
                                             return null;
                                         }
 
@@ -161,6 +162,9 @@ public class CommonAction {
                                         }
                                     })
                                             .startAction();
+                                } else if (callBack != null) {
+                                    EventBus.getDefault().post(new AnyEventType(22, null));
+                                    callBack.failed(null);
                                 }
                             } else {
                                 callBack.failed(MatchUtil.getErrorCode(getRoom.res, context));
@@ -244,6 +248,7 @@ public class CommonAction {
         sdk_wrapper.getInstance().new GetSceneByHomeTask(addressId, new IDataAction() {
             @Override
             public Object actionExecute(Object object) {
+                boolean okSent = false;
                 try {
                     if (object != null) {
                         GetAllScence_01 getScene = (GetAllScence_01) object;
@@ -251,6 +256,7 @@ public class CommonAction {
                             AppInfo appInfo = (AppInfo) ((Activity) context).getApplication();
                             appInfo.setSceneList(getScene.allscence);
                             callBack.ok(getScene.allscence);
+                            okSent = true;
                             //情景开关的状态根据本地缓存的情景数据进行判断
                             List<ScenceInfo> mScenceInfos = DBManager.getInstance(context).querySceneInfoList(addressId, 1);
                             List<ScenceInfo> newScences = new ArrayList<>();
@@ -307,7 +313,7 @@ public class CommonAction {
                                     mRetIpcs.add(mInfomation);
                                 }
                             }
-                            ScenceEntity newEntity = new ScenceEntity.Builder().scence_code(info.getScenceCode()).scence_id(info.getScenceId()).scence_name(info.getScenceName()).
+                            ScenceEntity newEntity = new ScenceEntity.Builder().scence_code(info.getScenceCode()).scence_id(info.getScenceId()).scence_name(info.getScenceName()).scence_info(info.getScenceInfo()).
                                     scence_type(info.getScenceType()).scence_userid(info.getScenceUserId()).scence_value(info.getScenceValue()).build();
                             List<IpcInfomation> ipcList = new ArrayList<>();
                             for (int i = 0; i < mRetIpcs.size(); i++) {
@@ -320,7 +326,9 @@ public class CommonAction {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callBack.failed(null);
+                    if (!okSent) {
+                        callBack.failed(null);
+                    }
                 }
                 return null;
             }
