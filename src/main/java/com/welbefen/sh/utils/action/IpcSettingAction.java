@@ -714,6 +714,7 @@ public class IpcSettingAction {
                                 callBack.failed(context.getString(R.string.control_fail));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callBack.failed(context.getString(R.string.control_fail));
                             }
                             return null;
                         }
@@ -789,6 +790,7 @@ public class IpcSettingAction {
                             callback.failed(context.getString(R.string.setting_fail));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.failed(context.getString(R.string.setting_fail));
                         }
                         return null;
                     }
@@ -870,6 +872,7 @@ public class IpcSettingAction {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.failed(context.getString(R.string.setting_fail));
                         }
                         return null;
                     }
