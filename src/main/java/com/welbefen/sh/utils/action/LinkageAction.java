@@ -327,10 +327,12 @@ public class LinkageAction {
 		}
 		if(model.begdate != null && model.enddate != null){
 			return model.startruntimer.equals(startTime) && model.stopruntimer.equals(endTime)
+					 && sensor_id.equals(model.sensor_id)
 					 && model.alarm_type.equals(alarmType) &&
 					model.defence_status == defence_status && model.begdate.equals(beginTime) && model.enddate.equals(stopTime);
 		}else{
 			return model.startruntimer.equals(startTime) && model.stopruntimer.equals(endTime)
+					&& sensor_id.equals(model.sensor_id)
 					&& model.alarm_type.equals(alarmType) && model.defence_status == defence_status;
 		}
 
