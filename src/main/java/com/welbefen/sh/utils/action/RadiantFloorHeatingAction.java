@@ -216,9 +216,11 @@ public class RadiantFloorHeatingAction {
                                     // Keyed by device_num; with duplicate numbers the later
                                     // child's save_params wins.
                                     mrRadiantFloorMap.put(entity.device_num, entity.save_params);
-                                    callBack.ok(mrRadiantFloorMap);
                                 }
                             }
+                            callBack.ok(mrRadiantFloorMap);
+                        } else {
+                            callBack.failed(MatchUtil.getErrorCode(appGetSensor.res, context));
                         }
                         return null;
                     }
