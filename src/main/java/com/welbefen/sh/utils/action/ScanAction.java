@@ -184,6 +184,8 @@ public class ScanAction {
                         return null;
                     }
 
+                } else {
+                    callBack.failed(context.getString(R.string.add_fail));
                 }
                 return null;
             }
