@@ -87,6 +87,8 @@ public class SensorAction {
 						callBack.failed(context.getString(R.string.loading_fail));
 						return null;
 					}
+				}else{
+					callBack.failed(context.getString(R.string.loading_fail));
 				}
 				return null;
 			}
