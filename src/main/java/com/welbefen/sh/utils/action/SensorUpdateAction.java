@@ -152,8 +152,8 @@ public class SensorUpdateAction {
             }
         }
         if (list.size() > 0) {
-            // observeOn delivers onNext, and so both callbacks, on the main thread. onError is
-            // empty, so a failed request fires no callback.
+            // observeOn delivers onNext and onError, and so both callbacks, on the main thread.
+            // A failed request reports failed with the error text.
             ReqUtil.checkIpcVersionInfo(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<VersionInfo>>() {
                 @Override
                 public void onCompleted() {
@@ -162,7 +162,8 @@ public class SensorUpdateAction {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    e.printStackTrace();
+                    callback.failed(e.toString());
                 }
 
                 @Override
