@@ -200,8 +200,8 @@ public class VideoAction {
                     MulticastControl.getMulticastControl().new MulticastSendMsgToIPC(ipcList.id, voiceTalkReqInfo, new IDataAction() {
                         @Override
                         public Object actionExecute(Object data) {
-                            // Cast, decode or null-field exceptions are only printed and no
-                            // callback fires. A null vts_addr or a null return from startVoiceTalk
+                            // Cast, decode or null-field exceptions are printed and reported
+                            // through failed(). A null vts_addr or a null return from startVoiceTalk
                             // ends up here too.
                             try {
                                 byte[] bytes = (byte[]) data;
@@ -231,6 +231,7 @@ public class VideoAction {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callBack.failed(context.getString(R.string.open_talk_fail));
                             }
                             return null;
                         }
@@ -262,6 +263,7 @@ public class VideoAction {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callBack.failed(context.getString(R.string.open_talk_fail));
                 }
                 return null;
             }
@@ -319,16 +321,19 @@ public class VideoAction {
      */
     public static void stopVideo(AppInfo appInfo, final MediaSDKController ctr, String ipcIdHex, boolean stopSvr, String sessionId, final ActionCallBack callBack) {
 
-        // Unlike the other methods, this one needs a non-empty LAN list. With any LAN entries
-        // present it never contacts the server and never calls callBack. The loop does not return,
+        // Unlike the other methods, this one needs a non-empty LAN list. When a LAN entry
+        // matches it never contacts the server and never calls callBack. The loop does not return,
         // so every matching entry is cleared.
+        boolean isLanIpc = false;
         if (appInfo.getLanIpcList() != null && appInfo.getLanIpcList().size() > 0) {
             for (LANCommunication.IPCInfo ipcList : appInfo.getLanIpcList()) {
                 if (String.valueOf(Long.toString(ipcList.id, 16)).equals(ipcIdHex)) {
                     ctr.setPlayingIpcEmpty();
+                    isLanIpc = true;
                 }
             }
-        } else {
+        }
+        if (!isLanIpc) {
             sdk_wrapper.getInstance().new ReqStopWatchIpcTask(appInfo.getRunningTimeMsg().getPlayingIpcStreamType(),
                     ctr.getPlayingIpcId(), stopSvr, sessionId, new IDataAction() {
                 @Override
@@ -393,6 +398,7 @@ public class VideoAction {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callBack.failed(context.getString(R.string.rotation_failure));
                             }
                             return null;
                         }
@@ -456,6 +462,7 @@ public class VideoAction {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callBack.failed(context.getString(R.string.rotation_failure));
                             }
                             return null;
                         }
