@@ -94,7 +94,11 @@ public class ReqUtil {
         apiManager.uploadImage(filePathImg, fileBody).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Response<String> response, Retrofit retrofit) {
-                callBack.ok(null);
+                if (response.isSuccess()) {
+                    callBack.ok(null);
+                } else {
+                    callBack.failed(null);
+                }
             }
 
             @Override
