@@ -21,7 +21,7 @@ public class UploadUtil {
         try {
             URI uri = new URI(strUrl);
             Retrofit sRetrofit = new Retrofit.Builder()
-                    .baseUrl("http://" + uri.getAuthority())
+                    .baseUrl(uri.getScheme() + "://" + uri.getAuthority())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             File file = new File(filePath);
