@@ -215,11 +215,13 @@ public class ChoiceRoomDeviceLayout extends FrameLayout {
                     mListener.loadDataOk(firstRoom);
                     mAdapter.replaceAll(mRoomEntities);
                 } else {
+                    mAdapter.replaceAll(mRoomEntities);
                     mCurrentRoomId = "";
                     mListener.loadDataOk(new RoomEntity.Builder().alldevice(new ArrayList<>()).build());
                     mCurrentRoom = null;
                 }
             } else {
+                mAdapter.replaceAll(mRoomEntities);
                 mCurrentRoomId = "";
                 mListener.loadDataOk(new RoomEntity.Builder().alldevice(new ArrayList<>()).build());
                 mCurrentRoom = null;
