@@ -54,7 +54,7 @@ public class ControlLedSeekBar extends FrameLayout {
     public void setLevel(int level) {
         mValue = level;
         mSeekBar.setProgress(level);
-        mTvPercent.setText(mSeekBar.getProgress() + "%");
+        mTvPercent.setText(mSeekBar.getProgress() == 0 ? "1%" : mSeekBar.getProgress() + "%");
     }
 
     public void setListener(IScrollValueSeekBarListener listener) {
