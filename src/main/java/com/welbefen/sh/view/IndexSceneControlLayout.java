@@ -148,6 +148,10 @@ public class IndexSceneControlLayout extends FrameLayout {
                     });
                 }catch (Exception e){
                     e.printStackTrace();
+                    mIsCanControl = true;
+                    if (mListener != null) {
+                        mListener.hideLoadingDialog();
+                    }
                     ToastUtil.showCenterToast(context,context.getString(R.string.changed_fail));
                 }
             }
