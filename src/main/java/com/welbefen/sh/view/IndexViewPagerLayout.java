@@ -46,6 +46,8 @@ public class IndexViewPagerLayout extends FrameLayout{
     private IViewPagerClickListener mListener;
     //ipc list
     private List<IpcInfomation> mIpcInfoList = new ArrayList<IpcInfomation>();
+    //page change listener
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public IndexViewPagerLayout(Context context) {
         super(context);
@@ -184,7 +186,10 @@ public class IndexViewPagerLayout extends FrameLayout{
         // The limit equals the page count, so every page stays attached while off screen.
         mViewPager.setOffscreenPageLimit(ipcInfoList.size());
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -200,7 +205,8 @@ public class IndexViewPagerLayout extends FrameLayout{
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     /**
