@@ -70,6 +70,7 @@ public class IndexViewPagerLayoutBak extends FrameLayout {
     private AddressInfo mCurrentHomeInfo;
     private PopupWindow mChoiceIpcPopupWindow;
     private ChoiceIpcAdapter mChoiceIpcAdapter;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public IndexViewPagerLayoutBak(Context context) {
         super(context);
@@ -320,9 +321,11 @@ public class IndexViewPagerLayoutBak extends FrameLayout {
         // list still works.
         mViewPager.setOffscreenPageLimit(list.size());
         mViewPager.setAdapter(mPagerAdapter);
-        // Each call adds another listener without removing earlier ones. They all read the shared
-        // mIpcInfoList, so they agree on the current device, but each one may call stopVideo.
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each call replaces the listener added by the previous call, so only one is attached.
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -343,7 +346,8 @@ public class IndexViewPagerLayoutBak extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     //沒赋予权限弹框
