@@ -97,9 +97,9 @@ public class LandscapeNumberPicker extends FrameLayout {
         view.findViewById(R.id.id_reduce_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Stops only when mCurrentNum equals mMinNum exactly. The decrement starts from
+                // Stops once mCurrentNum is at or below mMinNum. The decrement starts from
                 // the text, not from mCurrentNum.
-                if (mCurrentNum == mMinNum) {
+                if (mCurrentNum <= mMinNum) {
                     return;
                 }
                 mCurrentNum = Integer.parseInt(mEt.getText().toString()) - 1;
