@@ -31,6 +31,8 @@ public class MyViewPager extends ViewPager {//通过滑动方向决定是否让�
             case MotionEvent.ACTION_DOWN: {
                 //通知父类不要拦截viewpager事件
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
