@@ -299,9 +299,9 @@ public class RoomDeviceListLayout extends FrameLayout {
                         || deviceEntity.device_type == 44
                         || deviceEntity.device_type == 46
                         || deviceEntity.device_type == 55
-                        || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 44)
-                        || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 46)
-                        || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 55)) {
+                        || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type != null && deviceEntity.sensor_app_type == 44)
+                        || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type != null && deviceEntity.sensor_app_type == 46)
+                        || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type != null && deviceEntity.sensor_app_type == 55)) {
                     // Only entries with a non-null, empty child list become rows in the sensor
                     // block. Entries with children are not added there. Their children are spread
                     // into the per-type lists by the loop below.
@@ -701,15 +701,14 @@ public class RoomDeviceListLayout extends FrameLayout {
                     if (deviceEntity1.device_type == 16
                             || deviceEntity1.device_type == 20) {
                         // Types 16 and 20 use the device_status value directly, and their row tag
-                        // is the plain device_id.
+                        // is the plain device_id unless the row has children.
                         if (deviceEntity1.device_id.equals(deviceEntity.device_id)) {
                             DeviceEntity newDeviceEntity1 = deviceEntity.newBuilder()
                                     .device_status(deviceEntity1.device_status)
                                     .build();
                             mSocketList.set(i, newDeviceEntity1);
-                            // This looks up the plain device_id. The row must have been tagged
-                            // without a child suffix for the lookup to find it.
-                            View socketView = mLayoutSocket.findViewWithTag(deviceEntity1.device_id);
+                            // This looks up the same key that setSocketView set on the row.
+                            View socketView = mLayoutSocket.findViewWithTag(deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0 ? (deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num) : deviceEntity.device_id);
                             ImageView imgOnOff = socketView.findViewById(R.id.id_check_img);
                             imgOnOff.setImageResource(deviceEntity1.device_status == 1 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
                             imgOnOff.setTag(deviceEntity1.device_status == 1);
@@ -1632,7 +1631,7 @@ public class RoomDeviceListLayout extends FrameLayout {
                     try {
                         // A button tagged 1 is already selected, so clicking it turns the device
                         // off.
-                        boolean isOn = imgLeft.getTag() != null && (int) imgLeft.getTag() != 1;
+                        boolean isOn = imgLeft.getTag() == null || (int) imgLeft.getTag() != 1;
                         setVentilationStatus(imgControlBg, imgLeft, imgMiddle, imgRight, 0, isOn);
                         RoomFragmentAction.controlVentilation((AppInfo) ((Activity) mContext).getApplication()
                                 , mContext, deviceEntity, isOn ? 1 : 0, new ActionCallBack() {
@@ -1664,7 +1663,7 @@ public class RoomDeviceListLayout extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     try {
-                        boolean isOn = imgMiddle.getTag() != null && (int) imgMiddle.getTag() != 1;
+                        boolean isOn = imgMiddle.getTag() == null || (int) imgMiddle.getTag() != 1;
                         setVentilationStatus(imgControlBg, imgLeft, imgMiddle, imgRight, 1, isOn);
                         RoomFragmentAction.controlVentilation((AppInfo) ((Activity) mContext).getApplication()
                                 , mContext, deviceEntity, isOn ? 2 : 0, new ActionCallBack() {
@@ -1692,7 +1691,7 @@ public class RoomDeviceListLayout extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     try {
-                        boolean isOn = imgRight.getTag() != null && (int) imgRight.getTag() != 1;
+                        boolean isOn = imgRight.getTag() == null || (int) imgRight.getTag() != 1;
                         setVentilationStatus(imgControlBg, imgLeft, imgMiddle, imgRight, 2, isOn);
                         RoomFragmentAction.controlVentilation((AppInfo) ((Activity) mContext).getApplication()
                                 , mContext, deviceEntity, isOn ? 3 : 0, new ActionCallBack() {
@@ -1776,7 +1775,7 @@ public class RoomDeviceListLayout extends FrameLayout {
         for (DeviceEntity deviceEntity : mSensorList) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.room_device_list_item, null);
             mLayoutSensor.addView(v);
-            if (deviceEntity.device_type == 70) {
+            if (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type != null) {
                 MatchUtil.setImgResourceIntType((ImageView) v.findViewById(R.id.id_type_img), deviceEntity.sensor_app_type, true);
                 MatchUtil.setRoomIconVisibility(deviceEntity.sensor_app_type, v);
             } else {
@@ -1805,9 +1804,9 @@ public class RoomDeviceListLayout extends FrameLayout {
                             if (deviceEntity.device_type == 46
                                     || deviceEntity.device_type == 44
                                     || deviceEntity.device_type == 55
-                                    || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 46)
-                                    || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 44)
-                                    || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type == 55)) {
+                                    || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type != null && deviceEntity.sensor_app_type == 46)
+                                    || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type != null && deviceEntity.sensor_app_type == 44)
+                                    || (deviceEntity.device_type == 70 && deviceEntity.sensor_app_type != null && deviceEntity.sensor_app_type == 55)) {
                                 RoomFragmentAction.editRoomDeviceName(mContext
                                         , deviceEntity
                                         , newName
