@@ -721,7 +721,6 @@ public class SceneDeviceListLayout extends FrameLayout {
                         }
                         return null;
                     }
-                    ToastUtil.showCenterToast(mContext, mContext.getString(isDelete ? R.string.delete_fail : R.string.save_fail));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -998,9 +997,8 @@ public class SceneDeviceListLayout extends FrameLayout {
                                         } else {
                                             status = deviceEntity.Device_child.get(0).device_num | 0x1400;
                                         }
-                                        /*建立临时的list*/
-                                        DeviceEntity tempDeviceEntity = deviceEntity.newBuilder().device_status(status).build();
-                                        mScenceTempDeviceEntityes.set(index, tempDeviceEntity);
+                                        /*加入返回的list*/
+                                        deviceEntities.add(entity.newBuilder().device_status(status).build());
                                     } else if (deviceEntity.device_type == 61) {
                                         int status = 15;
                                         boolean isCheck = mSceneControlDeviceListAdapters[i].mIsSelectedMap.get(deviceEntity.device_id);
