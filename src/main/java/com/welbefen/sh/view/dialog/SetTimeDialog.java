@@ -120,7 +120,7 @@ public class SetTimeDialog extends Dialog implements View.OnClickListener {
 
                         ;
                     }.start();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     OnClick = false;
                 }
                 return true;
@@ -148,7 +148,7 @@ public class SetTimeDialog extends Dialog implements View.OnClickListener {
 
                         ;
                     }.start();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     OnClick = false;
                 }
                 return true;
@@ -219,10 +219,10 @@ public class SetTimeDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Shared by both step buttons. ACTION_DOWN sets it, ACTION_UP clears it, and the worker
-     * threads loop while it is true.
+     * Shared by both step buttons. ACTION_DOWN sets it, ACTION_UP or ACTION_CANCEL clears it, and
+     * the worker threads loop while it is true.
      */
-    private boolean OnClick;
+    private volatile boolean OnClick;
 
     //长按加减：1 加一，2 减一
     Handler handler = new Handler() {
