@@ -105,7 +105,7 @@ public class SetTimeTwoDialog extends Dialog implements View.OnClickListener {
 
                         ;
                     }.start();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     OnClick = false;
                 }
                 return true;
@@ -132,7 +132,7 @@ public class SetTimeTwoDialog extends Dialog implements View.OnClickListener {
 
                         ;
                     }.start();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     OnClick = false;
                 }
                 return true;
@@ -193,7 +193,7 @@ public class SetTimeTwoDialog extends Dialog implements View.OnClickListener {
 
     }
 
-    private boolean OnClick;
+    private volatile boolean OnClick;
 
     //长按加减：1 加一，2 减一
     Handler handler = new Handler() {
