@@ -83,6 +83,12 @@ public class GuardService extends Service {
         return super.onStartCommand(intent, flags, 1);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 判断进程是否运行
      *
