@@ -55,7 +55,7 @@ public class RoomFragment extends BaseFragment implements View.OnClickListener {
             // room.
             mRoomListLayout.setVisibility(appInfo.getRoomList() == null ? View.GONE : appInfo.getRoomList().size() > 0 ? View.VISIBLE : View.GONE);
             mRoomListLayout.initData(false);
-        } else if (eventType.getEventType() == 22 && mRoomListLayout != null) {
+        } else if (eventType.getEventType() == 78 && mRoomListLayout != null) {
             mImgRefresh.clearAnimation();
             mRoomListLayout.setVisibility(View.GONE);
             AppInfo appInfo = (AppInfo) getActivity().getApplication();
