@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.norvivik.sdk_wrapper;
 import com.welbefen.sh.config.AppInfo;
+import com.welbefen.sh.service.GuardService;
 import com.welbefen.sh.utils.SharedPreferencesUtil;
 import com.welbefen.sh.utils.action.ActionCallBack;
 import com.welbefen.sh.utils.action.BaseActivityAction;
@@ -711,6 +712,20 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("IsFromExit", false));
         assertEquals("", SharedPreferencesUtil.getStringPreferences(app, "Psw", ""));
+    }
+
+    /** P7: logging out also stops the guard service, which would otherwise start the main service again. */
+    @Test
+    public void logOutStopsGuardService() {
+        signInNewUser("abc12345");
+        MyMsgActivity msg = start(MyMsgActivity.class);
+        msg.clickExitAccount(null);
+        findText(latestDialog().getWindow().getDecorView(), str(R.string.confirm)).performClick();
+        StringBuilder stopped = new StringBuilder();
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
+            stopped.append(i.getComponent().getClassName()).append(' ');
+        }
+        assertTrue(stopped.toString(), stopped.toString().contains(GuardService.class.getName() + " "));
     }
 
     // ---- Q. settings and extras ----
