@@ -123,13 +123,18 @@ public class SysNoticeActivity extends BaseActivity {
             }
             return;
         }
+        final int requestPage = mServicePageIndex;
         sdk_wrapper.getInstance().new ReServiceEventlistTask(PerPageSize, (mServicePageIndex - 1) * PerPageSize, new IDataAction() {
             @Override
             public Object actionExecute(Object data) {
-                if (mServicePageIndex == 1) {
+                if (requestPage == 1) {
                     mRecyclerView.pullRefreshComplete();
                 } else {
                     mRecyclerView.loadMoreComplete();
+                }
+                // A reply for a page that is no longer the current one is ignored.
+                if (requestPage != mServicePageIndex) {
+                    return null;
                 }
                 if (data != null) {
                     ReServiceEventlist rev = (ReServiceEventlist) data;
