@@ -1010,16 +1010,21 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
             } else {
                 // The offset is (page − 1) × 20, so page 3 asks for 20 events starting at 40.
                 // mAlermType 0 with empty start and end strings is the unfiltered request.
+                final int requestPage = mServicePageIndex;
                 sdk_wrapper.getInstance().new ReAlarmEventListTask(PerPageSize, (mServicePageIndex - 1) * PerPageSize,
                         mAlermType, mStartTime, mEndTime, addressId, new IDataAction() {
                     @Override
                     public Object actionExecute(Object ret) {
-                        // The page index is only incremented on success, so this still tells a
-                        // pull refresh (page 1) from a load more.
-                        if (mServicePageIndex == 1) {
+                        // The page the request asked for tells a pull refresh (page 1) from a
+                        // load more.
+                        if (requestPage == 1) {
                             mRecyclerView.pullRefreshComplete();
                         } else {
                             mRecyclerView.loadMoreComplete();
+                        }
+                        // A reply for a page that is no longer the current one is ignored.
+                        if (requestPage != mServicePageIndex) {
+                            return null;
                         }
                         if (ret != null) {
                             ReAlarmEventList_02 response = (ReAlarmEventList_02) ret;
