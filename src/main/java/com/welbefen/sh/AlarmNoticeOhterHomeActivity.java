@@ -358,17 +358,22 @@ public class AlarmNoticeOhterHomeActivity extends BaseActivity {
             return;
         }
         // Offset example: page 3 with a page size of 20 asks for 20 events starting at 40.
+        final int requestPage = mServicePageIndex;
         sdk_wrapper.getInstance().new ReAlarmEventListTask(PerPageSize,
                 (mServicePageIndex - 1) * PerPageSize, 0,
                 "", "", addressId, new IDataAction() {
             @Override
             public Object actionExecute(Object args) {
 
-                // The spinner is chosen from the page index before it is incremented below.
-                if(mServicePageIndex == 1) {
+                // The spinner is chosen from the page the request asked for.
+                if(requestPage == 1) {
                     mRecyclerView.pullRefreshComplete();
                 } else {
                     mRecyclerView.loadMoreComplete();
+                }
+                // A reply for a page that is no longer the current one is ignored.
+                if(requestPage != mServicePageIndex) {
+                    return null;
                 }
                 // A null reply counts as a failure and does not change the page index.
                 if (args != null) {
