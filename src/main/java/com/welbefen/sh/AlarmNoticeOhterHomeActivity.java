@@ -315,8 +315,8 @@ public class AlarmNoticeOhterHomeActivity extends BaseActivity {
      * 闯入的命名系列
      */
     private void validateIsWitch(Integer child_dev_number, TextView item_msg_name, AlarmEventinfo entity){
-        // Only child numbers 9 to 16 get a suffix (first to eighth); other numbers leave the name
-        // as it was. A null Integer throws on unboxing.
+        // Only child numbers 9 to 16 get a suffix (first to eighth); other numbers show ipc_name.
+        // A null Integer throws on unboxing.
         switch (child_dev_number){
             case 9:
                 item_msg_name.setText(entity.sensor_name+"_"+getString(R.string.the_first));
@@ -341,6 +341,9 @@ public class AlarmNoticeOhterHomeActivity extends BaseActivity {
                 break;
             case 16:
                 item_msg_name.setText(entity.sensor_name+"_"+getString(R.string.the_eighth));
+                break;
+            default:
+                item_msg_name.setText(entity.ipc_name);
                 break;
         }
     }
