@@ -453,6 +453,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
                     case 1:
                         if (alarmEventinfo.sensor_type == ESensorType.E_CONTROLLER_AUDIO_GATEWAY ||
                                 alarmEventinfo.sensor_type == ESensorType.E_CONTROLLER_NOAUDIO_GATEWAY) {
+                            tvTipContent.setVisibility(View.GONE);
                             ivPicture.setImageResource(R.mipmap.alarm_event_default);
                             imgRecordIcon.clearAnimation();
                             imgRecordIcon.setVisibility(View.GONE);
@@ -561,6 +562,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
     private void setDefaultAlarmTip(AlarmEventinfo alarmEventinfo, ImageView ivPicture, ImageView imgRecordIcon, ImageView clickUpdate, TextView tvTipContent, String value) {
         if (alarmEventinfo.sensor_type == ESensorType.E_CONTROLLER_AUDIO_GATEWAY ||
                 alarmEventinfo.sensor_type == ESensorType.E_CONTROLLER_NOAUDIO_GATEWAY) {
+            tvTipContent.setVisibility(View.GONE);
             ivPicture.setImageResource(R.mipmap.alarm_event_default);
             imgRecordIcon.clearAnimation();
             imgRecordIcon.setVisibility(View.GONE);
