@@ -148,7 +148,7 @@ public class AddModifyLedThreeActivity extends BaseActivity {
                         // and no room, so saving is blocked until a room is chosen.
                         switch (entity.device_num) {
                             case 1:
-                                deviceLedOne = entity.device_id;
+                                deviceLedOne = entity.device_id == null ? "" : entity.device_id;
                                 linkIdOne = entity.link_id == null ? "" : entity.link_id;
                                 mRoom1Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), entity.roomid);
                                 mTvRoom1Name.setText(mRoom1Entity != null ? mRoom1Entity.roomname : "");
@@ -160,7 +160,7 @@ public class AddModifyLedThreeActivity extends BaseActivity {
                                 mImgDisPlayLed1.setTag((entity.is_equipment_display!=null&& entity.is_equipment_display!=0) ? entity.is_equipment_display : 1);
                                 break;
                             case 2:
-                                deviceLedTwo = entity.device_id;
+                                deviceLedTwo = entity.device_id == null ? "" : entity.device_id;
                                 linkIdTwo = entity.link_id == null ? "" : entity.link_id;
                                 mRoom2Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), entity.roomid);
                                 mTvRoom2Name.setText(mRoom2Entity != null ? mRoom2Entity.roomname : "");
@@ -169,7 +169,7 @@ public class AddModifyLedThreeActivity extends BaseActivity {
                                 mImgDisPlayLed2.setTag((entity.is_equipment_display!=null&& entity.is_equipment_display!=0) ? entity.is_equipment_display : 1);
                                 break;
                             case 3:
-                                deviceLedThree = entity.device_id;
+                                deviceLedThree = entity.device_id == null ? "" : entity.device_id;
                                 linkIdThree = entity.link_id == null ? "" : entity.link_id;
                                 mRoom3Entity = CommonAction.getRoomEntityByRoomId(getActivityContext(), entity.roomid);
                                 mTvRoom3Name.setText(mRoom3Entity != null ? mRoom3Entity.roomname : "");
