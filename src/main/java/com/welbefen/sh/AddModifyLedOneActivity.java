@@ -116,7 +116,7 @@ public class AddModifyLedOneActivity extends BaseActivity {
                 // Assumes at least one child. An empty list throws here and the exception is
                 // caught above.
                 SensorChildEntity sensorChildEntityOne = mAppSensorInfo.sensor_child.get(0);
-                deviceLedOne = sensorChildEntityOne.device_id;
+                deviceLedOne = (sensorChildEntityOne.device_id == null) ? "" : sensorChildEntityOne.device_id;
                 // Empty strings stand for "none" and are turned back into null when the request is
                 // built.
                 linkIdOne = (sensorChildEntityOne.link_id == null) ? "" : sensorChildEntityOne.link_id;
