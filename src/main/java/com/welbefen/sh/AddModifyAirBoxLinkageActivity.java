@@ -651,6 +651,7 @@ public class AddModifyAirBoxLinkageActivity extends BaseActivity implements
                 mVentSystemAdapter.setSelect((isVenSystem ? ventSystemMode : -1));//保证状态不为选中
                 //开关
                 isDeviceSwitch = venSwitch == 1;
+                isVenSystemEnable = mCurrentSensorLinkage.enable;
                 mTvDeviceSwitch.setCompoundDrawables(null, null, (isDeviceSwitch ? mDrawableCheckOn : mDrawableCheckOff), null);
                 commonEditLinkDate();
                 break;
