@@ -1065,21 +1065,21 @@ public class AddModifyAirBoxLinkageActivity extends BaseActivity implements
                             List<DayOfWeek> daysList, boolean isEnable) {
         //动作
         AnswerSensorAction answerSensorAction = new AnswerSensorAction.Builder()
-                .answer_sensor_id(mAnswerSensorInfo.getAnswer_sensor_id() == null
+                .answer_sensor_id(mAnswerSensorInfo.getAnswer_sensor_id() == null && !mIsAdd
                         ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_id : mAnswerSensorInfo.getAnswer_sensor_id())
-                .answer_sensor_mac(mAnswerSensorInfo.getAnswer_sensor_mac() == null
+                .answer_sensor_mac(mAnswerSensorInfo.getAnswer_sensor_mac() == null && !mIsAdd
                         ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_mac : mAnswerSensorInfo.getAnswer_sensor_mac())
-                .answer_sensor_name(mAnswerSensorInfo.getAnswer_sensor_name() == null
+                .answer_sensor_name(mAnswerSensorInfo.getAnswer_sensor_name() == null && !mIsAdd
                         ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_name : mAnswerSensorInfo.getAnswer_sensor_name())
-                .answer_sensor_type(mAnswerSensorInfo.getAnswer_sensor_type() == null
+                .answer_sensor_type(mAnswerSensorInfo.getAnswer_sensor_type() == null && !mIsAdd
                         ? mCurrentSensorLinkage.linkage_action.get(0).answer_sensor_type : mAnswerSensorInfo.getAnswer_sensor_type())
-                .answer_ipc_id(mAnswerSensorInfo.getAnswer_ipc_id() == null
+                .answer_ipc_id(mAnswerSensorInfo.getAnswer_ipc_id() == null && !mIsAdd
                         ? (mCurrentSensorLinkage.linkage_action.get(0).answer_ipc_id) : mAnswerSensorInfo.getAnswer_ipc_id())
                 .action(actionList)
                 .build();
         // Each answer-device field above prefers the device picked in this session and falls back
         // to the first action of the edited linkage when null. In add mode mCurrentSensorLinkage
-        // is null, so a device must have been picked.
+        // is null, so the null is kept.
         List<AnswerSensorAction> linkage_action = new ArrayList<>();
         linkage_action.add(answerSensorAction);
         TriggerCondition triggerCondition;
