@@ -800,6 +800,9 @@ public class AddModifyAirBoxLinkageActivity extends BaseActivity implements
         }
         switch (nType) {
             case 1:  //中央空调
+                if (mPatternAdapter == null) {
+                    setAdapters("");
+                }
                 if (isAirCenter) {
                     mTvDeviceSwitch.setVisibility(View.VISIBLE);
                     mLayoutDeviceSwitch.setVisibility(View.VISIBLE);
