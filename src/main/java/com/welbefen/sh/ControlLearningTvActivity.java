@@ -92,8 +92,8 @@ public class ControlLearningTvActivity extends BaseActivity implements View.OnCl
         mBtnVoiceReduce = (Button) findViewById(R.id.id_left_btn);
         mImgVoicePlus = (ImageView) findViewById(R.id.id_top_img);
         mImgChanelPlus = (ImageView) findViewById(R.id.id_right_img);
-        mImgVoiceReduce = (ImageView) findViewById(R.id.id_bottom_img);
-        mImgChanelReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgVoiceReduce = (ImageView) findViewById(R.id.id_left_img);
+        mImgChanelReduce = (ImageView) findViewById(R.id.id_bottom_img);
         mRightMenuListView = (ListView) findViewById(R.id.id_right_menu_content);
 
         mBtnOnOff = (RelativeLayout) findViewById(R.id.id_on_off_layout);
