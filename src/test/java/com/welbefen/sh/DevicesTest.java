@@ -266,6 +266,25 @@ public class DevicesTest {
         waitFor(() -> minutes.getVisibility() == View.VISIBLE && minutes.getText().toString().startsWith("180"));
     }
 
+    @Test
+    public void rackChosenFromTheMenuIsSwitchedFromItsOwnState() throws Exception {
+        AppSensorInfo lit = bind(new AppSensorInfo.Builder().serial_number(uniq("rack"))
+                .type(ESensorType.E_ELECTRI_LAUNDRYRACK).sensor_name(ByteString.encodeUtf8("Porch rack")).build());
+        AppSensorInfo dark = bind(new AppSensorInfo.Builder().serial_number(uniq("rack"))
+                .type(ESensorType.E_ELECTRI_LAUNDRYRACK).sensor_name(ByteString.encodeUtf8("Bathroom rack")).build());
+        ElctriLaundryrackActivity screen = open(ElctriLaundryrackActivity.class,
+                new Intent().putExtra("AppSensorInfo", new ArrayList<>(Arrays.asList(lit, dark))));
+        android.widget.ImageView light = view(screen, R.id.img_electri_laundryrack_lighting);
+        click(screen, R.id.ly_03);
+        waitFor(() -> shadowOf(light.getDrawable()).getCreatedFromResId() == R.mipmap.airer_lighting_blue);
+        // the menu picks the second rack: its own light (off) is shown, and the light key switches it on
+        shadowOf(this.<ListView>view(screen, R.id.id_right_menu_content)).performItemClick(1);
+        waitFor(() -> shadowOf(light.getDrawable()).getCreatedFromResId() == R.mipmap.airer_lighting);
+        click(screen, R.id.ly_03);
+        waitFor(() -> Integer.valueOf(7).equals(deviceOf(dark).device_status_type));
+        assertEquals(1, (int) deviceOf(dark).device_status);
+    }
+
     // ---- F4: add a two-curtain panel ----
 
     @Test
