@@ -366,7 +366,7 @@ public class LearningProjectorControlActivity extends BaseActivity implements Vi
                                 mImgBtnBack.setImageResource(R.mipmap.return_disable);
                                 break;
                             case 3: // 音量+
-                                mImgBtnVoicePlus.setImageResource(R.mipmap.channel_reduce_disable);
+                                mImgBtnVoicePlus.setImageResource(R.mipmap.voice_plus_disable);
                                 break;
                             case 4: // 开键
                                 mImgOn.setImageResource(R.mipmap.ic_on_off_gray);
