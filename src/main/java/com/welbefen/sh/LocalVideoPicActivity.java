@@ -354,6 +354,8 @@ public class LocalVideoPicActivity extends BaseActivity implements View.OnClickL
                         ToastUtil.showCenterToast(LocalVideoPicActivity.this, getResources().getString(R.string.delete_sucess));
                         setDeleteVisible(true);
                         mLocalPicAdapter.clearChooseDeleteItemData();
+                        isPicCheck = true;
+                        mTxtDeleteCount.setVisibility(View.GONE);
                         loadLocalPicList();
                     }
                 });
