@@ -234,7 +234,7 @@ public class WIFIConfigActivity extends BaseActivity {
         }else{
             mIsPwdVisible = true;
             mImageView.setImageResource(R.mipmap.eye_org);
-            mEdWifiPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEdWifiPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         //设置焦点
         mEdWifiPwd.setSelection(mEdWifiPwd.getText().toString().length());
