@@ -75,7 +75,7 @@ public class ShowWifiConfigDialog extends Dialog implements View.OnClickListener
         } else {
             isShowPsw = true;
             mImgVisibility.setImageResource(R.mipmap.eye_org);
-            mEditPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEditPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         mEditPsw.setSelection(mEditPsw.getText().toString().length());
 
