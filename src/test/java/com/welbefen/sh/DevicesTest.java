@@ -575,6 +575,17 @@ public class DevicesTest {
         firstRowIsSwitchedOn(ESensorType.E_PASSIVE_SWITCH, "psw", "Door key", PassiveSwitchControlActivity.class);
     }
 
+    /** A switch with no keys bound yet, listed under "all": its name opens its key binding screen. */
+    @Test
+    public void passiveSwitchWithoutKeysOpensFromAllRooms() throws Exception {
+        bind(new AppSensorInfo.Builder().serial_number(uniq("psw")).type(ESensorType.E_PASSIVE_SWITCH)
+                .sensor_name(ByteString.encodeUtf8("Hall key")).roomid(roomId).build());
+        loadRooms();
+        Activity screen = open(PassiveSwitchControlActivity.class, new Intent());
+        row(screen, R.id.mRecyclerView, 0).findViewById(R.id.re_device_name).performClick();
+        assertEquals(BindPassiveSwitchActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+    }
+
     /** A device of the type in the room; its list screen's first row's switch turns it on on the server. */
     private void firstRowIsSwitchedOn(ESensorType type, String serial, String name, Class<? extends Activity> screenType)
             throws Exception {
