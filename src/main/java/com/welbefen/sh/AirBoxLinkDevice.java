@@ -99,10 +99,11 @@ public class AirBoxLinkDevice extends BaseActivity {
                 ImageView onOffImg = (ImageView) viewHolder.findView(R.id.id_slide_img);
 
 
-                // Only the first linkage action is shown. With no actions, the name is left as it
-                // is.
+                // Only the first linkage action is shown. With no actions, the name is cleared.
                 if (sensorLinkage.linkage_action.size() != 0) {
                     deviceName.setText(sensorLinkage.linkage_action.get(0).answer_sensor_name);
+                } else {
+                    deviceName.setText("");
                 }
 
                 //求值
