@@ -124,6 +124,7 @@ public class PowerStatisticsActivity extends BaseActivity{
             });
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoadingDialog();
         }
     }
     
@@ -156,6 +157,7 @@ public class PowerStatisticsActivity extends BaseActivity{
             });
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoadingDialog();
         }
     }
 
