@@ -264,6 +264,7 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
             // Unlike Failed, this case also stops the online polling.
             case IPCConnectWiFiFailed: {
                 //WiFi连接失败
+                stopProgressBar();
                 bundel.putString("Desc", getString(R.string.wifi_connecting_fail));
                 m.setData(bundel);
                 m.what = 11;
