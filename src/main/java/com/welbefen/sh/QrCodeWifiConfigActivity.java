@@ -396,7 +396,9 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
                 closeActivity();
                 return;
             }
-            toBindIpc();
+            if (!mIsFromIpcControl) {
+                toBindIpc();
+            }
         }
     };
 
