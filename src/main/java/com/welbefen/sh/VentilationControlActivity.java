@@ -268,6 +268,7 @@ public class VentilationControlActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
+            mIsSelectMap.put(deviceEntity.device_id, false);
             tvSettingFail.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.GONE);
             e.printStackTrace();
