@@ -254,6 +254,23 @@ public class StartTest {
         checkFirstHome(mainScreen);
     }
 
+    /** A3: the user leaves the splash before its 2 s end; nothing opens until the app is back on screen. */
+    @Test
+    public void leavingTheSplashOpensNothingUntilItIsBack() throws Exception {
+        returningUser("13700005105");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        org.robolectric.android.controller.ActivityController<WelcomeActivity> splash =
+                org.robolectric.Robolectric.buildActivity(WelcomeActivity.class, launch).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(null, nextStarted());
+
+        splash.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        splash.pause().stop().destroy();
+    }
+
     /**
      * A12: the account logs in on another device; the app's next request (the Home tab's refresh) gets
      * ERR_USER_OFFLINE, MainActivity closes and LoginActivity tells the user, and "Login again" then logs in.
