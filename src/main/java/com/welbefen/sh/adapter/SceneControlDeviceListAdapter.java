@@ -781,7 +781,7 @@ public class SceneControlDeviceListAdapter extends BaseAdapter {
                 viewHolder.mTxtName.setCompoundDrawables(mDVDDrawable, null, null, null);
             } else if (deviceEntity.device_type == 40) {   // 按子设备类型显示图标
                 // The type 40 icon is chosen by the first child's device_type, from 500 to 506.
-                // Other child types set no icon.
+                // Other child types show no icon.
                 int dev_type = deviceEntity.Device_child.get(0).device_type;
                 viewHolder.mTxtName.setText(deviceEntity.Device_child.get(0).device_name);
                 if (dev_type == 500) {
@@ -798,6 +798,8 @@ public class SceneControlDeviceListAdapter extends BaseAdapter {
                     viewHolder.mTxtName.setCompoundDrawables(mProjectorDrawable, null, null, null);
                 } else if (dev_type == 506) {
                     viewHolder.mTxtName.setCompoundDrawables(mAmplifierDrawable, null, null, null);
+                } else {
+                    viewHolder.mTxtName.setCompoundDrawables(null, null, null, null);
                 }
             } else {
                 // Every remaining type gets the dimmer-lamp icon. Only type 34 also fills in the
