@@ -1018,6 +1018,45 @@ public class DevicesTest {
         assertEquals(1080, row(again, R.id.id_recycler_view_one, 0).findViewById(R.id.id_txt_scene_name).getWidth());
     }
 
+    /** J7: a group holds two scenes; the first is deleted, then the other is edited: the edit lands on it. */
+    @Test
+    public void fourScenePanelEntryIsEditedAfterAnotherIsDeleted() throws Exception {
+        AppSensorInfo panel = bind(new AppSensorInfo.Builder().serial_number(uniq("fs")).type(ESensorType.E_MULTISET_SCENCE_PANEL)
+                .sensor_name(ByteString.encodeUtf8("Hall panel")).build());
+        addScene("Party");
+        addScene("Dinner");
+        FourScenePanelActivity screen = open(FourScenePanelActivity.class, new Intent().putExtra("AppSensorInfo", panel)
+                .putExtra("IpcId", gatewayId).putExtra("RoomId", roomId).putExtra("isRoomIn", false));
+        String[] names = new String[2];
+        for (int n = 0; n < 3; n++) {
+            if (n == 2) {
+                // the first is deleted, and the other, now first, is edited to the first's scene
+                row(screen, R.id.id_recycler_view_one, 0).findViewById(R.id.id_img_more).performClick();
+                HomesSupport.latestPopup().getContentView().findViewById(R.id.id_re_delete_scene).performClick();
+                idle(200);
+                row(screen, R.id.id_recycler_view_one, 0).findViewById(R.id.id_img_more).performClick();
+                HomesSupport.latestPopup().getContentView().findViewById(R.id.id_re_edit_scene).performClick();
+            } else {
+                clickHandler(screen, "addDeviceOne");
+            }
+            org.robolectric.shadows.ShadowActivity.IntentForResult toEdit = shadowOf(screen).getNextStartedActivityForResult();
+            FourScenePanelEditActivity edit = open(FourScenePanelEditActivity.class, toEdit.intent);
+            click(edit, R.id.id_tv_scene_name);
+            org.robolectric.shadows.ShadowActivity.IntentForResult toChoose = shadowOf(edit).getNextStartedActivityForResult();
+            FourSceneChooseActivity choose = open(FourSceneChooseActivity.class, toChoose.intent);
+            listRow(choose, R.id.id_recycler_view, n % 2).performClick();
+            shadowOf(edit).receiveResult(toChoose.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+            click(edit, R.id.id_title_right_bg);
+            shadowOf(screen).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            idle(200);
+            if (n < 2) {
+                names[n] = ((TextView) row(screen, R.id.id_recycler_view_one, n).findViewById(R.id.id_txt_scene_name)).getText().toString();
+            }
+        }
+        assertNotEquals(names[0], names[1]);
+        assertEquals(names[0], ((TextView) row(screen, R.id.id_recycler_view_one, 0).findViewById(R.id.id_txt_scene_name)).getText().toString());
+    }
+
     // ---- J6: scenes and alarm types on an indoor terminal ----
 
     @Test
