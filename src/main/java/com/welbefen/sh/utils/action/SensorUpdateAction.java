@@ -35,8 +35,8 @@ public class SensorUpdateAction {
      * @param callBack
      */
     public static void querySensorUpgrade(final Context context, String ipcId, final ActionCallBack callBack) {
-        // A null reply fires neither callback, so the caller gets no result in that case. An
-        // exception during the cast or inside a callback reports loading_fail instead.
+        // A null reply, or an exception during the cast or inside a callback, reports
+        // loading_fail.
         sdk_wrapper.getInstance().new QuerySensorUpgradeTasks(ipcId, new IDataAction() {
             @Override
             public Object actionExecute(Object o) {
@@ -55,6 +55,8 @@ public class SensorUpdateAction {
                         callBack.failed(context.getString(R.string.loading_fail));
                         return null;
                     }
+                } else {
+                    callBack.failed(context.getString(R.string.loading_fail));
                 }
                 return null;
             }
@@ -112,8 +114,8 @@ public class SensorUpdateAction {
     }
 
     public static void queryIpcSensor(final Context context, String ipcUUid, final ActionCallBack callBack) {
-        // Reply handling matches querySensorUpgrade, so a null reply fires no callback here
-        // either.
+        // Reply handling matches querySensorUpgrade, so a null reply reports loading_fail here
+        // too.
         sdk_wrapper.getInstance().new UserGetAddressIpcSensorsTask(ipcUUid, new IDataAction() {
             @Override
             public Object actionExecute(Object o) {
@@ -130,6 +132,8 @@ public class SensorUpdateAction {
                         callBack.failed(context.getString(R.string.loading_fail));
                         return null;
                     }
+                } else {
+                    callBack.failed(context.getString(R.string.loading_fail));
                 }
                 return null;
             }
