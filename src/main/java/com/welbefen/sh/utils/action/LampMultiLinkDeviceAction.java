@@ -35,8 +35,7 @@ public class LampMultiLinkDeviceAction {
      * @param callBack
      */
     public static void getMultiLinkDeviceInfo(final Context context, String ipc_id, final ActionCallBack callBack) {
-        // Results arrive through the IDataAction callback. When msg is null, neither ok nor failed
-        // is called, so the caller gets no callback at all.
+        // Results arrive through the IDataAction callback. A null msg reports loading_fail.
         sdk_wrapper.getInstance().new GetMultiLinkDeviceInfoTask(ipc_id, new IDataAction() {
 
             @Override
@@ -57,6 +56,8 @@ public class LampMultiLinkDeviceAction {
                         ex.printStackTrace();
                         callBack.failed(context.getString(R.string.loading_fail));
                     }
+                } else {
+                    callBack.failed(context.getString(R.string.loading_fail));
                 }
                 return null;
             }
@@ -72,8 +73,8 @@ public class LampMultiLinkDeviceAction {
      * @param callBack
      */
     public static void getSingLinkDeviceInfo(final Context context, String ipc_id, final ActionCallBack callBack) {
-        // Same contract as getMultiLinkDeviceInfo: a null msg produces no callback, and a failed
-        // cast reports loading_fail.
+        // Same contract as getMultiLinkDeviceInfo: a null msg or a failed cast reports
+        // loading_fail.
         sdk_wrapper.getInstance().new GetSingleMultiLinkDeviceInfoTask(ipc_id, new IDataAction() {
 
             @Override
@@ -90,6 +91,8 @@ public class LampMultiLinkDeviceAction {
                         e.printStackTrace();
                         callBack.failed(context.getString(R.string.loading_fail));
                     }
+                } else {
+                    callBack.failed(context.getString(R.string.loading_fail));
                 }
                 return null;
             }
