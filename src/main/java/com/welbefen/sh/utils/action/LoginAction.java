@@ -15,8 +15,8 @@ import com.norvivik.sdk_wrapper;
 public class LoginAction {
     /**
      * Registration check: ok(null) only when the server answers OK and the mobile is not
-     * registered yet. A registered mobile fails with its own message. A null result reaches no
-     * callback at all.
+     * registered yet. A registered mobile fails with its own message. A null result reports
+     * send_fail.
      */
     public static void sendSmsCode(final Context context, String mobile, final ActionCallBack actionCallBack) {
         sdk_wrapper.getInstance().new MobileExistsTask(mobile, 2, new IDataAction() {
@@ -43,6 +43,8 @@ public class LoginAction {
                         actionCallBack.failed(context.getString(R.string.send_fail));
                         return null;
                     }
+                } else {
+                    actionCallBack.failed(context.getString(R.string.send_fail));
                 }
                 return null;
             }
@@ -50,8 +52,8 @@ public class LoginAction {
     }
 
     /**
-     * Unlike sendSmsCode, every path ends in exactly one callback: ok with the full response, a
-     * mapped server error, or send_fail.
+     * Every path ends in exactly one callback: ok with the full response, a mapped server error,
+     * or send_fail.
      */
     public static void getSmsAuthCode(final Context context, String mobile, String sendType, final ActionCallBack actionCallBack) {
         sdk_wrapper.getInstance().new GetSmsAuthCodeTask(mobile, sendType, 2, new IDataAction() {
@@ -109,7 +111,7 @@ public class LoginAction {
 
     /**
      * Reverse of sendSmsCode for password reset: succeeds only when the mobile is already
-     * registered. A null result again reaches no callback.
+     * registered. A null result again reports send_fail.
      */
     public static void sendSmsCodeForgetPsw(final Context context, String mobile, final ActionCallBack actionCallBack) {
         sdk_wrapper.getInstance().new MobileExistsTask(mobile, 2, new IDataAction() {
@@ -132,6 +134,8 @@ public class LoginAction {
                         actionCallBack.failed(context.getString(R.string.send_fail));
                         return null;
                     }
+                } else {
+                    actionCallBack.failed(context.getString(R.string.send_fail));
                 }
                 return null;
             }
@@ -139,7 +143,7 @@ public class LoginAction {
     }
 
     /**
-     * A null result reaches no callback. An exception reports modify_fail; an OK answer passes the
+     * A null result or an exception reports modify_fail; an OK answer passes the
      * full response to ok.
      */
     public static void forgetPassWord(final Context context, String mobile, String password, String smscode, final ActionCallBack actionCallBack) {
@@ -159,6 +163,8 @@ public class LoginAction {
                         actionCallBack.failed(context.getString(R.string.modify_fail));
                         return null;
                     }
+                } else {
+                    actionCallBack.failed(context.getString(R.string.modify_fail));
                 }
                 return null;
             }
