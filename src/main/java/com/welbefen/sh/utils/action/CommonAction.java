@@ -64,7 +64,7 @@ public class CommonAction {
         try {
             final AppInfo appInfo = (AppInfo) ((Activity) context).getApplication();
             if (appInfo.getCurrentHomeInfo() == null && callBack != null) {
-                EventBus.getDefault().post(new AnyEventType(22, null));
+                EventBus.getDefault().post(new AnyEventType(78, null));
                 callBack.failed(null);
                 return;
             }
@@ -149,7 +149,7 @@ public class CommonAction {
                                         public void returnForeground(Object o) {
                                             EventBus.getDefault().post(new AnyEventType(22, null));
                                             if (appInfo.getRoomList() == null) {
-                                                EventBus.getDefault().post(new AnyEventType(22, null));
+                                                EventBus.getDefault().post(new AnyEventType(78, null));
                                                 callBack.failed(null);
                                             }
                                             if (callBack != null) {
@@ -163,7 +163,7 @@ public class CommonAction {
                                     })
                                             .startAction();
                                 } else if (callBack != null) {
-                                    EventBus.getDefault().post(new AnyEventType(22, null));
+                                    EventBus.getDefault().post(new AnyEventType(78, null));
                                     callBack.failed(null);
                                 }
                             } else {
@@ -223,7 +223,7 @@ public class CommonAction {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    EventBus.getDefault().post(new AnyEventType(22, null));
+                    EventBus.getDefault().post(new AnyEventType(78, null));
                     if (callBack != null) {
                         callBack.failed(null);
                     }
@@ -233,7 +233,7 @@ public class CommonAction {
         } catch (Exception e) {
             e.printStackTrace();
             if (callBack != null) {
-                EventBus.getDefault().post(new AnyEventType(22, null));
+                EventBus.getDefault().post(new AnyEventType(78, null));
                 callBack.failed(null);
             }
         }
