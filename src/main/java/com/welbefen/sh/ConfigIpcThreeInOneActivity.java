@@ -393,15 +393,15 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
     }
 
     private void toBindIpc() {
-        // mIsReqBinding is set before the mIsBindIpc check and is cleared only by the bind
+        // mIsReqBinding is set after the mIsBindIpc check and is cleared only by the bind
         // callbacks, so repeated online reports cannot start a second request.
         if (mIsReqBinding) return;
-
-        mIsReqBinding = true;
 
         if (mIsBindIpc) {
             return;
         }
+
+        mIsReqBinding = true;
 
         // Coming from IPC control, no server binding is done; the credentials are saved locally
         // and the success screen opens.
