@@ -94,7 +94,7 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
                 mIsStartToSuccess = true;
                 openActivity(WIFIConfigSucessActivity.class);
                 closeActivity();
-            } else {
+            } else if (!mIsFromIpcControl) {
                 toBindIpc();
             }
 
