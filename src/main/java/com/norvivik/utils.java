@@ -441,7 +441,7 @@ class utils {
          * Reads the four header bytes written by encode as one big-endian int.
          */
         static int asInt32(byte[] bytes) {
-            return (bytes[0] << 24) | (bytes[1] << 16) | (bytes[2] << 8) | bytes[3];
+            return ((bytes[0] & 0xFF) << 24) | ((bytes[1] & 0xFF) << 16) | ((bytes[2] & 0xFF) << 8) | (bytes[3] & 0xFF);
         }
 
         public static String getMessageTypeName(byte[] buff) {
