@@ -322,6 +322,7 @@ class utils {
          * filled so far.
          */
         public static void init(Context context) {
+            DexFile df = null;
             try {
                 PackageManager pm = context.getPackageManager();
                 if (pm == null) {
@@ -336,7 +337,7 @@ class utils {
                 }
                 String source = ai.sourceDir;
                 System.out.println(source);
-                DexFile df = new DexFile(source);
+                df = new DexFile(source);
                 Enumeration<String> en = df.entries();
                 if (en == null) {
                     System.out.println("null == entries");
@@ -350,6 +351,14 @@ class utils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (df != null) {
+                        df.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
