@@ -897,7 +897,12 @@ class utils {
                 if (!this.isInited) {
                     contextRegistry = new NativeWebRtcContextRegistry();
                     contextRegistry.register(mContext);
-                    this.mediaEngine = new MediaEngine(mContext);
+                    try {
+                        this.mediaEngine = new MediaEngine(mContext);
+                    } catch (Exception e) {
+                        contextRegistry.unRegister();
+                        throw e;
+                    }
                     this.isInited = true;
                 }
             } catch (MediaEngine.VoiceEngineException e) {
