@@ -231,6 +231,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     public void failed(Object obj) {
                                         hideLoadingDialog();
                                         ToastUtil.showCenterToast(getActivityContext(), mActivityContext.getString(R.string.sync_failure));
+                                        EventBus.getDefault().post(new AnyEventType(0, null));
+                                        okAction();
+                                        getAppInfo().getRunningTimeMsg().setFirstComeinApp(false);
                                     }
                                 });
 
@@ -299,6 +302,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                             @Override
                             public void failed(Object obj) {
                                 hideLoadingDialog();
+                                EventBus.getDefault().post(new AnyEventType(0, Integer.valueOf(type)));
+                                okAction();
+                                getAppInfo().getRunningTimeMsg().setFirstComeinApp(false);
                             }
                         });
 
