@@ -1403,6 +1403,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopAlarmTimer();
         // Unregisters before stopping, then resets the shared sound flag to on for the next
         // screen.
         EventBus.getDefault().unregister(this);
