@@ -112,10 +112,12 @@ public class HumitureLinkageActivity extends BaseActivity {
 
                 ImageView slideImg = (ImageView) holder.findView(R.id.id_slide_img);
 
-                // An empty action list leaves the device name unset here and shows the closed
-                // status further down.
+                // An empty action list clears the device name here and shows the closed status
+                // further down.
                 if (sensorLinkage.linkage_action.size() != 0) {
                     deviceTv.setText(sensorLinkage.linkage_action.get(0).answer_sensor_name);
+                } else {
+                    deviceTv.setText("");
                 }
 
                 // Value type 1 shows "<" and type 2 shows ">". Any other value leaves whatever
