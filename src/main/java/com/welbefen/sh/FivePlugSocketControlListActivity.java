@@ -255,6 +255,12 @@ public class FivePlugSocketControlListActivity extends BaseActivity {
                                 final DeviceEntity deviceEntity,
                                 final ImageView id_img_side_off_on,
                                 final ChrysanthemumLoadingView id_img_loading) {
+        final String deviceId;
+        if (deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0) {
+            deviceId = deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num;
+        } else {
+            deviceId = deviceEntity.device_id;
+        }
         try {
             id_img_loading.setVisibility(View.VISIBLE);
             // The switch image flips before the request returns; failed() restores it from
@@ -274,12 +280,6 @@ public class FivePlugSocketControlListActivity extends BaseActivity {
                     .device_status_type(2)
                     .device_status(deviceEntity.device_status == 1 ? 0 : 1)
                     .build();
-            final String deviceId;
-            if (deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0) {
-                deviceId = deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num;
-            } else {
-                deviceId = deviceEntity.device_id;
-            }
             // Marks the toggle as pending so a rebind of this row while the request runs keeps the
             // spinner visible.
             mIsSelectMap.put(deviceId, true);
@@ -324,6 +324,8 @@ public class FivePlugSocketControlListActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
+            mIsSelectMap.put(deviceId, false);
+            id_img_loading.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
