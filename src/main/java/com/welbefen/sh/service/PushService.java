@@ -95,7 +95,7 @@ public class PushService extends Service {
 
     private NotificationManager getNotificationManager() {
         if (mNotifyManager == null) {
-            mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            mNotifyManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
         }
         return mNotifyManager;
     }
