@@ -167,15 +167,20 @@ public class DeviceNoticeActivity extends BaseActivity {
         // 40.
         int offset =(mServicePageIndex-1)*PerPageSize;
 
+        final int requestPage = mServicePageIndex;
         sdk_wrapper.getInstance().new ReDeviceEventlistTask(PerPageSize,offset,new IDataAction() {
             @Override
             public Object actionExecute(Object object) {
-                // Stops whichever indicator matches the current page before the result is
+                // Stops whichever indicator matches the requested page before the result is
                 // examined, so it stops even on null or error results.
-                if(mServicePageIndex==1) {
+                if(requestPage==1) {
                     mRecyclerView.pullRefreshComplete();
                 }else{
                     mRecyclerView.loadMoreComplete();
+                }
+                // A reply for a page that is no longer the current one is ignored.
+                if(requestPage!=mServicePageIndex){
+                    return null;
                 }
                 if(object!=null){
                     ReDeviceEventlist rel=(ReDeviceEventlist)object;
