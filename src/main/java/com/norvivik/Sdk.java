@@ -540,7 +540,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			GetSmsAuthCode reqMsg = (GetSmsAuthCode) new GetSmsAuthCode.Builder()
+			GetSmsAuthCode reqMsg = new GetSmsAuthCode.Builder()
 					.mobile(mobile).area_code(area).app_type(app_type)
 					.app_factory(app_factory).build();
 			GetSmsAuthCode resObj = (GetSmsAuthCode) commonRequest(reqMsg, 0);
@@ -573,7 +573,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			UserLogin reqMsg = (UserLogin) new UserLogin.Builder()
+			UserLogin reqMsg = new UserLogin.Builder()
 					.mobile(username).pwd(MD5Util.toMD5(password))
 					.app_type(app_type).app_factory(app_factory)
 					.ostype(TerminalOSType.Android)
@@ -661,7 +661,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			UserRegister reqMsg = (UserRegister) new UserRegister.Builder()
+			UserRegister reqMsg = new UserRegister.Builder()
 					.mobile(username).pwd(MD5Util.toMD5(password))
 					.app_type(app_type).app_factory(app_factory).build();
 			UIDFactory uidFact = new UIDFactory();
@@ -701,7 +701,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			UserRegisterNew reqMsg = (UserRegisterNew) new UserRegisterNew.Builder()
+			UserRegisterNew reqMsg = new UserRegisterNew.Builder()
 					.mobile(username).pwd(MD5Util.toMD5(password))
 					.authcode(authCode).app_factory(app_factory)
 					.app_type(app_type).build();
@@ -730,7 +730,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			HeartBeat reqMsg = (HeartBeat) new HeartBeat.Builder()
+			HeartBeat reqMsg = new HeartBeat.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			HeartBeat resObj = (HeartBeat) commonRequestInner(reqMsg, 0, requestId);
@@ -755,7 +755,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			UserGetAddress reqMsg = (UserGetAddress) new UserGetAddress.Builder()
+			UserGetAddress reqMsg = new UserGetAddress.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			UserGetAddress resObj = (UserGetAddress) commonRequest(reqMsg, 0);
@@ -778,7 +778,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			UserGetAddressIpcs reqMsg = (UserGetAddressIpcs) new UserGetAddressIpcs.Builder()
+			UserGetAddressIpcs reqMsg = new UserGetAddressIpcs.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).build();
@@ -804,7 +804,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressSetAgainst reqMsg = (AddressSetAgainst) new AddressSetAgainst.Builder()
+			AddressSetAgainst reqMsg = new AddressSetAgainst.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).safe_status(Boolean.valueOf(safeStatus))
@@ -831,7 +831,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReAlarmEventList reqMsg = (ReAlarmEventList) new ReAlarmEventList.Builder()
+			ReAlarmEventList reqMsg = new ReAlarmEventList.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
@@ -849,7 +849,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReAlarmEventList reqMsg = (ReAlarmEventList) new ReAlarmEventList.Builder()
+			ReAlarmEventList reqMsg = new ReAlarmEventList.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).selAlarmtype(alarmType)
@@ -868,7 +868,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReAlarmEventList_02 reqMsg = (ReAlarmEventList_02) new ReAlarmEventList_02.Builder()
+			ReAlarmEventList_02 reqMsg = new ReAlarmEventList_02.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).selAlarmtype(alarmType)
@@ -896,7 +896,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReDeviceEventlist reqMsg = (ReDeviceEventlist) new ReDeviceEventlist.Builder()
+			ReDeviceEventlist reqMsg = new ReDeviceEventlist.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
@@ -914,7 +914,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReDeviceEventlist_02 reqMsg = (ReDeviceEventlist_02) new ReDeviceEventlist_02.Builder()
+			ReDeviceEventlist_02 reqMsg = new ReDeviceEventlist_02.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).sensor_id(sensorId).limit(limit)
@@ -939,7 +939,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetIpcWifiInfo reqMsg = (GetIpcWifiInfo) new GetIpcWifiInfo.Builder()
+			GetIpcWifiInfo reqMsg = new GetIpcWifiInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
@@ -965,7 +965,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReServiceEventlist reqMsg = (ReServiceEventlist) new ReServiceEventlist.Builder()
+			ReServiceEventlist reqMsg = new ReServiceEventlist.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
@@ -994,7 +994,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetIpcSensorLog reqMsg = (AppGetIpcSensorLog) new AppGetIpcSensorLog.Builder()
+			AppGetIpcSensorLog reqMsg = new AppGetIpcSensorLog.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).limit(limt).offset(offset).build();
@@ -1066,7 +1066,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressInvitedUser reMsg = (AddressInvitedUser) new AddressInvitedUser.Builder()
+			AddressInvitedUser reMsg = new AddressInvitedUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).address_name(address_name)
@@ -1096,7 +1096,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			RefusedInvite reMsg = (RefusedInvite) new RefusedInvite.Builder()
+			RefusedInvite reMsg = new RefusedInvite.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).address_name(address_name).build();
@@ -1124,7 +1124,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppmotionSwitchLevel reqMsg = (AppmotionSwitchLevel) new AppmotionSwitchLevel.Builder()
+			AppmotionSwitchLevel reqMsg = new AppmotionSwitchLevel.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.switchLevel(switchLevel).build();
@@ -1149,7 +1149,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			UserRemoveAddress reqMsg = (UserRemoveAddress) new UserRemoveAddress.Builder()
+			UserRemoveAddress reqMsg = new UserRemoveAddress.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).build();
@@ -1177,7 +1177,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressRemoveIpcs reqMsg = (AddressRemoveIpcs) new AddressRemoveIpcs.Builder()
+			AddressRemoveIpcs reqMsg = new AddressRemoveIpcs.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).ipc_ids(ipc_ids)
@@ -1205,7 +1205,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			QueryRecord reqMsg = (QueryRecord) new QueryRecord.Builder()
+			QueryRecord reqMsg = new QueryRecord.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
@@ -1237,7 +1237,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReqWatchIpc reqMsg = (ReqWatchIpc) new ReqWatchIpc.Builder()
+			ReqWatchIpc reqMsg = new ReqWatchIpc.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ss_type(ss_type)
 					.ipc_id(ipc_id).address_id(address_id).build();
@@ -1275,7 +1275,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReqStopWatchIpc reqMsg = (ReqStopWatchIpc) new ReqStopWatchIpc.Builder()
+			ReqStopWatchIpc reqMsg = new ReqStopWatchIpc.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ss_type(ss_type)
 					.ipc_id(ipc_id).url_address(url_address)
@@ -1298,7 +1298,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressVisitors reqMsg = (AddressVisitors) new AddressVisitors.Builder()
+			AddressVisitors reqMsg = new AddressVisitors.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			AddressVisitors resObj = (AddressVisitors) commonRequest(reqMsg, 0);
@@ -1324,7 +1324,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressNoInvitedUser reqMsg = (AddressNoInvitedUser) new AddressNoInvitedUser.Builder()
+			AddressNoInvitedUser reqMsg = new AddressNoInvitedUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id)
@@ -1362,7 +1362,7 @@ public class Sdk {
 				return null;
 			}
 			//codeInst[0]表示AMR-NB的对讲编码
-			CodecInfo codeInfo = (CodecInfo) new CodecInfo.Builder()
+			CodecInfo codeInfo = new CodecInfo.Builder()
 							.plname("amrnb")
 							.pltype(codeInst[0].plType())
 							.plfreq(codeInst[0].plFrequency())
@@ -1371,7 +1371,7 @@ public class Sdk {
 							.precision(16).build();
 			codeClist.add(codeInfo);
 
-			ReqStartTalkIpc reqMsg = (ReqStartTalkIpc) new ReqStartTalkIpc.Builder()
+			ReqStartTalkIpc reqMsg = new ReqStartTalkIpc.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.codec("amrnb").ipc_id(ipc_id)
@@ -1400,7 +1400,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ReqStopTalkIpc reqMsg = (ReqStopTalkIpc) new ReqStopTalkIpc.Builder()
+			ReqStopTalkIpc reqMsg = new ReqStopTalkIpc.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.ssrc(ssrc).build();
@@ -1424,7 +1424,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetIpcImg reqMsg = (GetIpcImg) new GetIpcImg.Builder()
+			GetIpcImg reqMsg = new GetIpcImg.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_ids(ipc_ids).build();
@@ -1455,10 +1455,10 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppSensorInfo sensorInfo = (AppSensorInfo) new AppSensorInfo.Builder()
+			AppSensorInfo sensorInfo = new AppSensorInfo.Builder()
 					.serial_number(serial_number).type(type)
 					.sensor_name(ByteString.of(sensor_name.getBytes())).build();
-			IpcBindSensors reqMsg = (IpcBindSensors) new IpcBindSensors.Builder()
+			IpcBindSensors reqMsg = new IpcBindSensors.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor(sensorInfo).build();
@@ -1487,10 +1487,10 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressInfo addrInfo = (AddressInfo) new AddressInfo.Builder()
+			AddressInfo addrInfo = new AddressInfo.Builder()
 					.name(name).address(address_name).telephone(telephone)
 					.build();
-			UserAddAddress reqMsg = (UserAddAddress) new UserAddAddress.Builder()
+			UserAddAddress reqMsg = new UserAddAddress.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address(addrInfo).build();
@@ -1514,7 +1514,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			CheckIpcUpdate reqMsg = (CheckIpcUpdate) new CheckIpcUpdate.Builder()
+			CheckIpcUpdate reqMsg = new CheckIpcUpdate.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.build();
@@ -1541,7 +1541,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			updateIpcPackage reqMsg = (updateIpcPackage) new updateIpcPackage.Builder()
+			updateIpcPackage reqMsg = new updateIpcPackage.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.updateUrl(updateUrl).build();
@@ -1568,7 +1568,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			UserChangePwd reqMsg = (UserChangePwd) new UserChangePwd.Builder()
+			UserChangePwd reqMsg = new UserChangePwd.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.mobile(AppInfo.mUserInfo.getMobile())
@@ -1603,7 +1603,7 @@ public class Sdk {
 			}catch(Exception ee){
 				ee.printStackTrace();
 			}
-			SetIpcOsd reqMsg = (SetIpcOsd) new SetIpcOsd.Builder()
+			SetIpcOsd reqMsg = new SetIpcOsd.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.osd_string(osdByteString)
@@ -1623,7 +1623,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			SetIpcImageReverse reqMsg = (SetIpcImageReverse) new SetIpcImageReverse.Builder()
+			SetIpcImageReverse reqMsg = new SetIpcImageReverse.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.type(type).build();
@@ -1642,7 +1642,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetPresetInfo reqMsg = (AppGetPresetInfo) new AppGetPresetInfo.Builder()
+			AppGetPresetInfo reqMsg = new AppGetPresetInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
@@ -1661,7 +1661,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppAddPreset reqMsg = (AppAddPreset) new AppAddPreset.Builder()
+			AppAddPreset reqMsg = new AppAddPreset.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_name(preset_name)
@@ -1682,7 +1682,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppEditPresetInfo reqMsg = (AppEditPresetInfo) new AppEditPresetInfo.Builder()
+			AppEditPresetInfo reqMsg = new AppEditPresetInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_name(preset_name).preset_number(preset_number)
@@ -1702,7 +1702,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppDelPreset reqMsg = (AppDelPreset) new AppDelPreset.Builder()
+			AppDelPreset reqMsg = new AppDelPreset.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_number(preset_number).build();
@@ -1721,7 +1721,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGotoPreset reqMsg = (AppGotoPreset) new AppGotoPreset.Builder()
+			AppGotoPreset reqMsg = new AppGotoPreset.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_number(preset_number).build();
@@ -1740,7 +1740,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetPresetInfo reqMsg = (AppGetPresetInfo) new AppGetPresetInfo.Builder()
+			AppGetPresetInfo reqMsg = new AppGetPresetInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
@@ -1759,7 +1759,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			ForgetPwd reqMsg = (ForgetPwd) new ForgetPwd.Builder()
+			ForgetPwd reqMsg = new ForgetPwd.Builder()
 					.appkey(appkey).zone(zone).mobile(mobile)
 					.newpwd(MD5Util.toMD5(newpwd)).code(code)
 					.app_type(app_type).app_factory(app_factory).build();
@@ -1805,7 +1805,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			ForgetPwdNew reqMsg = (ForgetPwdNew) new ForgetPwdNew.Builder()
+			ForgetPwdNew reqMsg = new ForgetPwdNew.Builder()
 					.mobile(mobile).newpwd(MD5Util.toMD5(newpwd)).code(code)
 					.app_factory(app_factory).app_type(app_type).build();
 			ForgetPwdNew resObj = (ForgetPwdNew) commonRequest(reqMsg, 0);
@@ -1844,7 +1844,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			MobileExists reqMsg = (MobileExists) new MobileExists.Builder()
+			MobileExists reqMsg = new MobileExists.Builder()
 					.mobile(mobile).app_type(app_type)
 					.app_factory(app_factory).build();
 			MobileExists resObj = (MobileExists) commonRequest(reqMsg, 0);
@@ -1865,7 +1865,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			UserGetAddressIpcSensors reqMsg = (UserGetAddressIpcSensors) new UserGetAddressIpcSensors.Builder()
+			UserGetAddressIpcSensors reqMsg = new UserGetAddressIpcSensors.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipcid(ipc_id)
 					.build();
@@ -1882,7 +1882,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			IpcRemoveSensors reqMsg = (IpcRemoveSensors) new IpcRemoveSensors.Builder()
+			IpcRemoveSensors reqMsg = new IpcRemoveSensors.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).build();
@@ -1900,7 +1900,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DelHomeAppliance reqMsg = (DelHomeAppliance) new DelHomeAppliance.Builder()
+			DelHomeAppliance reqMsg = new DelHomeAppliance.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number)
@@ -1919,7 +1919,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetCentralAirConditioningStatus reqMsg = (AppGetCentralAirConditioningStatus) new AppGetCentralAirConditioningStatus.Builder()
+			AppGetCentralAirConditioningStatus reqMsg = new AppGetCentralAirConditioningStatus.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).sensor_mac(sensor_mac).build();
@@ -1938,7 +1938,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditHomeAppliance reqMsg = (EditHomeAppliance) new EditHomeAppliance.Builder()
+			EditHomeAppliance reqMsg = new EditHomeAppliance.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number)
@@ -1960,7 +1960,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ControlApplianceKeyButton reqMsg = (ControlApplianceKeyButton) new ControlApplianceKeyButton.Builder()
+			ControlApplianceKeyButton reqMsg = new ControlApplianceKeyButton.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number)
@@ -1982,11 +1982,11 @@ public class Sdk {
 				return null;
 			}
 			List<ApplianceScenceKeySceneInfo> keySceneInfo = new ArrayList<ApplianceScenceKeySceneInfo>();
-			ApplianceScenceKeySceneInfo info = (ApplianceScenceKeySceneInfo) new ApplianceScenceKeySceneInfo.Builder()
+			ApplianceScenceKeySceneInfo info = new ApplianceScenceKeySceneInfo.Builder()
 					.key_number(key_number).key_scence_name(key_scence_name)
 					.build();
 			keySceneInfo.add(info);
-			DelAlreadyStudyApplianceScence reqMsg = (DelAlreadyStudyApplianceScence) new DelAlreadyStudyApplianceScence.Builder()
+			DelAlreadyStudyApplianceScence reqMsg = new DelAlreadyStudyApplianceScence.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id)
@@ -2007,11 +2007,11 @@ public class Sdk {
 			}
 			List<ApplianceScenceKeySceneInfo> keySceneInfo = new ArrayList<ApplianceScenceKeySceneInfo>();
 			for (Integer knum : key_numbers) {
-				ApplianceScenceKeySceneInfo info = (ApplianceScenceKeySceneInfo) new ApplianceScenceKeySceneInfo.Builder()
+				ApplianceScenceKeySceneInfo info = new ApplianceScenceKeySceneInfo.Builder()
 						.key_number(knum).build();
 				keySceneInfo.add(info);
 			}
-			DelAlreadyStudyApplianceScence reqMsg = (DelAlreadyStudyApplianceScence) new DelAlreadyStudyApplianceScence.Builder()
+			DelAlreadyStudyApplianceScence reqMsg = new DelAlreadyStudyApplianceScence.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id)
@@ -2032,11 +2032,11 @@ public class Sdk {
 				return null;
 			}
 			List<ApplianceScenceKeySceneInfo> keySceneInfo = new ArrayList<ApplianceScenceKeySceneInfo>();
-			ApplianceScenceKeySceneInfo info = (ApplianceScenceKeySceneInfo) new ApplianceScenceKeySceneInfo.Builder()
+			ApplianceScenceKeySceneInfo info = new ApplianceScenceKeySceneInfo.Builder()
 					.key_number(key_number).key_scence_name(key_scence_name)
 					.build();
 			keySceneInfo.add(info);
-			EditAlreadyStudyApplianceScence reqMsg = (EditAlreadyStudyApplianceScence) new EditAlreadyStudyApplianceScence.Builder()
+			EditAlreadyStudyApplianceScence reqMsg = new EditAlreadyStudyApplianceScence.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id)
@@ -2055,7 +2055,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddHomeAppliance reqMsg = (AddHomeAppliance) new AddHomeAppliance.Builder()
+			AddHomeAppliance reqMsg = new AddHomeAppliance.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number)
@@ -2075,7 +2075,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			StartStudyApplianceButton reqMsg = (StartStudyApplianceButton) new StartStudyApplianceButton.Builder()
+			StartStudyApplianceButton reqMsg = new StartStudyApplianceButton.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number)
@@ -2096,14 +2096,14 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			StopStudyApplianceButton reqMsg = (StopStudyApplianceButton) new StopStudyApplianceButton.Builder()
+			StopStudyApplianceButton reqMsg = new StopStudyApplianceButton.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id)
 					.serial_number(serial_number)
 					.home_appliance_id(home_appliance_id)
 					.key_scence(
-							(ApplianceScenceKeySceneInfo) new ApplianceScenceKeySceneInfo.Builder()
+							new ApplianceScenceKeySceneInfo.Builder()
 									.key_number(key_number)
 									.key_scence_name(key_scence_name).build())
 					.is_give_up(is_give_up).build();
@@ -2121,7 +2121,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetAlreadyStudyApplianceButton reqMsg = (GetAlreadyStudyApplianceButton) new GetAlreadyStudyApplianceButton.Builder()
+			GetAlreadyStudyApplianceButton reqMsg = new GetAlreadyStudyApplianceButton.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id).build();
@@ -2184,7 +2184,7 @@ public class Sdk {
 				addrNew = address.newBuilder().build();
 			}
 			if (addrNew != null) {
-				EditAddressInfo reqMsg = (EditAddressInfo) new EditAddressInfo.Builder()
+				EditAddressInfo reqMsg = new EditAddressInfo.Builder()
 						.userid(AppInfo.mUserInfo.getUserId())
 						.clientid(AppInfo.mUserInfo.getClientId())
 						.address(addrNew).build();
@@ -2202,7 +2202,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditHomeInfo reqMsg = (EditHomeInfo) new EditHomeInfo.Builder()
+			EditHomeInfo reqMsg = new EditHomeInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address(homeinfo).build();
@@ -2223,7 +2223,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			UpdateIpcWifipwd reqMsg = (UpdateIpcWifipwd) new UpdateIpcWifipwd.Builder()
+			UpdateIpcWifipwd reqMsg = new UpdateIpcWifipwd.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).encryptType(type).ssid(ssid)
@@ -2244,7 +2244,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			CheckAllIpcUpdate reqMsg = (CheckAllIpcUpdate) new CheckAllIpcUpdate.Builder()
+			CheckAllIpcUpdate reqMsg = new CheckAllIpcUpdate.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			CheckAllIpcUpdate resObj = (CheckAllIpcUpdate) commonRequest(reqMsg, 0);
@@ -2263,7 +2263,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AllIpcUpdate reqMsg = (AllIpcUpdate) new AllIpcUpdate.Builder()
+			AllIpcUpdate reqMsg = new AllIpcUpdate.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_vs(ipc_vs)
 					.build();
@@ -2284,7 +2284,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			appGetIpcFileMonthInfo reqMsg = (appGetIpcFileMonthInfo) new appGetIpcFileMonthInfo.Builder()
+			appGetIpcFileMonthInfo reqMsg = new appGetIpcFileMonthInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).get_month(get_month).build();
@@ -2305,7 +2305,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			appGetIpcFileInfo reqMsg = (appGetIpcFileInfo) new appGetIpcFileInfo.Builder()
+			appGetIpcFileInfo reqMsg = new appGetIpcFileInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).ipc_uuid(ipc_uuid).get_day(get_day).build();
@@ -2326,7 +2326,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			appDownloadIpcFile reqMsg = (appDownloadIpcFile) new appDownloadIpcFile.Builder()
+			appDownloadIpcFile reqMsg = new appDownloadIpcFile.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).file_id(file_id).time_stamp(time_stamp)
@@ -2348,7 +2348,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			stopDownloadFile reqMsg = (stopDownloadFile) new stopDownloadFile.Builder()
+			stopDownloadFile reqMsg = new stopDownloadFile.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).file_id(file_id).rtsp_url(rtsp_url)
@@ -2369,7 +2369,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			refreshIpc reqMsg = (refreshIpc) new refreshIpc.Builder()
+			refreshIpc reqMsg = new refreshIpc.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
@@ -2390,7 +2390,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			FormatIpcTF reqMsg = (FormatIpcTF) new FormatIpcTF.Builder()
+			FormatIpcTF reqMsg = new FormatIpcTF.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
@@ -2411,7 +2411,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			refreshIpcIsOnline reqMsg = (refreshIpcIsOnline) new refreshIpcIsOnline.Builder()
+			refreshIpcIsOnline reqMsg = new refreshIpcIsOnline.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_productionid(ipc_productionId).ipc_factory("ajb-ipc")
 					.build();
@@ -2433,7 +2433,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppControlPTZ reqMsg = (AppControlPTZ) new AppControlPTZ.Builder()
+			AppControlPTZ reqMsg = new AppControlPTZ.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.move_to_position(move_to_position).ipc_uuid(ipc_uuid)
@@ -2463,7 +2463,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			IpcSetAgainst reqMsg = (IpcSetAgainst) new IpcSetAgainst.Builder()
+			IpcSetAgainst reqMsg = new IpcSetAgainst.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.safe_status(Boolean.valueOf(safe_status)).defense_delay(defense_delay)
@@ -2488,7 +2488,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			UpdateIpcInfo reqMsg = (UpdateIpcInfo) new UpdateIpcInfo.Builder()
+			UpdateIpcInfo reqMsg = new UpdateIpcInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipcinfo(infomation).build();
@@ -2527,7 +2527,7 @@ public class Sdk {
 			if (!checkStatus(true, false)) {
 				return null;
 			}
-			HomeUserLogin reqMsg = (HomeUserLogin) new HomeUserLogin.Builder()
+			HomeUserLogin reqMsg = new HomeUserLogin.Builder()
 					.mobile(username).pwd(MD5Util.toMD5(password))
 					.app_type(2)
 					.app_factory(PublicClient)
@@ -2563,11 +2563,11 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddRoom reqMsg = (AddRoom) new AddRoom.Builder()
+			AddRoom reqMsg = new AddRoom.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myroom(
-							(RoomEntity) new RoomEntity.Builder()
+							new RoomEntity.Builder()
 									.roomname(roomname).picurl(picurl)
 									.roomtype(roomtype).build()).build();
 			AddRoom resObj = (AddRoom) commonRequest(reqMsg, 0);
@@ -2583,12 +2583,12 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddRoom_01 reqMsg = (AddRoom_01) new AddRoom_01.Builder()
+			AddRoom_01 reqMsg = new AddRoom_01.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(homeId)
 					.myroom(
-							(RoomEntity) new RoomEntity.Builder()
+							new RoomEntity.Builder()
 									.roomname(roomname).picurl(null)
 									.roomtype(roomtype).address_id(homeId)
 									.build()).build();
@@ -2606,11 +2606,11 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditRoom reqMsg = (EditRoom) new EditRoom.Builder()
+			EditRoom reqMsg = new EditRoom.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myroom(
-							(RoomEntity) new RoomEntity.Builder().roomid(roomid)
+							new RoomEntity.Builder().roomid(roomid)
 									.roomname(roomname).picurl(picurl)
 									.roomtype(roomtype).build()).build();
 			EditRoom resObj = (EditRoom) commonRequest(reqMsg, 0);
@@ -2626,7 +2626,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DelRoom reqMsg = (DelRoom) new DelRoom.Builder()
+			DelRoom reqMsg = new DelRoom.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomids(roomids)
 					.build();
@@ -2643,7 +2643,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			SwitchLanguage reqMsg = (SwitchLanguage) new SwitchLanguage.Builder()
+			SwitchLanguage reqMsg = new SwitchLanguage.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.language(language).build();
@@ -2660,7 +2660,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetAllRoom reqMsg = (GetAllRoom) new GetAllRoom.Builder()
+			GetAllRoom reqMsg = new GetAllRoom.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			GetAllRoom resObj = (GetAllRoom) commonRequest(reqMsg, 0);
@@ -2676,7 +2676,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetAllRoom_01 reqMsg = (GetAllRoom_01) new GetAllRoom_01.Builder()
+			GetAllRoom_01 reqMsg = new GetAllRoom_01.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).address_id(homeid)
 					.build();
@@ -2693,7 +2693,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			HomeDeviceStatus reqMsg = (HomeDeviceStatus) new HomeDeviceStatus.Builder()
+			HomeDeviceStatus reqMsg = new HomeDeviceStatus.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(homeid)
 					.build();
@@ -2711,7 +2711,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetAllScence_01 reqMsg = (GetAllScence_01) new GetAllScence_01.Builder()
+			GetAllScence_01 reqMsg = new GetAllScence_01.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).address_id(homeid)
 					.build();
@@ -2730,7 +2730,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddUser reqMsg = (AddUser) new AddUser.Builder()
+			AddUser reqMsg = new AddUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.addr_uuids(addr_uuids).usermobile(usermobile)
@@ -2750,7 +2750,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DelSubUser reqMsg = (DelSubUser) new DelSubUser.Builder()
+			DelSubUser reqMsg = new DelSubUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.accountid(accountid).build();
@@ -2768,7 +2768,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			MutiDelSubUser reqMsg = (MutiDelSubUser) new MutiDelSubUser.Builder()
+			MutiDelSubUser reqMsg = new MutiDelSubUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.accountid(accountids).build();
@@ -2786,7 +2786,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetAllSubUser reqMsg = (GetAllSubUser) new GetAllSubUser.Builder()
+			GetAllSubUser reqMsg = new GetAllSubUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			GetAllSubUser resObj = (GetAllSubUser) commonRequest(reqMsg, 0);
@@ -2804,7 +2804,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditSubUser reqMsg = (EditSubUser) new EditSubUser.Builder()
+			EditSubUser reqMsg = new EditSubUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.accountid(accountid).username(username)
@@ -2823,7 +2823,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			HomeBindIpc reqMsg = (HomeBindIpc) new HomeBindIpc.Builder()
+			HomeBindIpc reqMsg = new HomeBindIpc.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(roomid)
 					.homeipc(ipcinfo).build();
@@ -2842,7 +2842,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			HomeBindSensors reqMsg = (HomeBindSensors) new HomeBindSensors.Builder()
+			HomeBindSensors reqMsg = new HomeBindSensors.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(roomid)
 					.ipc_id(ipcid).sensor(sensor).build();
@@ -2860,7 +2860,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddScence reqMsg = (AddScence) new AddScence.Builder()
+			AddScence reqMsg = new AddScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myscence(scenceEntity).build();
@@ -2878,7 +2878,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddScence_01 reqMsg = (AddScence_01) new AddScence_01.Builder()
+			AddScence_01 reqMsg = new AddScence_01.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myscence(scenceEntity).address_id(scenceEntity.address_id)
@@ -2898,7 +2898,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditScence reqMsg = (EditScence) new EditScence.Builder()
+			EditScence reqMsg = new EditScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myscence(scenceEntity).scence_device(devices).build();
@@ -2916,7 +2916,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DelScence reqMsg = (DelScence) new DelScence.Builder()
+			DelScence reqMsg = new DelScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scenceids(scenceids).build();
@@ -2934,7 +2934,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			IPCmotionSwitch reqMsg = (IPCmotionSwitch) new IPCmotionSwitch.Builder()
+			IPCmotionSwitch reqMsg = new IPCmotionSwitch.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.isactive(isactive).build();
@@ -2952,7 +2952,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			IpcAutoLevelUp reqMsg = (IpcAutoLevelUp) new IpcAutoLevelUp.Builder()
+			IpcAutoLevelUp reqMsg = new IpcAutoLevelUp.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.level_up(levelUp).build();
@@ -2970,7 +2970,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			IpcPromptSwitch reqMsg = (IpcPromptSwitch) new IpcPromptSwitch.Builder()
+			IpcPromptSwitch reqMsg = new IpcPromptSwitch.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.voice_prompt_active(isactive).build();
@@ -2989,7 +2989,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppIPCVideoSwitch reqMsg = (AppIPCVideoSwitch) new AppIPCVideoSwitch.Builder()
+			AppIPCVideoSwitch reqMsg = new AppIPCVideoSwitch.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.videoswitch_status(videoswitch_status).build();
@@ -3007,7 +3007,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppSetIpcRecording reqMsg = (AppSetIpcRecording) new AppSetIpcRecording.Builder()
+			AppSetIpcRecording reqMsg = new AppSetIpcRecording.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.forever(forever).build();
@@ -3025,7 +3025,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetAllScence reqMsg = (GetAllScence) new GetAllScence.Builder()
+			GetAllScence reqMsg = new GetAllScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			GetAllScence resObj = (GetAllScence) commonRequest(reqMsg, 0);
@@ -3041,7 +3041,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetScenceInfo reqMsg = (GetScenceInfo) new GetScenceInfo.Builder()
+			GetScenceInfo reqMsg = new GetScenceInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scenceid).build();
@@ -3059,7 +3059,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DeviceAction reqMsg = (DeviceAction) new DeviceAction.Builder()
+			DeviceAction reqMsg = new DeviceAction.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).device(device)
 					.build();
@@ -3077,7 +3077,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			OpenScence reqMsg = (OpenScence) new OpenScence.Builder()
+			OpenScence reqMsg = new OpenScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).scence_id(scenceid)
 					.build();
@@ -3095,7 +3095,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			RoomDeviceStatus reqMsg = (RoomDeviceStatus) new RoomDeviceStatus.Builder()
+			RoomDeviceStatus reqMsg = new RoomDeviceStatus.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(roomid)
 					.build();
@@ -3113,7 +3113,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			RemoveDevice reqMsg = (RemoveDevice) new RemoveDevice.Builder()
+			RemoveDevice reqMsg = new RemoveDevice.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.device_id(device_id).build();
@@ -3131,7 +3131,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditDeviceName reqMsg = (EditDeviceName) new EditDeviceName.Builder()
+			EditDeviceName reqMsg = new EditDeviceName.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.device_id(device_id).device_name(device_name).build();
@@ -3150,7 +3150,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetHomeSensorLastValue reqMsg = (GetHomeSensorLastValue) new GetHomeSensorLastValue.Builder()
+			GetHomeSensorLastValue reqMsg = new GetHomeSensorLastValue.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_type(type.getValue()).home_id(homeid).build();
@@ -3168,7 +3168,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetHomeSensorLastValue reqMsg = (GetHomeSensorLastValue) new GetHomeSensorLastValue.Builder()
+			GetHomeSensorLastValue reqMsg = new GetHomeSensorLastValue.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensorId).home_id(homeid).build();
@@ -3187,7 +3187,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			MultiEditTimeScence reqMsg = (MultiEditTimeScence) new MultiEditTimeScence.Builder()
+			MultiEditTimeScence reqMsg = new MultiEditTimeScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).task(task).build();
@@ -3206,7 +3206,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppEditSensorTimeTask reqMsg = (AppEditSensorTimeTask) new AppEditSensorTimeTask.Builder()
+			AppEditSensorTimeTask reqMsg = new AppEditSensorTimeTask.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
@@ -3225,7 +3225,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			MultiDelTimeScence reqMsg = (MultiDelTimeScence) new MultiDelTimeScence.Builder()
+			MultiDelTimeScence reqMsg = new MultiDelTimeScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).task(task).build();
@@ -3244,7 +3244,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			MultiAddTimeScence reqMsg = (MultiAddTimeScence) new MultiAddTimeScence.Builder()
+			MultiAddTimeScence reqMsg = new MultiAddTimeScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).task(task).build();
@@ -3263,7 +3263,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppAddSensorTimeTask reqMsg = (AppAddSensorTimeTask) new AppAddSensorTimeTask.Builder()
+			AppAddSensorTimeTask reqMsg = new AppAddSensorTimeTask.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
@@ -3282,7 +3282,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppEditSensorTimeTask reqMsg = (AppEditSensorTimeTask) new AppEditSensorTimeTask.Builder()
+			AppEditSensorTimeTask reqMsg = new AppEditSensorTimeTask.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
@@ -3301,7 +3301,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetDailyElectricityConsum reqMsg = (AppGetDailyElectricityConsum) new AppGetDailyElectricityConsum.Builder()
+			AppGetDailyElectricityConsum reqMsg = new AppGetDailyElectricityConsum.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
@@ -3320,7 +3320,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetWeeklyElectricityConsum reqMsg = (AppGetWeeklyElectricityConsum) new AppGetWeeklyElectricityConsum.Builder()
+			AppGetWeeklyElectricityConsum reqMsg = new AppGetWeeklyElectricityConsum.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
@@ -3339,7 +3339,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetMonthlyElectricityConsum reqMsg = (AppGetMonthlyElectricityConsum) new AppGetMonthlyElectricityConsum.Builder()
+			AppGetMonthlyElectricityConsum reqMsg = new AppGetMonthlyElectricityConsum.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
@@ -3357,7 +3357,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			HomeSetAgainst reqMsg = (HomeSetAgainst) new HomeSetAgainst.Builder()
+			HomeSetAgainst reqMsg = new HomeSetAgainst.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.home_id(address_id).safe_status(Boolean.valueOf(safe_status))
@@ -3375,7 +3375,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetIpcAirQuality reqMsg = (GetIpcAirQuality) new GetIpcAirQuality.Builder()
+			GetIpcAirQuality reqMsg = new GetIpcAirQuality.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(homeid)
 					.build();
@@ -3394,7 +3394,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppSetPlugbaseSwitchCountdown reqMsg = (AppSetPlugbaseSwitchCountdown) new AppSetPlugbaseSwitchCountdown.Builder()
+			AppSetPlugbaseSwitchCountdown reqMsg = new AppSetPlugbaseSwitchCountdown.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_id(ipc_id).sensor_id(sensor_id)
@@ -3414,7 +3414,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetSensorTimeTask reqMsg = (AppGetSensorTimeTask) new AppGetSensorTimeTask.Builder()
+			AppGetSensorTimeTask reqMsg = new AppGetSensorTimeTask.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
@@ -3433,7 +3433,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppDelSensorTimeTask reqMsg = (AppDelSensorTimeTask) new AppDelSensorTimeTask.Builder()
+			AppDelSensorTimeTask reqMsg = new AppDelSensorTimeTask.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
@@ -3452,7 +3452,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditHomeUserInfo reqMsg = (EditHomeUserInfo) new EditHomeUserInfo.Builder()
+			EditHomeUserInfo reqMsg = new EditHomeUserInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.user_picurl(user_picurl).user_name(user_name)
@@ -3471,10 +3471,10 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressInfo addrInfo = (AddressInfo) new AddressInfo.Builder()
+			AddressInfo addrInfo = new AddressInfo.Builder()
 					.name(name).address(address_name).telephone(telephone)
 					.build();
-			UserAddHome reqMsg = (UserAddHome) new UserAddHome.Builder()
+			UserAddHome reqMsg = new UserAddHome.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address(addrInfo).build();
@@ -3493,7 +3493,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditScenceBaseInfo reqMsg = (EditScenceBaseInfo) new EditScenceBaseInfo.Builder()
+			EditScenceBaseInfo reqMsg = new EditScenceBaseInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).scence_name(scence_name).build();
@@ -3511,7 +3511,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetRoomDevice reqMsg = (GetRoomDevice) new GetRoomDevice.Builder()
+			GetRoomDevice reqMsg = new GetRoomDevice.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(room_id)
 					.build();
@@ -3530,7 +3530,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditSensorChildDeviceName reqMsg = (EditSensorChildDeviceName) new EditSensorChildDeviceName.Builder()
+			EditSensorChildDeviceName reqMsg = new EditSensorChildDeviceName.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.child_device_id(child_device_id)
@@ -3550,7 +3550,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ResetChildAccountPass reqMsg = (ResetChildAccountPass) new ResetChildAccountPass.Builder()
+			ResetChildAccountPass reqMsg = new ResetChildAccountPass.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.child_userid(child_userid)
@@ -3570,7 +3570,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppMutiDeviceControl reqMsg = (AppMutiDeviceControl) new AppMutiDeviceControl.Builder()
+			AppMutiDeviceControl reqMsg = new AppMutiDeviceControl.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.control_data(control_data).build();
@@ -3588,7 +3588,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetHomeAllSensor reqMsg = (GetHomeAllSensor) new GetHomeAllSensor.Builder()
+			GetHomeAllSensor reqMsg = new GetHomeAllSensor.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(home_id)
 					.build();
@@ -3607,7 +3607,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppMutiLinkageScenceAlarm reqMsg = (AppMutiLinkageScenceAlarm) new AppMutiLinkageScenceAlarm.Builder()
+			AppMutiLinkageScenceAlarm reqMsg = new AppMutiLinkageScenceAlarm.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id)
@@ -3627,7 +3627,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			MoveDevice2Room reqMsg = (MoveDevice2Room) new MoveDevice2Room.Builder()
+			MoveDevice2Room reqMsg = new MoveDevice2Room.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.home_id(address_id).sensors_uuid(sensors_uuid).build();
@@ -3645,7 +3645,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			HomeDeviceStatus reqMsg = (HomeDeviceStatus) new HomeDeviceStatus.Builder()
+			HomeDeviceStatus reqMsg = new HomeDeviceStatus.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(address_id)
 					.build();
@@ -3664,7 +3664,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppIPCSeeFlashing reqMsg = (AppIPCSeeFlashing) new AppIPCSeeFlashing.Builder()
+			AppIPCSeeFlashing reqMsg = new AppIPCSeeFlashing.Builder()
 					.ipc_id(ipc_id).user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_seeflashing(ipc_seeflashing).build();
@@ -3683,7 +3683,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			HomeReSetSensors reqMsg = (HomeReSetSensors) new HomeReSetSensors.Builder()
+			HomeReSetSensors reqMsg = new HomeReSetSensors.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(room_id)
 					.ipc_id(ipc_id).sensor(nsensor).build();
@@ -3703,7 +3703,7 @@ public class Sdk {
 			}
 			List<String> alarm_ids = new ArrayList<String>();
 			alarm_ids.add(alarm_id);
-			DelAlarm reqMsg = (DelAlarm) new DelAlarm.Builder()
+			DelAlarm reqMsg = new DelAlarm.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.alarm_ids(alarm_ids).build();
@@ -3721,7 +3721,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DelAlarm reqMsg = (DelAlarm) new DelAlarm.Builder()
+			DelAlarm reqMsg = new DelAlarm.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.alarm_ids(alarm_ids).build();
@@ -3739,7 +3739,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetLinkageScenceAlarm reqMsg = (GetLinkageScenceAlarm) new GetLinkageScenceAlarm.Builder()
+			GetLinkageScenceAlarm reqMsg = new GetLinkageScenceAlarm.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).build();
@@ -3758,7 +3758,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			ChangeMobile reqMsg = (ChangeMobile) new ChangeMobile.Builder()
+			ChangeMobile reqMsg = new ChangeMobile.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).app_type(2)
 					.app_factory(app_factory).old_mobile(old_mobile)
@@ -3780,7 +3780,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppSetLockFingerPrint reqMsg = (AppSetLockFingerPrint) new AppSetLockFingerPrint.Builder()
+			AppSetLockFingerPrint reqMsg = new AppSetLockFingerPrint.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScences(FPScences).ipc_id(ipc_id).sensor_mac(sensor_mac)
@@ -3799,7 +3799,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetLockFingerPrint reqMsg = (GetLockFingerPrint) new GetLockFingerPrint.Builder()
+			GetLockFingerPrint reqMsg = new GetLockFingerPrint.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_mac(sensor_mac).build();
@@ -3817,7 +3817,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddLockFingerPrint reqMsg = (AddLockFingerPrint) new AddLockFingerPrint.Builder()
+			AddLockFingerPrint reqMsg = new AddLockFingerPrint.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScence(FPScence).build();
@@ -3836,7 +3836,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			EditLockFingerPrint reqMsg = (EditLockFingerPrint) new EditLockFingerPrint.Builder()
+			EditLockFingerPrint reqMsg = new EditLockFingerPrint.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScence(FPScence).build();
@@ -3854,7 +3854,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DelLockFingerPrint reqMsg = (DelLockFingerPrint) new DelLockFingerPrint.Builder()
+			DelLockFingerPrint reqMsg = new DelLockFingerPrint.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScence(FPScence).build();
@@ -3872,7 +3872,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddressOpPoint reqMsg = (AddressOpPoint) new AddressOpPoint.Builder()
+			AddressOpPoint reqMsg = new AddressOpPoint.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).op_point_id(op_point_id).build();
@@ -3890,7 +3890,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			DelAddressOpPoint reqMsg = (DelAddressOpPoint) new DelAddressOpPoint.Builder()
+			DelAddressOpPoint reqMsg = new DelAddressOpPoint.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).build();
@@ -3908,7 +3908,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			SetOpAVswitch reqMsg = (SetOpAVswitch) new SetOpAVswitch.Builder()
+			SetOpAVswitch reqMsg = new SetOpAVswitch.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(home_id)
 					.av_switch(Boolean.valueOf(av_switch)).build();
@@ -3927,7 +3927,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			SetTimeScence reqMsg = (SetTimeScence) new SetTimeScence.Builder()
+			SetTimeScence reqMsg = new SetTimeScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.is_open(Boolean.valueOf(is_open)).scence_id(scence_id).open_time(open_time)
@@ -3946,7 +3946,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppWiFiAPScannig reqMsg = (AppWiFiAPScannig) new AppWiFiAPScannig.Builder()
+			AppWiFiAPScannig reqMsg = new AppWiFiAPScannig.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
@@ -3964,7 +3964,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppIPCRestoreSettings reqMsg = (AppIPCRestoreSettings) new AppIPCRestoreSettings.Builder()
+			AppIPCRestoreSettings reqMsg = new AppIPCRestoreSettings.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.build();
@@ -3983,7 +3983,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetClotheslineStatus reqMsg = (AppGetClotheslineStatus) new AppGetClotheslineStatus.Builder()
+			AppGetClotheslineStatus reqMsg = new AppGetClotheslineStatus.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.sensor_mac(sensor_mac).build();
@@ -4002,7 +4002,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppIPCTimeZone reqMsg = (AppIPCTimeZone) new AppIPCTimeZone.Builder()
+			AppIPCTimeZone reqMsg = new AppIPCTimeZone.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.TimeZoneName(TimeZoneName)
@@ -4022,7 +4022,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetHomeAppliance reqMsg = (GetHomeAppliance) new GetHomeAppliance.Builder()
+			GetHomeAppliance reqMsg = new GetHomeAppliance.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number).build();
@@ -4082,7 +4082,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetAdvertisementInfo reqMsg = (AppGetAdvertisementInfo) new AppGetAdvertisementInfo.Builder()
+			AppGetAdvertisementInfo reqMsg = new AppGetAdvertisementInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
 			AppGetAdvertisementInfo resObj = (AppGetAdvertisementInfo) commonRequest(reqMsg, 0);
@@ -4108,7 +4108,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppSetIpcDelayDefenceTime reqMsg = (AppSetIpcDelayDefenceTime) new AppSetIpcDelayDefenceTime.Builder()
+			AppSetIpcDelayDefenceTime reqMsg = new AppSetIpcDelayDefenceTime.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.delay_defence_times(delayDefenceTimes).ipc_id(ipc_id)
@@ -4132,7 +4132,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetDeviceStatus reqObj = (AppGetDeviceStatus) new AppGetDeviceStatus.Builder()
+			AppGetDeviceStatus reqObj = new AppGetDeviceStatus.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
@@ -4150,7 +4150,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			MultiAppGetDeviceStatus reqObj = (MultiAppGetDeviceStatus) new MultiAppGetDeviceStatus.Builder()
+			MultiAppGetDeviceStatus reqObj = new MultiAppGetDeviceStatus.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_mac(ipc_mac).build();
@@ -4176,7 +4176,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetSensorLinkage reqObj = (AppGetSensorLinkage) new AppGetSensorLinkage.Builder()
+			AppGetSensorLinkage reqObj = new AppGetSensorLinkage.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).build();
@@ -4200,7 +4200,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppAddSensorLinkage reqObj = (AppAddSensorLinkage) new AppAddSensorLinkage.Builder()
+			AppAddSensorLinkage reqObj = new AppAddSensorLinkage.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.linkage_entity(linkage).build();
@@ -4226,7 +4226,7 @@ public class Sdk {
 			}
 			List<SensorLinkage> linkage_list = new ArrayList<SensorLinkage>();
 			linkage_list.add(linkage);
-			AppDelSensorLinkage reqObj = (AppDelSensorLinkage) new AppDelSensorLinkage.Builder()
+			AppDelSensorLinkage reqObj = new AppDelSensorLinkage.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.linkage_entity(linkage_list).build();
@@ -4252,7 +4252,7 @@ public class Sdk {
 			}
 			List<SensorLinkage> linkage_list = new ArrayList<SensorLinkage>();
 			linkage_list.add(linkage);
-			AppEditSensorLinkage reqObj = (AppEditSensorLinkage) new AppEditSensorLinkage.Builder()
+			AppEditSensorLinkage reqObj = new AppEditSensorLinkage.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.linkage_entity(linkage_list).build();
@@ -4279,7 +4279,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppSetPlugbaseAttributeValue reqObj = (AppSetPlugbaseAttributeValue) new AppSetPlugbaseAttributeValue.Builder()
+			AppSetPlugbaseAttributeValue reqObj = new AppSetPlugbaseAttributeValue.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).value(value).build();
@@ -4297,7 +4297,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetSensorEquipmentInfo reqObj = (AppGetSensorEquipmentInfo) new AppGetSensorEquipmentInfo.Builder()
+			AppGetSensorEquipmentInfo reqObj = new AppGetSensorEquipmentInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_mac(sensor_id).build();
@@ -4315,7 +4315,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetIpcSensorValue reqObj = (GetIpcSensorValue) new GetIpcSensorValue.Builder()
+			GetIpcSensorValue reqObj = new GetIpcSensorValue.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).ipc_id(ipc_id).build();
@@ -4334,7 +4334,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			GetSensorChildEntityInfo reqObj = (GetSensorChildEntityInfo) new GetSensorChildEntityInfo.Builder()
+			GetSensorChildEntityInfo reqObj = new GetSensorChildEntityInfo.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensorChilds(sensorChilds).build();
@@ -4375,7 +4375,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			IsPush reqObj = (IsPush) new IsPush.Builder()
+			IsPush reqObj = new IsPush.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ispush(ispush)
 					.build();
@@ -4392,7 +4392,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			QuerySensorUpgradeTasks reqObj = (QuerySensorUpgradeTasks) new QuerySensorUpgradeTasks.Builder()
+			QuerySensorUpgradeTasks reqObj = new QuerySensorUpgradeTasks.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
@@ -4410,7 +4410,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AddSensorUpgradeTask reqObj = (AddSensorUpgradeTask) new AddSensorUpgradeTask.Builder()
+			AddSensorUpgradeTask reqObj = new AddSensorUpgradeTask.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).task(task)
 					.build();
@@ -4429,7 +4429,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppAddMultiLinkDevice reqObj = (AppAddMultiLinkDevice) new AppAddMultiLinkDevice.Builder()
+			AppAddMultiLinkDevice reqObj = new AppAddMultiLinkDevice.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.main_device(mainDevice).link_device(linkDevices).build();
@@ -4447,7 +4447,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppDelMultiLinkDevice reqObj = (AppDelMultiLinkDevice) new AppDelMultiLinkDevice.Builder()
+			AppDelMultiLinkDevice reqObj = new AppDelMultiLinkDevice.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).link_id(linkId)
 					.build();
@@ -4465,7 +4465,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetMultiLinkDeviceInfo reqObj = (AppGetMultiLinkDeviceInfo) new AppGetMultiLinkDeviceInfo.Builder()
+			AppGetMultiLinkDeviceInfo reqObj = new AppGetMultiLinkDeviceInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
@@ -4484,7 +4484,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppGetSingleMultiLinkDeviceInfo reqObj = (AppGetSingleMultiLinkDeviceInfo) new AppGetSingleMultiLinkDeviceInfo.Builder()
+			AppGetSingleMultiLinkDeviceInfo reqObj = new AppGetSingleMultiLinkDeviceInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).link_id(linkId)
 					.build();
@@ -4502,7 +4502,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppEliminateAlaram reqObj = (AppEliminateAlaram) new AppEliminateAlaram.Builder()
+			AppEliminateAlaram reqObj = new AppEliminateAlaram.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
@@ -4520,7 +4520,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppResetNetWork reqObj = (AppResetNetWork) new AppResetNetWork.Builder()
+			AppResetNetWork reqObj = new AppResetNetWork.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
@@ -4538,7 +4538,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			AppCheckDeviceStatus reqObj = (AppCheckDeviceStatus) new AppCheckDeviceStatus.Builder()
+			AppCheckDeviceStatus reqObj = new AppCheckDeviceStatus.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId())
 					.ipc_production_id(ipcProductionId).sensor_mac(sensorMac)
@@ -4558,7 +4558,7 @@ public class Sdk {
 			if (!checkStatus(true, true)) {
 				return null;
 			}
-			BatchAddHomeAndScence reqObj = (BatchAddHomeAndScence) new BatchAddHomeAndScence.Builder()
+			BatchAddHomeAndScence reqObj = new BatchAddHomeAndScence.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).allscence(scences).allrooms(rooms)

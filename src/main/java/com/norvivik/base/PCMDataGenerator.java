@@ -18,7 +18,7 @@ class PCMDataGenerator {
         {
             double sample = 0, t = j;
 
-            for (double freq : freqs) sample += (double) Math.sin(2 * freq * Math.PI * t / (double) sampling_rate);
+            for (double freq : freqs) sample += Math.sin(2 * freq * Math.PI * t / (double) sampling_rate);
 
             if (1 == byte_depth)
             {
@@ -71,7 +71,7 @@ class PCMDataGenerator {
             double sample = 0, t = j;
 
             //frequencies below 19000 Hz are weighted 0.1, the others 0.9
-            for (double freq : freqs) sample += (double) Math.sin(2 * freq * Math.PI * t / (double) sampling_rate) * (freq < 19000 ? 0.1 : 0.9);
+            for (double freq : freqs) sample += Math.sin(2 * freq * Math.PI * t / (double) sampling_rate) * (freq < 19000 ? 0.1 : 0.9);
 
             if (1 == byte_depth)
             {

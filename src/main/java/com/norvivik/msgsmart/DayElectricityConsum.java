@@ -152,10 +152,10 @@ public final class DayElectricityConsum extends Message<DayElectricityConsum, Da
                 }
                 switch (tag) {
                     case 1:
-                        builder.date((String) ProtoAdapter.STRING.decode(reader));
+                        builder.date(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
-                        builder.value((Integer) ProtoAdapter.INT32.decode(reader));
+                        builder.value(ProtoAdapter.INT32.decode(reader));
                         break;
                     default:
                         // Tags other than 1 and 2 are kept with their wire encoding, so

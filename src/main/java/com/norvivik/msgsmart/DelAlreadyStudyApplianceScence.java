@@ -149,16 +149,16 @@ public final class DelAlreadyStudyApplianceScence extends Message<DelAlreadyStud
                 }
                 switch (tag) {
                     case 1:
-                        builder.user_id((String) ProtoAdapter.STRING.decode(reader));
+                        builder.user_id(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
-                        builder.clientid((String) ProtoAdapter.STRING.decode(reader));
+                        builder.clientid(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.ipc_id((String) ProtoAdapter.STRING.decode(reader));
+                        builder.ipc_id(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.home_appliance_id((String) ProtoAdapter.STRING.decode(reader));
+                        builder.home_appliance_id(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
                         // Each tag 5 record appends one element, so repeated records build up in
@@ -167,14 +167,14 @@ public final class DelAlreadyStudyApplianceScence extends Message<DelAlreadyStud
                         break;
                     case 6:
                         try {
-                            builder.res((ErrorCode) ErrorCode.ADAPTER.decode(reader));
+                            builder.res(ErrorCode.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 7:
-                        builder.ErrDesc((String) ProtoAdapter.STRING.decode(reader));
+                        builder.ErrDesc(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         // Unrecognised tags are kept with their wire encoding so re-encoding

@@ -582,7 +582,7 @@ public class AcControlActivityBak extends BaseActivity implements View.OnClickLi
                 // Every command except switch and timer puts 127 into the timer slot (127 x 256 =
                 // 32512). 127 is the largest value bits 8 to 14 can hold. This value is never
                 // written to preferences.
-                mT_t = (int) Math.pow(2, 8) * (int) 127;
+                mT_t = (int) Math.pow(2, 8) * 127;
                 // Adding the shifted fields equals OR-ing them only while no field spills into the
                 // next slot. Temp must stay below 16, mode below 8, a timer value below 128 and
                 // swind status below 4. Example: on, mode 1, temp 10, timer 127, speed 2, status 1

@@ -443,13 +443,13 @@ public class AddModifyLedThreeActivity extends BaseActivity {
             // position indexes getRoomList(), in the same order as the names that were shown.
             int postion = (Integer) anyEventType.getObject();
             if (mClickRoomBaseType == EClickRoomBaseType.Led1) {
-                mRoom1Entity = (RoomEntity) getAppInfo().getRoomList().get(postion);
+                mRoom1Entity = getAppInfo().getRoomList().get(postion);
                 mTvRoom1Name.setText(mRoom1Entity.roomname);
             } else if (mClickRoomBaseType == EClickRoomBaseType.Led2) {
-                mRoom2Entity = (RoomEntity) getAppInfo().getRoomList().get(postion);
+                mRoom2Entity = getAppInfo().getRoomList().get(postion);
                 mTvRoom2Name.setText(mRoom2Entity.roomname);
             } else if (mClickRoomBaseType == EClickRoomBaseType.Led3) {
-                mRoom3Entity = (RoomEntity) getAppInfo().getRoomList().get(postion);
+                mRoom3Entity = getAppInfo().getRoomList().get(postion);
                 mTvRoom3Name.setText(mRoom3Entity.roomname);
             }
         }

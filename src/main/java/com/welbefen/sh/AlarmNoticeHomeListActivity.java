@@ -86,7 +86,7 @@ public class AlarmNoticeHomeListActivity extends BaseActivity {
                 // replaceAll receives the whole list, current home included, once for each home
                 // that is not current. With three homes, one of them current, it runs twice with
                 // all three. With only the current home, the list stays empty.
-                if (!getAppInfo().getCurrentHomeInfo().Address_id.equals(((AddressInfo) getAppInfo().getAddressInfos().get(i)).Address_id)) {
+                if (!getAppInfo().getCurrentHomeInfo().Address_id.equals(getAppInfo().getAddressInfos().get(i).Address_id)) {
                     mAdapter.replaceAll(getAppInfo().getAddressInfos());
                 }
             }

@@ -203,7 +203,7 @@ public class FivePlugSocketControlListActivity extends BaseActivity {
                         if (deviceEntity.device_type == 39) {  //双控 直接跳转详情
                             Bundle bundle = new Bundle();
                             try {
-                                bundle.putSerializable("DeviceEntity", (DeviceEntity) deviceEntity);
+                                bundle.putSerializable("DeviceEntity", deviceEntity);
                                 // Entries come from mFivePlugSocketStatusMap under device_id plus
                                 // "_3", "_4" or "_5". If one is missing, the exception stops the
                                 // bundle there, and the detail screen still opens with the keys

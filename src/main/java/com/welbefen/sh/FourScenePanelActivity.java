@@ -92,8 +92,8 @@ public class FourScenePanelActivity extends BaseActivity {
         // The intent must carry AppSensorInfo; its serial_number is read right away and again when
         // saving.
         mAppSensorInfo = (AppSensorInfo) getIntent().getSerializableExtra("AppSensorInfo");
-        mIpcId = (String) getIntent().getStringExtra("IpcId");
-        mRoomId = (String) getIntent().getStringExtra("RoomId");
+        mIpcId = getIntent().getStringExtra("IpcId");
+        mRoomId = getIntent().getStringExtra("RoomId");
         isRoomIn = getIntent().getBooleanExtra("isRoomIn", false);
 
         showLoadingDialog("", false, null);

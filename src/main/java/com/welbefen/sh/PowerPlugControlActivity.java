@@ -174,7 +174,7 @@ public class PowerPlugControlActivity extends BaseActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        DeviceEntity entity = (DeviceEntity) lvAdapter.getDeviceEntities().get(i);
+                        DeviceEntity entity = lvAdapter.getDeviceEntities().get(i);
                         Bundle bundle = new Bundle();
                         try {
                             bundle.putSerializable("DeviceEntity", entity);
@@ -206,7 +206,7 @@ public class PowerPlugControlActivity extends BaseActivity {
                             return;
                         }
                         lvAdapter.setSelect(position);
-                        final DeviceEntity entity = (DeviceEntity) lvAdapter.getDeviceEntities().get(position);
+                        final DeviceEntity entity = lvAdapter.getDeviceEntities().get(position);
                         // Toggle: status 1 becomes 0, and any other value, including 0, becomes 1.
                         final int value = entity.device_status == 1 ? 0 : 1;
                         //1.对象生成
@@ -266,7 +266,7 @@ public class PowerPlugControlActivity extends BaseActivity {
                             return;
                         }
                         adapter.setSelect(position);
-                        final DeviceEntity entity = (DeviceEntity) adapter.getDeviceEntities().get(position);
+                        final DeviceEntity entity = adapter.getDeviceEntities().get(position);
                         final int value = entity.device_status == 1 ? 0 : 1;
                         //1.对象生成
                         final DeviceEntity deviceIns = new DeviceEntity.Builder()

@@ -418,7 +418,7 @@ public class TFCardPlayActivity extends Activity implements  SurfaceHolder.Callb
                     // gives 60 s.
                     double mNum = msg.arg1 / 1000D  * fileTotalTime;
                     float time = (float) mNum;
-                    int sec = (int) msg.arg1 / 1000;
+                    int sec = msg.arg1 / 1000;
 
                     // Reaching 1000 means the end of the file: the download stops and the view
                     // resets to 0 with the play button shown.

@@ -78,7 +78,7 @@ public class PlayBackPicGridAdapter extends BaseAdapter {
 		// it is iterated.
 		Iterator<Map.Entry<String, Boolean>> iter = mCheckedDeleteMap.entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, Boolean> entry = (Map.Entry<String, Boolean>) iter.next();
+			Map.Entry<String, Boolean> entry = iter.next();
 			mCheckedDeleteMap.put(entry.getKey(), true);
 		}
 		notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class PlayBackPicGridAdapter extends BaseAdapter {
 	public void clearChooseDeleteItemData() {
 		Iterator<Map.Entry<String, Boolean>> iter = mCheckedDeleteMap.entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, Boolean> entry = (Map.Entry<String, Boolean>) iter.next();
+			Map.Entry<String, Boolean> entry = iter.next();
 			mCheckedDeleteMap.put(entry.getKey(), false);
 		}
 		notifyDataSetChanged();

@@ -88,12 +88,12 @@ public class PlayBackVideoGridAdapter extends BaseAdapter {
 		// iteration stays valid.
 		Iterator<Map.Entry<String, Boolean>> iter = mCheckedDeleteMap.entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, Boolean> entry = (Map.Entry<String, Boolean>) iter.next();
+			Map.Entry<String, Boolean> entry = iter.next();
 			mCheckedDeleteMap.put(entry.getKey(), true);
 		}
 		Iterator<Map.Entry<String, Boolean>> iter2 = mCheckedDeletePicMap.entrySet().iterator();
 		while (iter2.hasNext()) {
-			Map.Entry<String, Boolean> entry = (Map.Entry<String, Boolean>) iter2.next();
+			Map.Entry<String, Boolean> entry = iter2.next();
 			mCheckedDeletePicMap.put(entry.getKey(), true);
 		}
 		notifyDataSetChanged();
@@ -105,12 +105,12 @@ public class PlayBackVideoGridAdapter extends BaseAdapter {
 	public void clearChooseDeleteItemData() {
 		Iterator<Map.Entry<String, Boolean>> iter = mCheckedDeleteMap.entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, Boolean> entry = (Map.Entry<String, Boolean>) iter.next();
+			Map.Entry<String, Boolean> entry = iter.next();
 			mCheckedDeleteMap.put(entry.getKey(), false);
 		}
 		Iterator<Map.Entry<String, Boolean>> iter2 = mCheckedDeletePicMap.entrySet().iterator();
 		while (iter2.hasNext()) {
-			Map.Entry<String, Boolean> entry = (Map.Entry<String, Boolean>) iter2.next();
+			Map.Entry<String, Boolean> entry = iter2.next();
 			mCheckedDeletePicMap.put(entry.getKey(), false);
 		}
 	}

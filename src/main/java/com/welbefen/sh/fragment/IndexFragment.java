@@ -203,7 +203,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                     }
                     // The IPC map is keyed by Address_id. A null or empty list makes
                     // showCurrentHome show the empty view.
-                    mCurrentIpcGatewayList = (List<IpcInfomation>) appInfo.getIpcMap().get(mCurrentHomeInfo.Address_id);
+                    mCurrentIpcGatewayList = appInfo.getIpcMap().get(mCurrentHomeInfo.Address_id);
                     if (mCurrentHomeInfo != null) {
                         showCurrentHome(mCurrentHomeInfo, mCurrentIpcGatewayList, type);
                         CommonAction.getRoom(getActivity(), null);
@@ -255,7 +255,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 // Object is the IPC name and objectB the defense flag; both casts fail if the
                 // poster sends other types.
                 String ipcName = (String) event.getObject();
-                boolean isDefense = (boolean) event.getObjectB();
+                boolean isDefense = event.getObjectB();
                 mViewPagerLayout.updateDefenseState(ipcName, isDefense);
                 break;
             case 32:
@@ -413,7 +413,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 && !mCurrentHomeInfo.Address_id.equals(addressInfo.Address_id)) {
             AppInfo appInfo = (AppInfo) getActivity().getApplication();
             mCurrentHomeInfo = addressInfo;
-            mCurrentIpcGatewayList = (List<IpcInfomation>) appInfo.getIpcMap().get(addressInfo.Address_id);
+            mCurrentIpcGatewayList = appInfo.getIpcMap().get(addressInfo.Address_id);
 
             showCurrentHome(addressInfo, mCurrentIpcGatewayList, 0);
             appInfo.setCurrentHomeInfo(addressInfo);

@@ -82,7 +82,7 @@ public class IndexSceneControlLayout extends FrameLayout {
                     mIsCanControl = false;
                     // The click position indexes mSceneList, the same list instance the adapter
                     // was built from.
-                    final ScenceEntity entity = (ScenceEntity)mSceneList.get(i);
+                    final ScenceEntity entity = mSceneList.get(i);
                     // context must be an Activity whose Application is an AppInfo; otherwise the
                     // cast throws and the catch below shows the failure toast.
                     AppInfo info = (AppInfo) ((Activity)context).getApplication();
