@@ -543,8 +543,7 @@ public class Sdk {
 			GetSmsAuthCode reqMsg = new GetSmsAuthCode.Builder()
 					.mobile(mobile).area_code(area).app_type(app_type)
 					.app_factory(app_factory).build();
-			GetSmsAuthCode resObj = (GetSmsAuthCode) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetSmsAuthCode) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -665,9 +664,8 @@ public class Sdk {
 					.mobile(username).pwd(MD5Util.toMD5(password))
 					.app_type(app_type).app_factory(app_factory).build();
 			UIDFactory uidFact = new UIDFactory();
-			UserRegister resObj = (UserRegister) NetUtil.getInstance()
+			return (UserRegister) NetUtil.getInstance()
 					.postReq(reqMsg, uidFact.getUID(), 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -706,9 +704,8 @@ public class Sdk {
 					.authcode(authCode).app_factory(app_factory)
 					.app_type(app_type).build();
 			UIDFactory uidFact = new UIDFactory();
-			UserRegisterNew resObj = (UserRegisterNew) NetUtil.getInstance()
+			return (UserRegisterNew) NetUtil.getInstance()
 					.postReq(reqMsg, uidFact.getUID(), 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -733,8 +730,7 @@ public class Sdk {
 			HeartBeat reqMsg = new HeartBeat.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			HeartBeat resObj = (HeartBeat) commonRequestInner(reqMsg, 0, requestId);
-			return resObj;
+			return (HeartBeat) commonRequestInner(reqMsg, 0, requestId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -758,8 +754,7 @@ public class Sdk {
 			UserGetAddress reqMsg = new UserGetAddress.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			UserGetAddress resObj = (UserGetAddress) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UserGetAddress) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -782,8 +777,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).build();
-			UserGetAddressIpcs resObj = (UserGetAddressIpcs) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UserGetAddressIpcs) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -809,8 +803,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).safe_status(Boolean.valueOf(safeStatus))
 					.build();
-			AddressSetAgainst resObj = (AddressSetAgainst) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddressSetAgainst) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -835,8 +828,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
-			ReAlarmEventList resObj = (ReAlarmEventList) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ReAlarmEventList) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -854,8 +846,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).selAlarmtype(alarmType)
 					.begintime(beginTime).endtime(endTime).build();
-			ReAlarmEventList resObj = (ReAlarmEventList) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ReAlarmEventList) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -874,8 +865,7 @@ public class Sdk {
 					.offset(offset).selAlarmtype(alarmType)
 					.begintime(beginTime).endtime(endTime)
 					.address_id(addressId).build();
-			ReAlarmEventList_02 resObj = (ReAlarmEventList_02) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ReAlarmEventList_02) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -900,8 +890,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
-			ReDeviceEventlist resObj = (ReDeviceEventlist) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ReDeviceEventlist) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -919,8 +908,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).sensor_id(sensorId).limit(limit)
 					.offset(offset).build();
-			ReDeviceEventlist_02 resObj = (ReDeviceEventlist_02) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ReDeviceEventlist_02) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -943,8 +931,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
-			GetIpcWifiInfo resObj = (GetIpcWifiInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetIpcWifiInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -969,8 +956,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
-			ReServiceEventlist resObj = (ReServiceEventlist) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ReServiceEventlist) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -998,8 +984,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).limit(limt).offset(offset).build();
-			AppGetIpcSensorLog resObj = (AppGetIpcSensorLog) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetIpcSensorLog) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1128,8 +1113,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.switchLevel(switchLevel).build();
-			AppmotionSwitchLevel resObj = (AppmotionSwitchLevel) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppmotionSwitchLevel) commonRequest(reqMsg, 0);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1153,8 +1137,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).build();
-			UserRemoveAddress resObj = (UserRemoveAddress) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UserRemoveAddress) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1182,8 +1165,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).ipc_ids(ipc_ids)
 					.isDeleteSensor(Boolean.valueOf(isDeleteSensor)).build();
-			AddressRemoveIpcs resObj = (AddressRemoveIpcs) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddressRemoveIpcs) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1209,8 +1191,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).build();
-			QueryRecord resObj = (QueryRecord) commonRequest(reqMsg, 0);
-			return resObj;
+			return (QueryRecord) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1241,8 +1222,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ss_type(ss_type)
 					.ipc_id(ipc_id).address_id(address_id).build();
-			ReqWatchIpc resObj = (ReqWatchIpc) commonRequestInner(reqMsg, 0, requestId);
-			return resObj;
+			return (ReqWatchIpc) commonRequestInner(reqMsg, 0, requestId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1280,8 +1260,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ss_type(ss_type)
 					.ipc_id(ipc_id).url_address(url_address)
 					.IsException(Boolean.valueOf(IsException)).build();
-			ReqStopWatchIpc resObj = (ReqStopWatchIpc) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ReqStopWatchIpc) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1301,8 +1280,7 @@ public class Sdk {
 			AddressVisitors reqMsg = new AddressVisitors.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			AddressVisitors resObj = (AddressVisitors) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddressVisitors) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1329,8 +1307,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id)
 					.invite_usermobile(invite_usermobile).build();
-			AddressNoInvitedUser resObj = (AddressNoInvitedUser) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddressNoInvitedUser) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1428,8 +1405,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_ids(ipc_ids).build();
-			GetIpcImg resObj = (GetIpcImg) commonRequest(reqMsg, 20*1000);//增加超时设置
-			return resObj;
+			return (GetIpcImg) commonRequest(reqMsg, 20*1000);//增加超时设置
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1462,8 +1438,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor(sensorInfo).build();
-			IpcBindSensors resObj = (IpcBindSensors) commonRequest(reqMsg, 90*1000);//设置90秒的超时时间
-			return resObj;
+			return (IpcBindSensors) commonRequest(reqMsg, 90*1000);//设置90秒的超时时间
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1494,8 +1469,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address(addrInfo).build();
-			UserAddAddress resObj = (UserAddAddress) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UserAddAddress) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1518,8 +1492,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.build();
-			CheckIpcUpdate resObj = (CheckIpcUpdate) commonRequest(reqMsg, 0);
-			return resObj;
+			return (CheckIpcUpdate) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1545,8 +1518,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.updateUrl(updateUrl).build();
-			updateIpcPackage resObj = (updateIpcPackage) commonRequest(reqMsg, 0);
-			return resObj;
+			return (updateIpcPackage) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1574,8 +1546,7 @@ public class Sdk {
 					.mobile(AppInfo.mUserInfo.getMobile())
 					.old_pwd(MD5Util.toMD5(old_pwd))
 					.new_pwd(MD5Util.toMD5(new_pwd)).build();
-			UserChangePwd resObj = (UserChangePwd) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UserChangePwd) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1609,8 +1580,7 @@ public class Sdk {
 					.osd_string(osdByteString)
 					.Charset("gb2312")
 					.build();
-			SetIpcOsd resObj = (SetIpcOsd) commonRequest(reqMsg, 0);
-			return resObj;
+			return (SetIpcOsd) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1627,8 +1597,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.type(type).build();
-			SetIpcImageReverse resObj = (SetIpcImageReverse) commonRequest(reqMsg, 0);
-			return resObj;
+			return (SetIpcImageReverse) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1646,8 +1615,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
-			AppGetPresetInfo resObj = (AppGetPresetInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetPresetInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1666,8 +1634,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_name(preset_name)
 					.build();
-			AppAddPreset resObj = (AppAddPreset) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppAddPreset) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1687,8 +1654,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_name(preset_name).preset_number(preset_number)
 					.build();
-			AppEditPresetInfo resObj = (AppEditPresetInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppEditPresetInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1706,8 +1672,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_number(preset_number).build();
-			AppDelPreset resObj = (AppDelPreset) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppDelPreset) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1725,8 +1690,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.preset_number(preset_number).build();
-			AppGotoPreset resObj = (AppGotoPreset) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGotoPreset) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1744,8 +1708,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
-			AppGetPresetInfo resObj = (AppGetPresetInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetPresetInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1763,8 +1726,7 @@ public class Sdk {
 					.appkey(appkey).zone(zone).mobile(mobile)
 					.newpwd(MD5Util.toMD5(newpwd)).code(code)
 					.app_type(app_type).app_factory(app_factory).build();
-			ForgetPwd resObj = (ForgetPwd) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ForgetPwd) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1808,8 +1770,7 @@ public class Sdk {
 			ForgetPwdNew reqMsg = new ForgetPwdNew.Builder()
 					.mobile(mobile).newpwd(MD5Util.toMD5(newpwd)).code(code)
 					.app_factory(app_factory).app_type(app_type).build();
-			ForgetPwdNew resObj = (ForgetPwdNew) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ForgetPwdNew) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1847,8 +1808,7 @@ public class Sdk {
 			MobileExists reqMsg = new MobileExists.Builder()
 					.mobile(mobile).app_type(app_type)
 					.app_factory(app_factory).build();
-			MobileExists resObj = (MobileExists) commonRequest(reqMsg, 0);
-			return resObj;
+			return (MobileExists) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1869,8 +1829,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipcid(ipc_id)
 					.build();
-			UserGetAddressIpcSensors resObj = (UserGetAddressIpcSensors) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UserGetAddressIpcSensors) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1886,8 +1845,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).build();
-			IpcRemoveSensors resObj = (IpcRemoveSensors) commonRequest(reqMsg, 0);
-			return resObj;
+			return (IpcRemoveSensors) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1905,8 +1863,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number)
 					.home_appliance_id(home_appliance_id).build();
-			DelHomeAppliance resObj = (DelHomeAppliance) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelHomeAppliance) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1923,8 +1880,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).sensor_mac(sensor_mac).build();
-			AppGetCentralAirConditioningStatus resObj = (AppGetCentralAirConditioningStatus) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetCentralAirConditioningStatus) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1945,8 +1901,7 @@ public class Sdk {
 					.home_appliance_id(home_appliance_id)
 					.home_appliance_name(home_appliance_name).room_id(room_id)
 					.build();
-			EditHomeAppliance resObj = (EditHomeAppliance) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditHomeAppliance) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1966,8 +1921,7 @@ public class Sdk {
 					.sensor_id(sensor_id).serial_number(serial_number)
 					.home_appliance_id(home_appliance_id)
 					.key_number(key_number).build();
-			ControlApplianceKeyButton resObj = (ControlApplianceKeyButton) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ControlApplianceKeyButton) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1991,8 +1945,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id)
 					.key_scences(keySceneInfo).build();
-			DelAlreadyStudyApplianceScence resObj = (DelAlreadyStudyApplianceScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelAlreadyStudyApplianceScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2016,8 +1969,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id)
 					.key_scences(keySceneInfo).build();
-			DelAlreadyStudyApplianceScence resObj = (DelAlreadyStudyApplianceScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelAlreadyStudyApplianceScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2041,8 +1993,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id)
 					.key_scences(keySceneInfo).build();
-			EditAlreadyStudyApplianceScence resObj = (EditAlreadyStudyApplianceScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditAlreadyStudyApplianceScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2060,8 +2011,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number)
 					.home_appliance(appliance).build();
-			AddHomeAppliance resObj = (AddHomeAppliance) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddHomeAppliance) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2081,8 +2031,7 @@ public class Sdk {
 					.sensor_id(sensor_id).serial_number(serial_number)
 					.home_appliance_id(home_appliance_id)
 					.key_number(key_number).build();
-			StartStudyApplianceButton resObj = (StartStudyApplianceButton) commonRequest(reqMsg, 0);
-			return resObj;
+			return (StartStudyApplianceButton) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2107,8 +2056,7 @@ public class Sdk {
 									.key_number(key_number)
 									.key_scence_name(key_scence_name).build())
 					.is_give_up(is_give_up).build();
-			StopStudyApplianceButton resObj = (StopStudyApplianceButton) commonRequest(reqMsg, 0);
-			return resObj;
+			return (StopStudyApplianceButton) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2125,8 +2073,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.home_appliance_id(home_appliance_id).build();
-			GetAlreadyStudyApplianceButton resObj = (GetAlreadyStudyApplianceButton) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetAlreadyStudyApplianceButton) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2188,8 +2135,7 @@ public class Sdk {
 						.userid(AppInfo.mUserInfo.getUserId())
 						.clientid(AppInfo.mUserInfo.getClientId())
 						.address(addrNew).build();
-				EditAddressInfo resObj = (EditAddressInfo) commonRequest(reqMsg, 0);
-				return resObj;
+				return (EditAddressInfo) commonRequest(reqMsg, 0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2206,8 +2152,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address(homeinfo).build();
-			EditHomeInfo resObj = (EditHomeInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditHomeInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2228,8 +2173,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).encryptType(type).ssid(ssid)
 					.password(password).bssid(bssid).build();
-			UpdateIpcWifipwd resObj = (UpdateIpcWifipwd) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UpdateIpcWifipwd) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2247,8 +2191,7 @@ public class Sdk {
 			CheckAllIpcUpdate reqMsg = new CheckAllIpcUpdate.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			CheckAllIpcUpdate resObj = (CheckAllIpcUpdate) commonRequest(reqMsg, 0);
-			return resObj;
+			return (CheckAllIpcUpdate) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2267,8 +2210,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_vs(ipc_vs)
 					.build();
-			AllIpcUpdate resObj = (AllIpcUpdate) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AllIpcUpdate) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2288,8 +2230,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).get_month(get_month).build();
-			appGetIpcFileMonthInfo resObj = (appGetIpcFileMonthInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (appGetIpcFileMonthInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2309,8 +2250,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).limit(limt)
 					.offset(offset).ipc_uuid(ipc_uuid).get_day(get_day).build();
-			appGetIpcFileInfo resObj = (appGetIpcFileInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (appGetIpcFileInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2331,8 +2271,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).file_id(file_id).time_stamp(time_stamp)
 					.build();
-			appDownloadIpcFile resObj = (appDownloadIpcFile) commonRequest(reqMsg, 0);
-			return resObj;
+			return (appDownloadIpcFile) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2353,8 +2292,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_uuid(ipc_uuid).file_id(file_id).rtsp_url(rtsp_url)
 					.build();
-			stopDownloadFile resObj = (stopDownloadFile) commonRequest(reqMsg, 0);
-			return resObj;
+			return (stopDownloadFile) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2373,8 +2311,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
-			refreshIpc resObj = (refreshIpc) commonRequest(reqMsg, 0);
-			return resObj;
+			return (refreshIpc) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2394,8 +2331,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
-			FormatIpcTF resObj = (FormatIpcTF) commonRequest(reqMsg, 0);
-			return resObj;
+			return (FormatIpcTF) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2415,8 +2351,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_productionid(ipc_productionId).ipc_factory("ajb-ipc")
 					.build();
-			refreshIpcIsOnline resObj = (refreshIpcIsOnline) commonRequest(reqMsg, 0);
-			return resObj;
+			return (refreshIpcIsOnline) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2438,8 +2373,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.move_to_position(move_to_position).ipc_uuid(ipc_uuid)
 					.build();
-			AppControlPTZ resObj = (AppControlPTZ) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppControlPTZ) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2468,8 +2402,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.safe_status(Boolean.valueOf(safe_status)).defense_delay(defense_delay)
 					.build();
-			IpcSetAgainst resObj = (IpcSetAgainst) commonRequest(reqMsg, 0);
-			return resObj;
+			return (IpcSetAgainst) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2492,8 +2425,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipcinfo(infomation).build();
-			UpdateIpcInfo resObj = (UpdateIpcInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UpdateIpcInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2570,8 +2502,7 @@ public class Sdk {
 							new RoomEntity.Builder()
 									.roomname(roomname).picurl(picurl)
 									.roomtype(roomtype).build()).build();
-			AddRoom resObj = (AddRoom) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddRoom) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2592,8 +2523,7 @@ public class Sdk {
 									.roomname(roomname).picurl(null)
 									.roomtype(roomtype).address_id(homeId)
 									.build()).build();
-			AddRoom_01 resObj = (AddRoom_01) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddRoom_01) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2613,8 +2543,7 @@ public class Sdk {
 							new RoomEntity.Builder().roomid(roomid)
 									.roomname(roomname).picurl(picurl)
 									.roomtype(roomtype).build()).build();
-			EditRoom resObj = (EditRoom) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditRoom) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2630,8 +2559,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomids(roomids)
 					.build();
-			DelRoom resObj = (DelRoom) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelRoom) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2647,8 +2575,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.language(language).build();
-			SwitchLanguage resObj = (SwitchLanguage) commonRequest(reqMsg, 0);
-			return resObj;
+			return (SwitchLanguage) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2663,8 +2590,7 @@ public class Sdk {
 			GetAllRoom reqMsg = new GetAllRoom.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			GetAllRoom resObj = (GetAllRoom) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetAllRoom) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2680,8 +2606,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).address_id(homeid)
 					.build();
-			GetAllRoom_01 resObj = (GetAllRoom_01) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetAllRoom_01) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2697,8 +2622,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(homeid)
 					.build();
-			HomeDeviceStatus resObj = (HomeDeviceStatus) commonRequest(reqMsg, 0);
-			return resObj;
+			return (HomeDeviceStatus) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2715,8 +2639,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).address_id(homeid)
 					.build();
-			GetAllScence_01 resObj = (GetAllScence_01) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetAllScence_01) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2736,8 +2659,7 @@ public class Sdk {
 					.addr_uuids(addr_uuids).usermobile(usermobile)
 					.username(username).userpass(MD5Util.toMD5(userpass))
 					.rights(rights).build();
-			AddUser resObj = (AddUser) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddUser) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2754,8 +2676,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.accountid(accountid).build();
-			DelSubUser resObj = (DelSubUser) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelSubUser) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2772,8 +2693,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.accountid(accountids).build();
-			MutiDelSubUser resObj = (MutiDelSubUser) commonRequest(reqMsg, 0);
-			return resObj;
+			return (MutiDelSubUser) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2789,8 +2709,7 @@ public class Sdk {
 			GetAllSubUser reqMsg = new GetAllSubUser.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			GetAllSubUser resObj = (GetAllSubUser) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetAllSubUser) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2809,8 +2728,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.accountid(accountid).username(username)
 					.addr_uuids(addr_uuids).rights(rights).build();
-			EditSubUser resObj = (EditSubUser) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditSubUser) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2827,8 +2745,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(roomid)
 					.homeipc(ipcinfo).build();
-			HomeBindIpc resObj = (HomeBindIpc) commonRequest(reqMsg, 0);
-			return resObj;
+			return (HomeBindIpc) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2846,8 +2763,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(roomid)
 					.ipc_id(ipcid).sensor(sensor).build();
-			HomeBindSensors resObj = (HomeBindSensors) commonRequest(reqMsg, 0);
-			return resObj;
+			return (HomeBindSensors) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2864,8 +2780,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myscence(scenceEntity).build();
-			AddScence resObj = (AddScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2883,8 +2798,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myscence(scenceEntity).address_id(scenceEntity.address_id)
 					.build();
-			AddScence_01 resObj = (AddScence_01) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddScence_01) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2902,8 +2816,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.myscence(scenceEntity).scence_device(devices).build();
-			EditScence resObj = (EditScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2920,8 +2833,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scenceids(scenceids).build();
-			DelScence resObj = (DelScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2938,8 +2850,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.isactive(isactive).build();
-			IPCmotionSwitch resObj = (IPCmotionSwitch) commonRequest(reqMsg, 0);
-			return resObj;
+			return (IPCmotionSwitch) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2956,8 +2867,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.level_up(levelUp).build();
-			IpcAutoLevelUp resObj = (IpcAutoLevelUp) commonRequest(reqMsg, 0);
-			return resObj;
+			return (IpcAutoLevelUp) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2974,8 +2884,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.voice_prompt_active(isactive).build();
-			IpcPromptSwitch resObj = (IpcPromptSwitch) commonRequest(reqMsg, 0);
-			return resObj;
+			return (IpcPromptSwitch) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2993,8 +2902,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.videoswitch_status(videoswitch_status).build();
-			AppIPCVideoSwitch resObj = (AppIPCVideoSwitch) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppIPCVideoSwitch) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3011,8 +2919,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcid)
 					.forever(forever).build();
-			AppSetIpcRecording resObj = (AppSetIpcRecording) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppSetIpcRecording) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3028,8 +2935,7 @@ public class Sdk {
 			GetAllScence reqMsg = new GetAllScence.Builder()
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			GetAllScence resObj = (GetAllScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetAllScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3045,8 +2951,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scenceid).build();
-			GetScenceInfo resObj = (GetScenceInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetScenceInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3063,8 +2968,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).device(device)
 					.build();
-			DeviceAction resObj = (DeviceAction) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DeviceAction) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3081,8 +2985,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).scence_id(scenceid)
 					.build();
-			OpenScence resObj = (OpenScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (OpenScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3099,8 +3002,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(roomid)
 					.build();
-			RoomDeviceStatus resObj = (RoomDeviceStatus) commonRequest(reqMsg, 0);
-			return resObj;
+			return (RoomDeviceStatus) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3117,8 +3019,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.device_id(device_id).build();
-			RemoveDevice resObj = (RemoveDevice) commonRequest(reqMsg, 0);
-			return resObj;
+			return (RemoveDevice) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3135,8 +3036,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.device_id(device_id).device_name(device_name).build();
-			EditDeviceName resObj = (EditDeviceName) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditDeviceName) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3154,8 +3054,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_type(type.getValue()).home_id(homeid).build();
-			GetHomeSensorLastValue resObj = (GetHomeSensorLastValue) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetHomeSensorLastValue) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3172,8 +3071,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensorId).home_id(homeid).build();
-			GetHomeSensorLastValue resObj = (GetHomeSensorLastValue) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetHomeSensorLastValue) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3191,8 +3089,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).task(task).build();
-			MultiEditTimeScence resObj = (MultiEditTimeScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (MultiEditTimeScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3210,8 +3107,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
-			AppEditSensorTimeTask resObj = (AppEditSensorTimeTask) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppEditSensorTimeTask) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3229,8 +3125,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).task(task).build();
-			MultiDelTimeScence resObj = (MultiDelTimeScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (MultiDelTimeScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3248,8 +3143,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).task(task).build();
-			MultiAddTimeScence resObj = (MultiAddTimeScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (MultiAddTimeScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3267,8 +3161,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
-			AppAddSensorTimeTask resObj = (AppAddSensorTimeTask) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppAddSensorTimeTask) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3286,8 +3179,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
-			AppEditSensorTimeTask resObj = (AppEditSensorTimeTask) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppEditSensorTimeTask) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3305,8 +3197,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
-			AppGetDailyElectricityConsum resObj = (AppGetDailyElectricityConsum) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetDailyElectricityConsum) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3324,8 +3215,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
-			AppGetWeeklyElectricityConsum resObj = (AppGetWeeklyElectricityConsum) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetWeeklyElectricityConsum) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3343,8 +3233,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
-			AppGetMonthlyElectricityConsum resObj = (AppGetMonthlyElectricityConsum) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetMonthlyElectricityConsum) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3362,8 +3251,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.home_id(address_id).safe_status(Boolean.valueOf(safe_status))
 					.build();
-			HomeSetAgainst resObj = (HomeSetAgainst) commonRequest(reqMsg, 0);
-			return resObj;
+			return (HomeSetAgainst) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3379,8 +3267,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(homeid)
 					.build();
-			GetIpcAirQuality resObj = (GetIpcAirQuality) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetIpcAirQuality) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3400,8 +3287,7 @@ public class Sdk {
 					.ipc_id(ipc_id).sensor_id(sensor_id)
 					.times(Integer.valueOf(count_down_time)).enable(Boolean.valueOf(enable))
 					.build();
-			AppSetPlugbaseSwitchCountdown resObj = (AppSetPlugbaseSwitchCountdown) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppSetPlugbaseSwitchCountdown) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3418,8 +3304,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
-			AppGetSensorTimeTask resObj = (AppGetSensorTimeTask) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetSensorTimeTask) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3437,8 +3322,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).task(task).build();
-			AppDelSensorTimeTask resObj = (AppDelSensorTimeTask) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppDelSensorTimeTask) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3457,8 +3341,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.user_picurl(user_picurl).user_name(user_name)
 					.user_addr(user_addr).build();
-			EditHomeUserInfo resObj = (EditHomeUserInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditHomeUserInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3478,8 +3361,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address(addrInfo).build();
-			UserAddHome resObj = (UserAddHome) commonRequest(reqMsg, 0);
-			return resObj;
+			return (UserAddHome) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3497,8 +3379,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).scence_name(scence_name).build();
-			EditScenceBaseInfo resObj = (EditScenceBaseInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditScenceBaseInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3515,8 +3396,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(room_id)
 					.build();
-			GetRoomDevice resObj = (GetRoomDevice) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetRoomDevice) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3535,8 +3415,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.child_device_id(child_device_id)
 					.child_device_name(child_device_name).build();
-			EditSensorChildDeviceName resObj = (EditSensorChildDeviceName) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditSensorChildDeviceName) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3555,8 +3434,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.child_userid(child_userid)
 					.child_pass(MD5Util.toMD5(child_pass)).build();
-			ResetChildAccountPass resObj = (ResetChildAccountPass) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ResetChildAccountPass) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3574,8 +3452,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.control_data(control_data).build();
-			AppMutiDeviceControl resObj = (AppMutiDeviceControl) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppMutiDeviceControl) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3592,8 +3469,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(home_id)
 					.build();
-			GetHomeAllSensor resObj = (GetHomeAllSensor) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetHomeAllSensor) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3612,8 +3488,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id)
 					.ipc_linkagescences(ipc_linkagescences).build();
-			AppMutiLinkageScenceAlarm resObj = (AppMutiLinkageScenceAlarm) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppMutiLinkageScenceAlarm) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3631,8 +3506,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.home_id(address_id).sensors_uuid(sensors_uuid).build();
-			MoveDevice2Room resObj = (MoveDevice2Room) commonRequest(reqMsg, 0);
-			return resObj;
+			return (MoveDevice2Room) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3649,8 +3523,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(address_id)
 					.build();
-			HomeDeviceStatus resObj = (HomeDeviceStatus) commonRequest(reqMsg, 0);
-			return resObj;
+			return (HomeDeviceStatus) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3668,8 +3541,7 @@ public class Sdk {
 					.ipc_id(ipc_id).user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_seeflashing(ipc_seeflashing).build();
-			AppIPCSeeFlashing resObj = (AppIPCSeeFlashing) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppIPCSeeFlashing) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3687,8 +3559,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).roomid(room_id)
 					.ipc_id(ipc_id).sensor(nsensor).build();
-			HomeReSetSensors resObj = (HomeReSetSensors) commonRequest(reqMsg, 0);
-			return resObj;
+			return (HomeReSetSensors) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3707,8 +3578,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.alarm_ids(alarm_ids).build();
-			DelAlarm resObj = (DelAlarm) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelAlarm) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3725,8 +3595,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.alarm_ids(alarm_ids).build();
-			DelAlarm resObj = (DelAlarm) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelAlarm) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3743,8 +3612,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.scence_id(scence_id).build();
-			GetLinkageScenceAlarm resObj = (GetLinkageScenceAlarm) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetLinkageScenceAlarm) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3765,8 +3633,7 @@ public class Sdk {
 					.new_mobile(new_mobile)
 					.newmobile_area_code(newmobile_area_code).sms_code(sms_code)
 					.build();
-			ChangeMobile resObj = (ChangeMobile) commonRequest(reqMsg, 0);
-			return resObj;
+			return (ChangeMobile) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3785,8 +3652,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScences(FPScences).ipc_id(ipc_id).sensor_mac(sensor_mac)
 					.build();
-			AppSetLockFingerPrint resObj = (AppSetLockFingerPrint) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppSetLockFingerPrint) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3803,8 +3669,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_mac(sensor_mac).build();
-			GetLockFingerPrint resObj = (GetLockFingerPrint) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetLockFingerPrint) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3821,8 +3686,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScence(FPScence).build();
-			AddLockFingerPrint resObj = (AddLockFingerPrint) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddLockFingerPrint) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3840,8 +3704,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScence(FPScence).build();
-			EditLockFingerPrint resObj = (EditLockFingerPrint) commonRequest(reqMsg, 0);
-			return resObj;
+			return (EditLockFingerPrint) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3858,8 +3721,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.FPScence(FPScence).build();
-			DelLockFingerPrint resObj = (DelLockFingerPrint) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelLockFingerPrint) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3876,8 +3738,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).op_point_id(op_point_id).build();
-			AddressOpPoint resObj = (AddressOpPoint) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AddressOpPoint) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3894,8 +3755,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.address_id(address_id).build();
-			DelAddressOpPoint resObj = (DelAddressOpPoint) commonRequest(reqMsg, 0);
-			return resObj;
+			return (DelAddressOpPoint) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3912,8 +3772,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).home_id(home_id)
 					.av_switch(Boolean.valueOf(av_switch)).build();
-			SetOpAVswitch resObj = (SetOpAVswitch) commonRequest(reqMsg, 0);
-			return resObj;
+			return (SetOpAVswitch) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3932,8 +3791,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.is_open(Boolean.valueOf(is_open)).scence_id(scence_id).open_time(open_time)
 					.build();
-			SetTimeScence resObj = (SetTimeScence) commonRequest(reqMsg, 0);
-			return resObj;
+			return (SetTimeScence) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3950,8 +3808,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.build();
-			AppWiFiAPScannig resObj = (AppWiFiAPScannig) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppWiFiAPScannig) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3968,8 +3825,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.build();
-			AppIPCRestoreSettings resObj = (AppIPCRestoreSettings) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppIPCRestoreSettings) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3987,8 +3843,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_uuid(ipc_uuid)
 					.sensor_mac(sensor_mac).build();
-			AppGetClotheslineStatus resObj = (AppGetClotheslineStatus) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetClotheslineStatus) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4007,8 +3862,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.TimeZoneName(TimeZoneName)
 					.TimeZoneOffset(TimeZoneOffset).build();
-			AppIPCTimeZone resObj = (AppIPCTimeZone) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppIPCTimeZone) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4026,8 +3880,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).serial_number(serial_number).build();
-			GetHomeAppliance resObj = (GetHomeAppliance) commonRequest(reqMsg, 0);
-			return resObj;
+			return (GetHomeAppliance) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4085,8 +3938,7 @@ public class Sdk {
 			AppGetAdvertisementInfo reqMsg = new AppGetAdvertisementInfo.Builder()
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).build();
-			AppGetAdvertisementInfo resObj = (AppGetAdvertisementInfo) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppGetAdvertisementInfo) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4113,8 +3965,7 @@ public class Sdk {
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.delay_defence_times(delayDefenceTimes).ipc_id(ipc_id)
 					.build();
-			AppSetIpcDelayDefenceTime resObj = (AppSetIpcDelayDefenceTime) commonRequest(reqMsg, 0);
-			return resObj;
+			return (AppSetIpcDelayDefenceTime) commonRequest(reqMsg, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4136,9 +3987,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).build();
-			AppGetDeviceStatus resObj = (AppGetDeviceStatus) commonRequest(
+			return (AppGetDeviceStatus) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4154,9 +4004,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.ipc_mac(ipc_mac).build();
-			MultiAppGetDeviceStatus resObj = (MultiAppGetDeviceStatus) commonRequest(
+			return (MultiAppGetDeviceStatus) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4180,9 +4029,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).build();
-			AppGetSensorLinkage resObj = (AppGetSensorLinkage) commonRequest(
+			return (AppGetSensorLinkage) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4204,9 +4052,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.linkage_entity(linkage).build();
-			AppAddSensorLinkage resObj = (AppAddSensorLinkage) commonRequest(
+			return (AppAddSensorLinkage) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4230,9 +4077,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.linkage_entity(linkage_list).build();
-			AppDelSensorLinkage resObj = (AppDelSensorLinkage) commonRequest(
+			return (AppDelSensorLinkage) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4256,9 +4102,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.linkage_entity(linkage_list).build();
-			AppEditSensorLinkage resObj = (AppEditSensorLinkage) commonRequest(
+			return (AppEditSensorLinkage) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4283,9 +4128,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipc_id)
 					.sensor_id(sensor_id).value(value).build();
-			AppSetPlugbaseAttributeValue resObj = (AppSetPlugbaseAttributeValue) commonRequest(
+			return (AppSetPlugbaseAttributeValue) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4301,9 +4145,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_mac(sensor_id).build();
-			AppGetSensorEquipmentInfo resObj = (AppGetSensorEquipmentInfo) commonRequest(
+			return (AppGetSensorEquipmentInfo) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4319,9 +4162,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensor_id(sensor_id).ipc_id(ipc_id).build();
-			GetIpcSensorValue resObj = (GetIpcSensorValue) commonRequest(
+			return (GetIpcSensorValue) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4338,9 +4180,8 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId())
 					.sensorChilds(sensorChilds).build();
-			GetSensorChildEntityInfo resObj = (GetSensorChildEntityInfo) commonRequest(
+			return (GetSensorChildEntityInfo) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4360,10 +4201,8 @@ public class Sdk {
 					.deviceNum(deviceNum)
 					.isAll(isAll)
 					.build();
-			AppGetSensorChildStatus resObjs = (AppGetSensorChildStatus)commonRequest(
+			return (AppGetSensorChildStatus)commonRequest(
 					reqObjs, 0);
-			
-			return resObjs;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4379,8 +4218,7 @@ public class Sdk {
 					.userid(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ispush(ispush)
 					.build();
-			IsPush resObj = (IsPush) commonRequest(reqObj, 0);
-			return resObj;
+			return (IsPush) commonRequest(reqObj, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4396,9 +4234,8 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
-			QuerySensorUpgradeTasks resObj = (QuerySensorUpgradeTasks) commonRequest(
+			return (QuerySensorUpgradeTasks) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4414,9 +4251,8 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.clientid(AppInfo.mUserInfo.getClientId()).task(task)
 					.build();
-			AddSensorUpgradeTask resObj = (AddSensorUpgradeTask) commonRequest(
+			return (AddSensorUpgradeTask) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4433,9 +4269,8 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.main_device(mainDevice).link_device(linkDevices).build();
-			AppAddMultiLinkDevice resObj = (AppAddMultiLinkDevice) commonRequest(
+			return (AppAddMultiLinkDevice) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4451,9 +4286,8 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).link_id(linkId)
 					.build();
-			AppDelMultiLinkDevice resObj = (AppDelMultiLinkDevice) commonRequest(
+			return (AppDelMultiLinkDevice) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4469,9 +4303,8 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
-			AppGetMultiLinkDeviceInfo resObj = (AppGetMultiLinkDeviceInfo) commonRequest(
+			return (AppGetMultiLinkDeviceInfo) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4488,9 +4321,8 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).link_id(linkId)
 					.build();
-			AppGetSingleMultiLinkDeviceInfo resObj = (AppGetSingleMultiLinkDeviceInfo) commonRequest(
+			return (AppGetSingleMultiLinkDeviceInfo) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4506,9 +4338,8 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
-			AppEliminateAlaram resObj = (AppEliminateAlaram) commonRequest(
+			return (AppEliminateAlaram) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4524,8 +4355,7 @@ public class Sdk {
 					.user_id(AppInfo.mUserInfo.getUserId())
 					.client_id(AppInfo.mUserInfo.getClientId()).ipc_id(ipcId)
 					.build();
-			AppResetNetWork resObj = (AppResetNetWork) commonRequest(reqObj, 0);
-			return resObj;
+			return (AppResetNetWork) commonRequest(reqObj, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4543,9 +4373,8 @@ public class Sdk {
 					.client_id(AppInfo.mUserInfo.getClientId())
 					.ipc_production_id(ipcProductionId).sensor_mac(sensorMac)
 					.build();
-			AppCheckDeviceStatus resObj = (AppCheckDeviceStatus) commonRequest(
+			return (AppCheckDeviceStatus) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4563,9 +4392,8 @@ public class Sdk {
 					.client_id(AppInfo.mUserInfo.getClientId())
 					.address_id(addressId).allscence(scences).allrooms(rooms)
 					.build();
-			BatchAddHomeAndScence resObj = (BatchAddHomeAndScence) commonRequest(
+			return (BatchAddHomeAndScence) commonRequest(
 					reqObj, 0);
-			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

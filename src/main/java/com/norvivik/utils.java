@@ -552,8 +552,7 @@ class utils {
                 n++;
             }
             try {
-                String result = new String(bytes, "UTF-8");
-                return result;
+                return new String(bytes, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return "";
@@ -1104,8 +1103,7 @@ class utils {
             // missing, the raw concatenation is returned.
             String footPrint = androidId + serialId;
             try {
-                String footPrint2 = toMD5(footPrint);
-                return footPrint2;
+                return toMD5(footPrint);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
                 return footPrint;

@@ -751,8 +751,7 @@ public class DownloadVideoActivity extends BaseActivity implements View.OnClickL
         // Uses the default locale's symbols, so the separator can be a comma. Rounding is
         // half-even, so 3 shows "3.00" and 0.5 shows "0.50".
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-        String num = df.format(value);//返回的是String类型
-        return num;
+        return df.format(value);//返回的是String类型
     }
 
     private class TouchListenerImpl implements View.OnTouchListener {

@@ -247,8 +247,7 @@ public class LinkageBakActivity extends BaseActivity {
      * 根据设备ID获取设备名
      */
     private String getSensorName(String id) {
-        String name = LinkageAction.getSensorNameById(id, RoomFragmentAction.getAllSensorInfo(this));
-        return name;
+        return LinkageAction.getSensorNameById(id, RoomFragmentAction.getAllSensorInfo(this));
     }
 
     @Override

@@ -116,8 +116,7 @@ public class LinkDeviceAdapter extends RecyclerView.Adapter<LinkDeviceAdapter.Vi
 	@Override
 	public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
 		View itemView = mLayoutInflater.inflate(R.layout.item_expand_link_lamp, null);
-		ViewHolder viewHolder = new ViewHolder(itemView);
-		return viewHolder;
+		return new ViewHolder(itemView);
 	}
 
 	@Override

@@ -73,8 +73,7 @@ public class LinkageSceneAdapter extends RecyclerView.Adapter<LinkageSceneAdapte
 	@Override
 	public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View view = mLayoutInflater.inflate(R.layout.item_linkage_scene, viewGroup, false);
-		MyViewHolder holder = new MyViewHolder(view);
-		return holder;
+		return new MyViewHolder(view);
 	}
 
 	@Override

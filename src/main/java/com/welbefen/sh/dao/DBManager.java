@@ -106,8 +106,7 @@ public class DBManager {
         DaoSession readableSession = getReadableSession();
         UserLoginedDao userLoginedDao = readableSession.getUserLoginedDao();
         QueryBuilder<UserLogined> builder = userLoginedDao.queryBuilder();
-        List<UserLogined> datas = builder.build().list();
-        return datas;
+        return builder.build().list();
     }
 
 
@@ -121,9 +120,8 @@ public class DBManager {
         UserLoginedDao userLoginedDao = readableSession.getUserLoginedDao();
         QueryBuilder<UserLogined> builder = userLoginedDao.queryBuilder();
         // unique() returns null when no row has this tel and throws when more than one does.
-        UserLogined unique = builder.where(UserLoginedDao.Properties.Tel.eq(tel))
+        return builder.where(UserLoginedDao.Properties.Tel.eq(tel))
                 .build().unique();
-        return unique;
     }
 
     /**
@@ -146,8 +144,7 @@ public class DBManager {
         QueryBuilder<UserInfo> builder = userInfoDao.queryBuilder();
         // There is no where clause, so this relies on the table holding at most one row. It
         // returns null when the table is empty and throws when there are several.
-        UserInfo unique = builder.unique();
-        return unique;
+        return builder.unique();
     }
 
 
@@ -155,8 +152,7 @@ public class DBManager {
         DaoSession readableSession = getReadableSession();
         UserInfoDao userInfoDao = readableSession.getUserInfoDao();
         QueryBuilder<UserInfo> builder = userInfoDao.queryBuilder();
-        List<UserInfo> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     public void insertOrReplaceLogonUserInfo(UserInfo userInfo) {
@@ -182,11 +178,10 @@ public class DBManager {
         DaoSession readableSession = getReadableSession();
         LocalAddressInfoDao localAddressInfoDao = readableSession.getLocalAddressInfoDao();
         QueryBuilder<LocalAddressInfo> queryBuilder = localAddressInfoDao.queryBuilder();
-        List<LocalAddressInfo> list = queryBuilder
+        return queryBuilder
                 .where(LocalAddressInfoDao.Properties.UserMobile.eq(tel))
                 .build()
                 .list();
-        return list;
     }
 
 
@@ -224,11 +219,10 @@ public class DBManager {
         DaoSession readableSession = getReadableSession();
         LocalIpcInfomationDao localAddressInfoDao = readableSession.getLocalIpcInfomationDao();
         QueryBuilder<LocalIpcInfomation> queryBuilder = localAddressInfoDao.queryBuilder();
-        List<LocalIpcInfomation> list = queryBuilder
+        return queryBuilder
                 .where(LocalIpcInfomationDao.Properties.Address_id.eq(addressId))
                 .build()
                 .list();
-        return list;
     }
 
     public void deleteAllLocalIpcInfo() {
@@ -282,11 +276,10 @@ public class DBManager {
     public List<LocalAirQualityInfo> queryAirInfoList(String homeId) {
         DaoSession writableSession = getReadableSession();
         LocalAirQualityInfoDao localAirQualityInfoDao = writableSession.getLocalAirQualityInfoDao();
-        List<LocalAirQualityInfo> list = localAirQualityInfoDao.queryBuilder()
+        return localAirQualityInfoDao.queryBuilder()
                 .where(LocalAirQualityInfoDao.Properties.HomeId.eq(homeId))
                 .build()
                 .list();
-        return list;
     }
 
     //ScenceInfo
@@ -311,8 +304,7 @@ public class DBManager {
                 ScenceInfoDao.Properties.HomeId.eq(homeId),
                 ScenceInfoDao.Properties.Status.eq(status)));
 
-        List<ScenceInfo> list = queryBuilder.build().list();
-        return list;
+        return queryBuilder.build().list();
     }
 
     public void deleteSceneInfoList(String homeId) {
@@ -331,10 +323,9 @@ public class DBManager {
         DaoSession readableSession = getReadableSession();
         ScenceInfoDao scenceInfoDao = readableSession.getScenceInfoDao();
         QueryBuilder<ScenceInfo> queryBuilder = scenceInfoDao.queryBuilder();
-        List<ScenceInfo> list = queryBuilder.
+        return queryBuilder.
                 where(ScenceInfoDao.Properties.HomeId.eq(homeId))
                 .build().list();
-        return list;
     }
 
 
@@ -358,8 +349,7 @@ public class DBManager {
                 LocalAppSensorInfoDao.Properties.HomeId.eq(homeId),
                 LocalAppSensorInfoDao.Properties.UserTel.eq(userTel)));
 
-        List<LocalAppSensorInfo> list = queryBuilder.build().list();
-        return list;
+        return queryBuilder.build().list();
     }
 
     /**
@@ -401,8 +391,7 @@ public class DBManager {
         RoomInfoDao roomInfoDao = readableSession.getRoomInfoDao();
         QueryBuilder<RoomInfo> queryBuilder = roomInfoDao.queryBuilder();
         queryBuilder.where(RoomInfoDao.Properties.HomeId.eq(homeId));
-        List<RoomInfo> list = queryBuilder.build().list();
-        return list;
+        return queryBuilder.build().list();
     }
 
 
@@ -426,8 +415,7 @@ public class DBManager {
             DaoSession readableSession = getReadableSession();
             DeviceInfoDao deviceInfoDao = readableSession.getDeviceInfoDao();
             QueryBuilder<DeviceInfo> builder = deviceInfoDao.queryBuilder();
-            DeviceInfo unique = builder.where(DeviceInfoDao.Properties.DeviceId.eq(deviceId)).build().unique();
-            return unique;
+            return builder.where(DeviceInfoDao.Properties.DeviceId.eq(deviceId)).build().unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,8 +432,7 @@ public class DBManager {
         builder.where(builder.and(
                 DeviceInfoDao.Properties.DeviceId.eq(deviceId),
                 DeviceInfoDao.Properties.DeviceStatusType.eq(deviceStatus)));
-        DeviceInfo unique = builder.build().unique();
-        return unique;
+        return builder.build().unique();
     }
 
     public void deleteAllRoomDeviceInfo() {
@@ -463,8 +450,7 @@ public class DBManager {
         DeviceInfoDao deviceInfoDao = readableSession.getDeviceInfoDao();
         QueryBuilder<DeviceInfo> builder = deviceInfoDao.queryBuilder();
         builder.where(DeviceInfoDao.Properties.RoomId.eq(roomId));
-        List<DeviceInfo> list = builder.build().list();
-        return list;
+        return builder.build().list();
     }
 
 
@@ -476,8 +462,7 @@ public class DBManager {
         SensorChildInfoDao sensorChildInfoDao = readableSession.getSensorChildInfoDao();
         QueryBuilder<SensorChildInfo> builder = sensorChildInfoDao.queryBuilder();
         builder.where(SensorChildInfoDao.Properties.ParentId.eq(parentId));
-        List<SensorChildInfo> list = builder.build().list();
-        return list;
+        return builder.build().list();
     }
 
 
@@ -488,8 +473,7 @@ public class DBManager {
         // The two conditions passed to where() are joined with AND.
         builder.where(SensorChildInfoDao.Properties.ParentId.eq(parentId),
                 SensorChildInfoDao.Properties.DeviceId.eq(deviceId));
-        List<SensorChildInfo> list = builder.build().list();
-        return list;
+        return builder.build().list();
     }
 
 
@@ -546,8 +530,7 @@ public class DBManager {
         ApplianceSensorChildInfoDao applianceSensorChildInfoDao = readableSession.getApplianceSensorChildInfoDao();
         QueryBuilder<ApplianceSensorChildInfo> queryBuilder = applianceSensorChildInfoDao.queryBuilder();
         queryBuilder.where(ApplianceSensorChildInfoDao.Properties.ParentId.eq(parentDeviceId));
-        List<ApplianceSensorChildInfo> list = queryBuilder.build().list();
-        return list;
+        return queryBuilder.build().list();
     }
 
     /**
@@ -565,8 +548,7 @@ public class DBManager {
             IpcFileCusBeanDao ipcFileCusBeanDao = readableSession.getIpcFileCusBeanDao();
             QueryBuilder<IpcFileCusBean> queryBuilder = ipcFileCusBeanDao.queryBuilder();
             queryBuilder.where(IpcFileCusBeanDao.Properties.MFileDate.eq(curr_date));
-            List<IpcFileCusBean> list = queryBuilder.build().list();
-            return list;
+            return queryBuilder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -701,10 +683,9 @@ public class DBManager {
             DaoSession readableSession = getReadableSession();
             PushRingInfoDao pushRingInfoDao = readableSession.getPushRingInfoDao();
             QueryBuilder<PushRingInfo> builder = pushRingInfoDao.queryBuilder();
-            PushRingInfo PushRingInfo = builder.where(PushRingInfoDao.Properties.Tel.eq(tel))
+            return builder.where(PushRingInfoDao.Properties.Tel.eq(tel))
                     .build()
                     .unique();
-            return PushRingInfo;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -754,10 +735,9 @@ public class DBManager {
         // Returns every row, with no filter by home or user.
         DaoSession readableSession = getReadableSession();
         LocalIpcFileBeanDao localIpcFileBeanDao = readableSession.getLocalIpcFileBeanDao();
-        List<LocalIpcFileBean> list = localIpcFileBeanDao
+        return localIpcFileBeanDao
                 .queryBuilder()
                 .list();
-        return list;
     }
 
 
@@ -793,10 +773,9 @@ public class DBManager {
         DaoSession readableSession = getReadableSession();
         WifiSSidBeanDao wifiSSidBeanDao = readableSession.getWifiSSidBeanDao();
         // Throws if several rows share this sensor number; returns null if none.
-        WifiSSidBean unique = wifiSSidBeanDao.queryBuilder().where(
+        return wifiSSidBeanDao.queryBuilder().where(
                 WifiSSidBeanDao.Properties.IpcSensorNum.eq(number)
         ).build().unique();
-        return unique;
     }
 
     public void insertWifiSSidBean(WifiSSidBean wifiSSidBean) {

@@ -208,8 +208,7 @@ public class CenterAirConditionAction {
     }
 
     public static String[] backStrTime(Activity activity) {
-        String[] object = activity.getResources().getStringArray(R.array.ac_time_setting);
-        return object;
+        return activity.getResources().getStringArray(R.array.ac_time_setting);
     }
 
     public static String[] backAcStrArrWind(Activity activity) {
@@ -342,8 +341,7 @@ public class CenterAirConditionAction {
         // Arrays.asList is a fixed-size view. The copy into ArrayList gives a list that accepts
         // add and remove. The array order is kept and nothing is sorted.
         List<String> cold = Arrays.asList(object);
-        ArrayList<String> arrayList = new ArrayList<String>(cold);
-        return arrayList;
+        return new ArrayList<String>(cold);
     }
 
     public static String backTiming(int timing, Activity activity) {

@@ -339,8 +339,7 @@ public class CommonAction {
      * 读取app是否开启了推送通知的开关状态
      */
     public static boolean getPushStatus(Context mContext, String deviceId) {
-        boolean push = SharedPreferencesUtil.getBooleanPreferences(mContext, String.format("IsPush_%s", deviceId), true);
-        return push;
+        return SharedPreferencesUtil.getBooleanPreferences(mContext, String.format("IsPush_%s", deviceId), true);
     }
 
     public static void setPushStatus(Context mContext, boolean isPush, String deviceId) {
@@ -351,8 +350,7 @@ public class CommonAction {
      * 读取app是否开启了固件升级的状态
      */
     public static boolean getDeviceUpgradeTip(Context mContext, String deviceId) {
-        boolean upgrade = SharedPreferencesUtil.getBooleanPreferences(mContext, String.format("IsUpdate_%s", deviceId), false);
-        return upgrade;
+        return SharedPreferencesUtil.getBooleanPreferences(mContext, String.format("IsUpdate_%s", deviceId), false);
     }
 
     public static void setDeviceUpgradeTip(Context mContext, boolean isUpdate, String deviceId) {

@@ -444,9 +444,7 @@ public class RadiantFloorHeatingAction {
     public static Integer spiltBackTem(Integer mTem){
 
         // Returns bits 8–13. Example: 0x5A19 gives 26.
-        Integer mSetTem = analysisSetTemperature(mTem);
-
-        return mSetTem;
+        return analysisSetTemperature(mTem);
     }
 
     /**
@@ -644,7 +642,7 @@ public class RadiantFloorHeatingAction {
         mListChildEntity.add(mChildEntity);
 
         // isipc is always false here. device_name and the status fields are left unset.
-        DeviceEntity deviceEntity = new DeviceEntity.Builder().
+        return new DeviceEntity.Builder().
                 device_id(mParamAppSensorInfo.sensor_id).//设备id
                 sensor_mac(mParamAppSensorInfo.serial_number).//传感器序列号
                 device_type(mParamAppSensorInfo.type.getValue()).
@@ -652,8 +650,6 @@ public class RadiantFloorHeatingAction {
                 ipc_id(mParamAppSensorInfo.ipc_uuid).//所属IPC UUID
                 Device_child(mListChildEntity).
                 build();
-
-        return deviceEntity;
     }
 
     /**
@@ -800,10 +796,8 @@ public class RadiantFloorHeatingAction {
      */
     public static Integer spiltBackMode(Integer mMode){
 
-        // Returns bits 16–23, the mode byte, despite the variable name.
-        Integer mWindSpeed = analysisVentilationMode(mMode);
-
-        return mWindSpeed;
+        // Returns bits 16–23, the mode byte.
+        return analysisVentilationMode(mMode);
     }
 
     /**
@@ -813,9 +807,7 @@ public class RadiantFloorHeatingAction {
      */
     public static Integer spiltBackWindSpeed(Integer mWindSpeedInteger){
 
-        Integer mWindSpeed = analysisVentilationWindSpeed(mWindSpeedInteger);
-
-        return mWindSpeed;
+        return analysisVentilationWindSpeed(mWindSpeedInteger);
     }
 
     /**

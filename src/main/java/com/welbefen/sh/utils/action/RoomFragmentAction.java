@@ -1548,7 +1548,7 @@ public class RoomFragmentAction {
      * never null: an empty list replaces a missing or empty one.
      */
     public static AppSensorInfo convertApplianceObj(DeviceEntity entity, String roomid) {
-        AppSensorInfo sensor_info = new AppSensorInfo.Builder()
+        return new AppSensorInfo.Builder()
                 .ipc_uuid(entity.ipc_id)
                 .roomid(roomid)
                 .sensor_id(entity.device_id)
@@ -1559,7 +1559,6 @@ public class RoomFragmentAction {
                 .serial_number(entity.Device_child != null && entity.Device_child.size() != 0 ? entity.Device_child.get(0).sensor_mac : entity.sensor_mac)
                 .sensor_child(entity.Device_child != null && entity.Device_child.size() != 0 ? entity.Device_child : new ArrayList<SensorChildEntity>())
                 .build();
-        return sensor_info;
     }
 
     public static AppSensorInfo getAppSensorInfo(Context context, SensorChildEntity entity, String roomid){
@@ -1587,9 +1586,8 @@ public class RoomFragmentAction {
     }
 
     public static DeviceEntity convertChildObj(SensorChildEntity entity, String roomid) {
-        DeviceEntity sensor_info = new DeviceEntity.Builder()
+        return new DeviceEntity.Builder()
                 .build();
-        return sensor_info;
     }
 
     public static void controlRoomPassiveSwitch(AppInfo info, DeviceEntity entity, boolean isChecked, final ActionCallBack callBack){

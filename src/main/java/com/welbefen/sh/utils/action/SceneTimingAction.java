@@ -178,9 +178,8 @@ public class SceneTimingAction {
 				tempSceneTask.add(list);
 			}
 		}
-		final ScenceEntity tempScene=scence.newBuilder()
+		return scence.newBuilder()
 				.task(tempSceneTask).build();
-		return tempScene;
 	}
 	/**删除scence后信息更改**/
 	public static ScenceEntity deleteData(ScenceEntity scence,ScenceTask task){
@@ -190,9 +189,8 @@ public class SceneTimingAction {
 				tempSceneTask.add(list);
 			}
 		}
-		final ScenceEntity tempScene=scence.newBuilder()
+		return scence.newBuilder()
 				.task(tempSceneTask).build();
-		return tempScene;
 	}
 	
 }
