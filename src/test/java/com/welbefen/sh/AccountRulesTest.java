@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rules the account screens rest on: the calling-code list of AreaSelectionActivity (A10) is read from the
+ * The rules the account screens rest on: the calling-code list of AreaSelectionActivity is read from the
  * area-code database in assets and grouped under the index letters of the app's language, and the agreement of
- * AgreementActivity (A11) is read in the app's language.
+ * AgreementActivity is read in the app's language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.CloudServer;
 
 /**
- * Account, profile, child-account and settings jobs (A4, A8-A11, P1-P10, O8, Q1, Q3, Q5-Q10), each from the screen
+ * Account, profile, child-account and settings jobs, each from the screen
  * the user taps, against the stand-in cloud server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -171,7 +171,7 @@ public class AccountTest {
     // ---- A. account and start ----
 
     /**
-     * A4: a login caches the ad the server publishes; the next start shows it after the splash, with its picture and
+     * A login caches the ad the server publishes; the next start shows it after the splash, with its picture and
      * countdown, and Skip goes on to the main screen (the login is stored).
      */
     @Test
@@ -219,7 +219,7 @@ public class AccountTest {
                 ? (com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) d : null;
     }
 
-    /** A8: register with the SMS code; the phone goes back to the login screen. */
+    /** Register with the SMS code; the phone goes back to the login screen. */
     @Test
     public void registerWithSmsCode() {
         String mobile = newMobile();
@@ -239,7 +239,7 @@ public class AccountTest {
         assertTrue("the server now knows the account", signIn(mobile, "abc12345"));
     }
 
-    /** A8: a wrong SMS code is refused by the server and the screen stays. */
+    /** A wrong SMS code is refused by the server and the screen stays. */
     @Test
     public void registerWithWrongSmsCodeFails() {
         String mobile = newMobile();
@@ -257,7 +257,7 @@ public class AccountTest {
         assertFalse(signIn(mobile, "abc12345"));
     }
 
-    /** A9: reset a forgotten password with the SMS code; the new password signs in. */
+    /** Reset a forgotten password with the SMS code; the new password signs in. */
     @Test
     public void resetForgottenPassword() {
         String mobile = newMobile();
@@ -276,7 +276,7 @@ public class AccountTest {
         assertFalse(signIn(mobile, "old12345"));
     }
 
-    /** A9: a number that has no account gets no SMS. */
+    /** A number that has no account gets no SMS. */
     @Test
     public void resetPasswordOfUnknownNumberIsRefused() {
         String mobile = newMobile();
@@ -287,7 +287,7 @@ public class AccountTest {
         assertNull(CloudServer.smsCode(mobile));
     }
 
-    /** A10: the calling code picked in the area list comes back to the password-reset screen that asked for it. */
+    /** The calling code picked in the area list comes back to the password-reset screen that asked for it. */
     @Test
     public void pickCallingCodeFromAreaList() {
         ForgetPswActivity forget = start(ForgetPswActivity.class);
@@ -309,7 +309,7 @@ public class AccountTest {
         assertEquals("+44", text(forget, R.id.id_area_code_tv));
     }
 
-    /** A11: the user agreement opens from the registration screen and shows its text. */
+    /** The user agreement opens from the registration screen and shows its text. */
     @Test
     public void readAgreementFromRegistration() {
         RegActivity reg = start(RegActivity.class);
@@ -322,7 +322,7 @@ public class AccountTest {
 
     // ---- P. profile and child accounts ----
 
-    /** P3: a new nickname is saved on the server and returned to the profile. */
+    /** A new nickname is saved on the server and returned to the profile. */
     @Test
     public void changeNickname() {
         String mobile = signInNewUser("abc12345");
@@ -335,7 +335,7 @@ public class AccountTest {
         assertEquals("Grandma", app.getUserInfo().getUserNickName());
     }
 
-    /** P3: an empty nickname is not sent. */
+    /** An empty nickname is not sent. */
     @Test
     public void emptyNicknameIsRefused() {
         signInNewUser("abc12345");
@@ -346,7 +346,7 @@ public class AccountTest {
         assertFalse(nick.isFinishing());
     }
 
-    /** P4: a new address is saved on the server. */
+    /** A new address is saved on the server. */
     @Test
     public void changeAddress() {
         String mobile = signInNewUser("abc12345");
@@ -426,7 +426,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** P9: the password of a new child account is checked before the homes are chosen. */
+    /** The password of a new child account is checked before the homes are chosen. */
     @Test
     public void childAccountWithShortPasswordIsRefused() {
         String mobile = signInNewUser("abc12345");
@@ -439,7 +439,7 @@ public class AccountTest {
         assertNull(nextStarted());
     }
 
-    /** P8: reset a child account's password from the list, then delete the account. */
+    /** Reset a child account's password from the list, then delete the account. */
     @Test
     public void resetChildPasswordThenDeleteChild() {
         String mobile = signInNewUser("abc12345");
@@ -468,7 +468,7 @@ public class AccountTest {
         assertFalse(signIn(mobile + "@1", "new98765"));
     }
 
-    /** P10: take away a child account's right to delete devices. */
+    /** Take away a child account's right to delete devices. */
     @Test
     public void changeChildAccountRights() {
         String mobile = signInNewUser("abc12345");
@@ -483,7 +483,7 @@ public class AccountTest {
         assertEquals(0, children().get(0).rights.intValue());
     }
 
-    /** Q8: pick a child account for the voice assistant, enter the Wi-Fi, and get the QR code the robot reads. */
+    /** Pick a child account for the voice assistant, enter the Wi-Fi, and get the QR code the robot reads. */
     @Test
     public void robotQrCodeForChildAccount() {
         String mobile = signInNewUser("abc12345");
@@ -512,7 +512,7 @@ public class AccountTest {
         waitFor("qr code", () -> ((android.widget.ImageView) qr.findViewById(R.id.id_qr_code_img)).getDrawable() != null);
     }
 
-    /** Q10: a permission the user always refuses: the dialog names it and leads to the app's system settings. */
+    /** A permission the user always refuses: the dialog names it and leads to the app's system settings. */
     @Test
     public void permissionSettingsDialog() {
         StatementActivity screen = start(StatementActivity.class);
@@ -529,7 +529,7 @@ public class AccountTest {
     }
 
     /**
-     * Q1: each language choice (Chinese, follow the system, English) is stored, reopens the main screen, and the
+     * Each language choice (Chinese, follow the system, English) is stored, reopens the main screen, and the
      * screens then show that language, the one opened next by a tap too (the system here is English, then turns
      * Chinese, and following it again shows Chinese).
      */
@@ -560,7 +560,7 @@ public class AccountTest {
         }
     }
 
-    /** Q6: Help opens the download page in the browser. */
+    /** Help opens the download page in the browser. */
     @Test
     public void helpOpensDownloadPage() {
         signInNewUser("abc12345");
@@ -571,7 +571,7 @@ public class AccountTest {
         assertTrue(next.getDataString().contains("datadownload"));
     }
 
-    /** Q7: the statement screen opens the licence in the browser. */
+    /** The statement screen opens the licence in the browser. */
     @Test
     public void statementOpensLicence() {
         StatementActivity statement = start(StatementActivity.class);
@@ -581,7 +581,7 @@ public class AccountTest {
         assertTrue(next.getDataString().contains("license"));
     }
 
-    /** Q9: a picked time zone is handed on as "name_offset" (event 13) and the list closes. */
+    /** A picked time zone is handed on as "name_offset" (event 13) and the list closes. */
     @Test
     public void pickTimeZone() {
         Waits.Heard subscriber = new Waits.Heard(13); // where IpcSettingActivity and AddIpcActivity listen
@@ -604,7 +604,7 @@ public class AccountTest {
         }
     }
 
-    /** P1: the profile shows the signed-in account. */
+    /** The profile shows the signed-in account. */
     @Test
     public void profileShowsSignedInAccount() {
         String mobile = signInNewUser("abc12345");
@@ -613,7 +613,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, msg.findViewById(R.id.id_move_account_to_layout).getVisibility());
     }
 
-    /** P5: change the password in the profile; the login screen opens and the new password signs in. */
+    /** Change the password in the profile; the login screen opens and the new password signs in. */
     @Test
     public void changePassword() {
         String mobile = signInNewUser("abc12345");
@@ -629,7 +629,7 @@ public class AccountTest {
         assertTrue(signIn(mobile, "xyz98765"));
     }
 
-    /** P5: a wrong old password is caught before anything is sent. */
+    /** A wrong old password is caught before anything is sent. */
     @Test
     public void changePasswordWithWrongOldPasswordIsRefused() {
         signInNewUser("abc12345");
@@ -644,7 +644,7 @@ public class AccountTest {
         assertTrue(dialog.isShowing());
     }
 
-    /** P6: move the account to another number: old password, then the SMS code of the new number. */
+    /** Move the account to another number: old password, then the SMS code of the new number. */
     @Test
     public void moveAccountToNewNumber() {
         String mobile = signInNewUser("abc12345");
@@ -666,7 +666,7 @@ public class AccountTest {
         assertFalse(signIn(mobile, "abc12345"));
     }
 
-    /** P2: a picture from the album becomes the avatar: uploaded, then saved in the profile on the server. */
+    /** A picture from the album becomes the avatar: uploaded, then saved in the profile on the server. */
     @Test
     public void changeAvatarFromAlbum() throws Exception {
         String mobile = signInNewUser("abc12345");
@@ -699,7 +699,7 @@ public class AccountTest {
         assertEquals(url, app.getUserInfo().getUserPicurl());
     }
 
-    /** P7: log out from the profile; the login screen opens and the stored password is gone. */
+    /** Log out from the profile; the login screen opens and the stored password is gone. */
     @Test
     public void logOut() {
         signInNewUser("abc12345");
@@ -714,7 +714,7 @@ public class AccountTest {
         assertEquals("", SharedPreferencesUtil.getStringPreferences(app, "Psw", ""));
     }
 
-    /** P7: logging out also stops the guard service, which would otherwise start the main service again. */
+    /** Logging out also stops the guard service, which would otherwise start the main service again. */
     @Test
     public void logOutStopsGuardService() {
         signInNewUser("abc12345");
@@ -730,7 +730,7 @@ public class AccountTest {
 
     // ---- Q. settings and extras ----
 
-    /** Q5: About and the login screen show the app's version from the manifest. */
+    /** About and the login screen show the app's version from the manifest. */
     @Test
     public void aboutShowsVersion() {
         signInNewUser("abc12345");
@@ -740,7 +740,7 @@ public class AccountTest {
         assertEquals("ver 1.0", text(login, R.id.id_version_tv));
     }
 
-    /** P9: add a child account with access to a chosen home; the server lists it under the main account. */
+    /** Add a child account with access to a chosen home; the server lists it under the main account. */
     @Test
     public void addChildAccountForAHome() {
         String mobile = signInNewUser("abc12345");
@@ -781,7 +781,7 @@ public class AccountTest {
         return main;
     }
 
-    /** O8: turn push notifications off on the Me tab; the server keeps the choice for the next login. */
+    /** Turn push notifications off on the Me tab; the server keeps the choice for the next login. */
     @Test
     public void turnPushOff() {
         String mobile = signInNewUser("abc12345");
@@ -795,7 +795,7 @@ public class AccountTest {
         assertFalse(com.welbefen.sh.utils.action.CommonAction.getPushStatus(app, mobile));
     }
 
-    /** Q3: the device-upgrade reminder switch on the Me tab is kept on the phone, per account. */
+    /** The device-upgrade reminder switch on the Me tab is kept on the phone, per account. */
     @Test
     public void deviceUpgradeReminderSwitch() {
         String mobile = signInNewUser("abc12345");
@@ -811,7 +811,7 @@ public class AccountTest {
         assertEquals(R.mipmap.ic_slide_on, shadowOf(row.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
-    /** P6: a wrong old password keeps the first step; after ten, even the right one is refused for a while. */
+    /** A wrong old password keeps the first step; after ten, even the right one is refused for a while. */
     @Test
     public void moveAccountLocksAfterTenWrongPasswords() {
         signInNewUser("abc12345");

@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.CloudServer;
 
 /**
- * Jobs of issue 11 (cameras and gateways M1..M16, camera Wi-Fi set-up N1..N4), each driven from the screen the
+ * Jobs of cameras and gateways and of the cameras' Wi-Fi set-up, each driven from the screen the
  * user taps, against the stand-in cloud server. Every test has its own account, signed in with one home loaded
  * as the Home tab leaves it; a camera "comes online" through CloudServer.cameraOnline, as the device would report
  * itself. The stream and the voice engine are the host's stand-ins (stubs/host: CameraStream, VoiceCodec).
@@ -119,7 +119,7 @@ public class CamerasTest {
         homeId = loadHomes().Address_id;
     }
 
-    // ---- M1, N3: add a camera that is online, by its code ----
+    // ---- Add a camera that is online, by its code ----
 
     @Test
     public void cameraAddedByItsCodeIsBoundToTheHome() {
@@ -150,7 +150,7 @@ public class CamerasTest {
         assertEquals(ESensorType.E_CONTROLLER_IPC, bound.sensor_type);
     }
 
-    // ---- M1 offline, N1: a camera that is not online gets the Wi-Fi by a QR code, then is bound ----
+    // ---- A camera that is not online gets the Wi-Fi by a QR code, then is bound ----
 
     @Test
     public void offlineCameraGetsTheWifiByQrCodeAndIsBound() {
@@ -183,7 +183,7 @@ public class CamerasTest {
         assertEquals("Door", cameraOrNull(id).name);
     }
 
-    // ---- N2: three-in-one set-up (QR code, smart-config and sound at once) ----
+    // ---- Three-in-one set-up (QR code, smart-config and sound at once) ----
 
     @Test
     public void threeInOneSetUpBindsTheCameraOnceItIsOnline() {
@@ -208,7 +208,7 @@ public class CamerasTest {
         assertNotNull(cameraOrNull(id));
     }
 
-    // ---- M2: live view asks the cloud for the stream and hands it to the player ----
+    // ---- Live view asks the cloud for the stream and hands it to the player ----
 
     @Test
     public void playAsksForTheStreamAndStartsThePlayer() {
@@ -220,7 +220,7 @@ public class CamerasTest {
         waitFor(() -> camera.ipc_id.equals(app.getRunningTimeMsg().getPlayingIpcId()));
     }
 
-    // ---- M3: rotate the image ----
+    // ---- Rotate the image ----
 
     @Test
     public void rotatingTheImageIsStoredOnTheCamera() {
@@ -231,7 +231,7 @@ public class CamerasTest {
         waitFor(() -> cameraOrNull(camera.ipc_id).reversetype == EImageReverseType.E_vertical);
     }
 
-    // ---- M6: presets of a pan/tilt camera ----
+    // ---- Presets of a pan/tilt camera ----
 
     @Test
     public void presetAddedOnAPtzCameraIsListed() {
@@ -260,7 +260,7 @@ public class CamerasTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.id_select_img).getVisibility());
     }
 
-    // ---- M8: arm a camera, and a gateway from its own page ----
+    // ---- Arm a camera, and a gateway from its own page ----
 
     @Test
     public void armingACameraIsStoredAndShown() throws InterruptedException {
@@ -281,7 +281,7 @@ public class CamerasTest {
         waitFor(() -> Boolean.TRUE.equals(cameraOrNull(gateway.ipc_id).safe_status));
     }
 
-    // ---- M9, M10: recordings on the TF card ----
+    // ---- Recordings on the TF card ----
 
     @Test
     public void recordingDayIsMarkedAndItsFilesListedAndPlayed() {
@@ -371,7 +371,7 @@ public class CamerasTest {
         assertFalse(calendar.isFinishing());
     }
 
-    // ---- M12, M13, M16: settings, details, delete ----
+    // ---- Settings, details, delete ----
 
     @Test
     public void wifiSignalShowsTheNetworkAndSignalTheCameraReports() {
@@ -429,7 +429,7 @@ public class CamerasTest {
         assertNull(cameraOrNull(camera.ipc_id));
     }
 
-    // ---- M14: camera firmware update ----
+    // ---- Camera firmware update ----
 
     @Test
     public void olderFirmwareIsOfferedTheUpdate() throws Exception {
@@ -465,7 +465,7 @@ public class CamerasTest {
         assertEquals("1.2.0", cameraOrNull(old.ipc_id).ipc_version);
     }
 
-    // ---- M15: gateway firmware from the firmware server, sent over the LAN ----
+    // ---- Gateway firmware from the firmware server, sent over the LAN ----
 
     @Test
     public void gatewayFirmwareIsListedAndDownloadedAndNeedsTheLanToBeSent() throws Exception {
@@ -504,7 +504,7 @@ public class CamerasTest {
         assertEquals(View.VISIBLE, upload.getVisibility());
     }
 
-    // ---- N4: move an online camera to another Wi-Fi network ----
+    // ---- Move an online camera to another Wi-Fi network ----
 
     @Test
     public void onlineCameraIsMovedToANetworkItSees() {
@@ -527,7 +527,7 @@ public class CamerasTest {
         assertEquals("Upstairs", cameraOrNull(camera.ipc_id).ipc_wifi.utf8());
     }
 
-    // ---- B3: the Home tab's LAN icon; O1: a camera going offline and online is notified ----
+    // ---- The Home tab's LAN icon; a camera going offline and online is notified ----
 
     @Test
     public void homeTabShowsTheLanIconOnceTheGatewayIsOnTheLan() {
@@ -580,7 +580,7 @@ public class CamerasTest {
         }
     }
 
-    // ---- B1, B2: the Home tab's camera pager, and live preview in it ----
+    // ---- The Home tab's camera pager, and live preview in it ----
 
     @Test
     public void homeTabPagerListsTheHomesCameras() {
@@ -618,7 +618,7 @@ public class CamerasTest {
         }
     }
 
-    // ---- M3 quality, M4 talk, M5 pan/tilt, M7 snapshot and record: once the stream shows frames ----
+    // ---- Quality, talk, pan/tilt, snapshot and record: once the stream shows frames ----
 
     @Test
     public void higherQualityAsksTheCameraForTheHdStream() {
@@ -660,7 +660,7 @@ public class CamerasTest {
         waitFor(() -> app.getString(R.string.turn_successfully).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- M7, M11: a snapshot and a recording taken from the stream, then found under Me > Local ----
+    // ---- A snapshot and a recording taken from the stream, then found under Me > Local ----
 
     @Test
     public void snapshotAndRecordingAreListedUnderLocalAndOpen() {

@@ -35,7 +35,7 @@ public class ClimateTest extends ClimateTestBase {
         signInWithHomeAndGateway();
     }
 
-    /** H1: the IR air conditioner is switched on; the packed status word reaches the device. */
+    /** The IR air conditioner is switched on; the packed status word reaches the device. */
     @Test
     public void airConditionerSwitchesOnThroughTheRepeater() throws Exception {
         AppSensorInfo ac = bind(ESensorType.E_AC_CONTROL, "Bedroom AC");
@@ -63,7 +63,7 @@ public class ClimateTest extends ClimateTestBase {
         assertEquals(128 + 8, onServer(ac).device_status & 0xff);
     }
 
-    /** H2: a fan key is sent as the device's status type. */
+    /** A fan key is sent as the device's status type. */
     @Test
     public void fanKeyReachesTheFan() throws Exception {
         AppSensorInfo fan = bind(ESensorType.E_AC_FAN, "Fan");
@@ -77,7 +77,7 @@ public class ClimateTest extends ClimateTestBase {
         assertEquals(screen.getString(R.string.control_sucess), ShadowToast.getTextOfLatestToast());
     }
 
-    /** H3: the bath heater is switched on (mode 14); its mode buttons become usable. */
+    /** The bath heater is switched on (mode 14); its mode buttons become usable. */
     @Test
     public void bathHeaterSwitchesOn() throws Exception {
         AppSensorInfo heater = bind(ESensorType.E_INFRARED_REPEATER_BATH_HEATER, "Bath heater");
@@ -92,7 +92,7 @@ public class ClimateTest extends ClimateTestBase {
         assertTrue(air.isEnabled());
     }
 
-    /** H4: a central air-conditioner indoor unit is switched on from the screen's defaults; reopened, it shows it on. */
+    /** A central air-conditioner indoor unit is switched on from the screen's defaults; reopened, it shows it on. */
     @Test
     public void centralAirConditionerUnitSwitchesOn() throws Exception {
         SensorChildEntity unit = new SensorChildEntity.Builder().device_name("Study AC").device_num(3)
@@ -121,7 +121,7 @@ public class ClimateTest extends ClimateTestBase {
         assertTrue(again.findViewById(R.id.id_clod_img).isEnabled());
     }
 
-    /** H5: a panel is added to a central-AC transponder from its panel list and listed. */
+    /** A panel is added to a central-AC transponder from its panel list and listed. */
     @Test
     public void panelIsAddedToTheTransponder() throws Exception {
         AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Central AC");
@@ -153,7 +153,7 @@ public class ClimateTest extends ClimateTestBase {
         assertTrue(rows.getFamiliarRecyclerView().getAdapter().getItemCount() > 0);
     }
 
-    /** H6: a floor-heating zone's state is read from the transponder, then the zone is switched on. */
+    /** A floor-heating zone's state is read from the transponder, then the zone is switched on. */
     @Test
     public void floorHeatingZoneSwitchesOn() throws Exception {
         SensorChildEntity zone = new SensorChildEntity.Builder().device_name("Living floor").device_num(1)
@@ -207,7 +207,7 @@ public class ClimateTest extends ClimateTestBase {
         assertEquals(R.mipmap.air_switch_02, shadowOf(again.findViewById(R.id.id_on_off_btn).getBackground()).getCreatedFromResId());
     }
 
-    /** H8: a fresh-air sub-panel is switched on; its speed buttons become usable. */
+    /** A fresh-air sub-panel is switched on; its speed buttons become usable. */
     @Test
     public void freshAirSubPanelSwitchesOn() throws Exception {
         SensorChildEntity panel = new SensorChildEntity.Builder().device_name("Hall fresh air").device_num(2)
@@ -228,7 +228,7 @@ public class ClimateTest extends ClimateTestBase {
         assertTrue(low.isEnabled());
     }
 
-    /** H10: the fresh-air units of a room are set to "middle" from the Home tab's fresh-air icon. */
+    /** The fresh-air units of a room are set to "middle" from the Home tab's fresh-air icon. */
     @Test
     public void freshAirUnitIsSetToMiddle() throws Exception {
         AppSensorInfo unit = bind(ESensorType.E_VENTILATION_SYSTEM, "Hall fresh air unit");
@@ -257,7 +257,7 @@ public class ClimateTest extends ClimateTestBase {
         assertEquals(R.mipmap.icon_ventilation_control_middle_blue, shadowOf(middle.getDrawable()).getCreatedFromResId());
     }
 
-    /** H7: a timer is added to a floor-heating zone from its screen; the zone holds it and the timer list shows it. */
+    /** A timer is added to a floor-heating zone from its screen; the zone holds it and the timer list shows it. */
     @Test
     public void floorHeatingTimerIsAdded() throws Exception {
         SensorChildEntity zone = new SensorChildEntity.Builder().device_name("Living floor").device_num(1)
@@ -267,7 +267,7 @@ public class ClimateTest extends ClimateTestBase {
                 RadiantFloorHeatingAddTimingActivity.class);
     }
 
-    /** H9: a timer is added to a fresh-air sub-panel; the panel holds it and the timer list shows it. */
+    /** A timer is added to a fresh-air sub-panel; the panel holds it and the timer list shows it. */
     @Test
     public void freshAirTimerIsAdded() throws Exception {
         SensorChildEntity panel = new SensorChildEntity.Builder().device_name("Hall fresh air").device_num(2)

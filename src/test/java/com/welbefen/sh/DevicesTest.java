@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.CloudServer;
 
 /**
- * Jobs of issue 8 (adding devices; lamp, curtain, socket, panel, music, rack and lock screens), each
+ * Jobs of adding devices and of the lamp, curtain, socket, panel, music, rack and lock screens, each
  * driven from the screen the user taps, against the stand-in cloud server. Every test has its own
  * account with one home, one room and one gateway; the screens log in with the stored account as
  * they do after a restart.
@@ -137,7 +137,7 @@ public class DevicesTest {
         app.setCurrentHomeInfo(app.getAddressInfos().get(0));
     }
 
-    // ---- E2: add a lamp panel ----
+    // ---- Add a lamp panel ----
 
     @Test
     public void lampPanelIsBoundToTheChosenGatewayAndRoom() throws Exception {
@@ -163,7 +163,7 @@ public class DevicesTest {
         assertEquals(roomId, panel.sensor_child.get(0).roomid);
     }
 
-    // ---- issue 28: a two-way (stairs) lamp panel, added by its code, shows no display key ----
+    // ---- A two-way (stairs) lamp panel, added by its code, shows no display key ----
 
     @Test
     public void twoWayLampPanelIsAddedWithoutDisplayKey() throws Exception {
@@ -180,7 +180,7 @@ public class DevicesTest {
         assertEquals(ESensorType.E_LIGHT_CONTROL_STAIRS, sensorNamed("Landing panel").type);
     }
 
-    // ---- G4: plug timers ----
+    // ---- Plug timers ----
 
     @Test
     public void plugTimerIsAddedFromTheTimerList() throws Exception {
@@ -213,7 +213,7 @@ public class DevicesTest {
         waitFor(() -> noTimers.getVisibility() == View.GONE);
     }
 
-    // ---- G3: a plug's electricity use ----
+    // ---- A plug's electricity use ----
 
     @Test
     public void plugUseIsShownPerDayWeekAndMonth() throws Exception {
@@ -237,7 +237,7 @@ public class DevicesTest {
         assertEquals(View.GONE, view(screen, R.id.id_weeik_tip).getVisibility());
     }
 
-    // ---- J3: electric clothes rack ----
+    // ---- Electric clothes rack ----
 
     @Test
     public void rackIsRaisedAndItsLightSwitchedOn() throws Exception {
@@ -285,7 +285,7 @@ public class DevicesTest {
         assertEquals(1, (int) deviceOf(dark).device_status);
     }
 
-    // ---- F4: add a two-curtain panel ----
+    // ---- Add a two-curtain panel ----
 
     @Test
     public void twoCurtainPanelIsBoundWithBothCurtains() throws Exception {
@@ -318,7 +318,7 @@ public class DevicesTest {
         assertEquals("Right", panel.sensor_child.get(1).device_name);
     }
 
-    // ---- F1: open, stop and close the curtains of a room ----
+    // ---- Open, stop and close the curtains of a room ----
 
     @Test
     public void curtainOfTheRoomOpensAndCloses() throws Exception {
@@ -336,7 +336,7 @@ public class DevicesTest {
         secondGangOpensAlone(ESensorType.E_ELECTRIC_CURTAIN_TWO, "Bay curtains", CurtainControlActivity.class);
     }
 
-    // ---- F3: window pushers and curtain push panels of a room ----
+    // ---- Window pushers and curtain push panels of a room ----
 
     @Test
     public void windowPusherOfTheRoomOpensAndStops() throws Exception {
@@ -353,7 +353,7 @@ public class DevicesTest {
         secondGangOpensAlone(ESensorType.E_WINDOW_PUSH_TWO_PANEL, "Roof windows", WindowPushPanelControlActivity.class);
     }
 
-    // ---- D3: bind a sensor ----
+    // ---- Bind a sensor ----
 
     @Test
     public void doorSensorIsBoundWithGatewayRoomAndName() throws Exception {
@@ -380,7 +380,7 @@ public class DevicesTest {
         assertEquals(roomId, door.roomid);
     }
 
-    // ---- E4: an infrared panel's brightness and off delay ----
+    // ---- An infrared panel's brightness and off delay ----
 
     @Test
     public void infraredPanelGetsBrightnessAndDelay() throws Exception {
@@ -411,7 +411,7 @@ public class DevicesTest {
         assertEquals(brightness, (int) this.<com.welbefen.sh.view.RangeSeekBar>view(again, R.id.id_seek_bar_beam).getCurrentRange()[0]);
     }
 
-    // ---- D6: bind a wireless adapter ----
+    // ---- Bind a wireless adapter ----
 
     @Test
     public void wirelessAdapterIsBoundWithItsChildDevice() throws Exception {
@@ -440,7 +440,7 @@ public class DevicesTest {
         assertEquals(Integer.valueOf(18), adapter.sensor_child.get(0).device_type);
     }
 
-    // ---- J2: add a background-music switch ----
+    // ---- Add a background-music switch ----
 
     @Test
     public void backgroundMusicSwitchIsBound() throws Exception {
@@ -471,7 +471,7 @@ public class DevicesTest {
         assertEquals(roomId, music.roomid);
     }
 
-    // ---- D2: add a device by typing its code ----
+    // ---- Add a device by typing its code ----
 
     @Test
     public void typedCodeOpensTheAddScreenOfItsType() throws Exception {
@@ -493,7 +493,7 @@ public class DevicesTest {
         assertTrue(next.getBooleanExtra("IsAdd", false));
     }
 
-    // ---- D4: manage the sub-devices of a gateway ----
+    // ---- Manage the sub-devices of a gateway ----
 
     @Test
     public void subDeviceIsRenamedAndDeletedFromTheGatewayList() throws Exception {
@@ -520,7 +520,7 @@ public class DevicesTest {
         waitFor(() -> sensors().isEmpty());
     }
 
-    // ---- D5: the record of devices added and deleted ----
+    // ---- The record of devices added and deleted ----
 
     @Test
     public void sensorAddedAndDeletedIsListedInTheRecord() throws Exception {
@@ -535,7 +535,7 @@ public class DevicesTest {
         assertTrue(added, added.startsWith(screen.getString(R.string.add) + " ") && added.endsWith("_Porch door"));
     }
 
-    // ---- E1: switch the lamps of a room ----
+    // ---- Switch the lamps of a room ----
 
     @Test
     public void lampOfTheRoomIsSwitchedOn() throws Exception {
@@ -561,14 +561,14 @@ public class DevicesTest {
         assertNotEquals(Integer.valueOf(1), sensorNamed("Desk panel").sensor_child.get(0).device_value);
     }
 
-    // ---- G1: switch the plugs of a room ----
+    // ---- Switch the plugs of a room ----
 
     @Test
     public void plugOfTheRoomIsSwitchedOn() throws Exception {
         firstRowIsSwitchedOn(ESensorType.E_SOCKET_ONE, "sock", "Lamp socket", FivePlugSocketControlListActivity.class);
     }
 
-    // ---- J4: passive switches ----
+    // ---- Passive switches ----
 
     @Test
     public void passiveSwitchOfTheRoomIsToggled() throws Exception {
@@ -597,7 +597,7 @@ public class DevicesTest {
         waitFor(() -> Integer.valueOf(1).equals(deviceOf(device).device_status));
     }
 
-    // ---- G2: one plug: on/off and count-down ----
+    // ---- One plug: on/off and count-down ----
 
     @Test
     public void plugIsSwitchedOnAndGivenACountDown() throws Exception {
@@ -648,7 +648,7 @@ public class DevicesTest {
         waitFor(() -> onPower.equals(this.<TextView>view(again, R.id.id_setting_status).getText().toString()));
     }
 
-    // ---- J1: background music ----
+    // ---- Background music ----
 
     @Test
     public void musicIsSwitchedOnThenLouder() throws Exception {
@@ -680,7 +680,7 @@ public class DevicesTest {
                 && Integer.valueOf(1).equals(deviceOf(patio).device_status));
     }
 
-    // ---- L1, L2: the lock screen and its fingerprints, passwords and cards ----
+    // ---- The lock screen and its fingerprints, passwords and cards ----
 
     @Test
     public void lockOpensItsListWhereAFingerprintIsAdded() throws Exception {
@@ -738,7 +738,7 @@ public class DevicesTest {
         assertEquals("Anne", prints.FPScences.get(0).FingerPrintName);
     }
 
-    // ---- D1: add a device from a QR code picture in the album ----
+    // ---- Add a device from a QR code picture in the album ----
 
     @Test
     public void qrCodePictureFromTheAlbumOpensTheAddScreen() throws Exception {
@@ -756,7 +756,7 @@ public class DevicesTest {
         assertEquals("a1b2c3d4e5f60718", ((QRCodeInfo) next.getSerializableExtra("QRCodeInfo")).deviceId);
     }
 
-    // ---- D1, D2, P11: the scan screen's entries ----
+    // ---- The scan screen's entries ----
 
     @Test
     public void scanScreenOffersCodeAndAlbumOnlyWhenAddingADevice() throws Exception {
@@ -773,7 +773,7 @@ public class DevicesTest {
         assertTrue(!view(grant, R.id.id_edit_code).isShown() && !view(grant, R.id.id_album_code).isShown());
     }
 
-    // ---- F2: a curtain motor ----
+    // ---- A curtain motor ----
 
     @Test
     public void curtainMotorOpensAndIsReversed() throws Exception {
@@ -836,7 +836,7 @@ public class DevicesTest {
         return lit;
     }
 
-    // ---- J5: scenes on a passive switch's keys ----
+    // ---- Scenes on a passive switch's keys ----
 
     @Test
     public void passiveSwitchKeyIsBoundToAScene() throws Exception {
@@ -880,7 +880,7 @@ public class DevicesTest {
         waitFor(() -> "Sleep".equals(this.<TextView>view(again, R.id.tv_scene_01).getText().toString()));
     }
 
-    // ---- J8: a scene panel's keys ----
+    // ---- A scene panel's keys ----
 
     @Test
     public void scenePanelIsBoundWithAScenePerKey() throws Exception {
@@ -912,7 +912,7 @@ public class DevicesTest {
         }
     }
 
-    // ---- E3: link lamp panels (multi-link) ----
+    // ---- Link lamp panels (multi-link) ----
 
     @Test
     public void lampPanelsAreLinked() throws Exception {
@@ -968,7 +968,7 @@ public class DevicesTest {
         assertEquals("0", row.apply(R.id.item_link_count));
     }
 
-    // ---- J7: program a four-scene panel ----
+    // ---- Program a four-scene panel ----
 
     @Test
     public void fourScenePanelGroupGetsAScene() throws Exception {
@@ -1018,7 +1018,7 @@ public class DevicesTest {
         assertEquals(1080, row(again, R.id.id_recycler_view_one, 0).findViewById(R.id.id_txt_scene_name).getWidth());
     }
 
-    /** J7: a group holds two scenes; the first is deleted, then the other is edited: the edit lands on it. */
+    /** A group holds two scenes; the first is deleted, then the other is edited: the edit lands on it. */
     @Test
     public void fourScenePanelEntryIsEditedAfterAnotherIsDeleted() throws Exception {
         AppSensorInfo panel = bind(new AppSensorInfo.Builder().serial_number(uniq("fs")).type(ESensorType.E_MULTISET_SCENCE_PANEL)
@@ -1057,7 +1057,7 @@ public class DevicesTest {
         assertEquals(names[0], ((TextView) row(screen, R.id.id_recycler_view_one, 0).findViewById(R.id.id_txt_scene_name)).getText().toString());
     }
 
-    // ---- J6: scenes and alarm types on an indoor terminal ----
+    // ---- Scenes and alarm types on an indoor terminal ----
 
     @Test
     public void indoorTerminalKeyGetsAnAlarmType() throws Exception {

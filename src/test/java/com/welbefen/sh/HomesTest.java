@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Homes and rooms (issue 7, jobs B): each job driven from the screen the user taps, against the
+ * Homes and rooms: each job driven from the screen the user taps, against the
  * stand-in server, checking what the server then holds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class HomesTest {
         return openHomeManage(openApp(false));
     }
 
-    /** B7: "my homes" > add home > name > confirm: the server holds the new home. */
+    /** "my homes" > add home > name > confirm: the server holds the new home. */
     @Test
     public void addHome() {
         HomeManageActivity homes = openHomeManage();
@@ -81,7 +81,7 @@ public class HomesTest {
         assertTrue(homeNames().contains("Beach house"));
     }
 
-    /** B6: "my homes" > edit > rename the checked home; the server holds the new name. */
+    /** "my homes" > edit > rename the checked home; the server holds the new name. */
     @Test
     public void renameHome() {
         HomeManageActivity homes = openHomeManage();
@@ -94,7 +94,7 @@ public class HomesTest {
         assertFalse(homeNames().contains("SmartHome"));
     }
 
-    /** B6: "my homes" > edit > delete > tick a home that is not shown > delete > yes. */
+    /** "my homes" > edit > delete > tick a home that is not shown > delete > yes. */
     @Test
     public void deleteHome() {
         MainActivity main = openApp(false, "Cabin", "Barn");
@@ -109,7 +109,7 @@ public class HomesTest {
         assertTrue(homeNames().contains("Cabin"));
     }
 
-    /** B4: Home tab > home name > another home: the Home tab shows that home. */
+    /** Home tab > home name > another home: the Home tab shows that home. */
     @Test
     public void switchHome() {
         MainActivity main = openApp(false, "Cabin", "Barn");
@@ -120,7 +120,7 @@ public class HomesTest {
         assertEquals("Barn", ((android.widget.TextView) main.findViewById(R.id.id_home_name_tv)).getText().toString());
     }
 
-    /** B8: first login > "create default rooms and scenes?" > yes: the home has them. */
+    /** First login > "create default rooms and scenes?" > yes: the home has them. */
     @Test
     public void firstLoginCreatesRoomsAndScenes() {
         MainActivity main = openApp(true);
@@ -131,9 +131,9 @@ public class HomesTest {
         });
         GetAllScence_01 scenes = sdk(cb -> sdk_wrapper.getInstance().new GetSceneByHomeTask(homeId, cb));
         assertEquals(3, scenes.allscence.size());
-        // B3: no LAN and no device on it, so no LAN icon
+        // No LAN and no device on it, so no LAN icon
         assertEquals(View.INVISIBLE, main.findViewById(R.id.id_lan_img).getVisibility());
-        // B1: the Home tab shows them side by side in one strip
+        // The Home tab shows them side by side in one strip
         cn.iwgang.familiarrecyclerview.FamiliarRecyclerView strip =
                 main.findViewById(R.id.id_scene_control_layout).findViewById(R.id.id_index_control_rv);
         await("scene tiles", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
@@ -154,7 +154,7 @@ public class HomesTest {
         return names;
     }
 
-    /** B11: Rooms tab > settings > rename room: the server holds the new name. */
+    /** Rooms tab > settings > rename room: the server holds the new name. */
     @Test
     public void renameRoom() {
         MainActivity main = openApp(true);
@@ -169,7 +169,7 @@ public class HomesTest {
         assertFalse(roomNames(homeId).contains(old));
     }
 
-    /** B12: Rooms tab > settings > delete room > yes: the server no longer has it. */
+    /** Rooms tab > settings > delete room > yes: the server no longer has it. */
     @Test
     public void deleteRoom() {
         MainActivity main = openApp(true);
@@ -200,7 +200,7 @@ public class HomesTest {
         return out;
     }
 
-    /** B9 and B14: Rooms tab > the room's lamp > rename: the server holds the new name. */
+    /** Rooms tab > the room's lamp > rename: the server holds the new name. */
     @Test
     public void renameDevice() {
         MainActivity main = openApp(true);
@@ -218,7 +218,7 @@ public class HomesTest {
     }
 
     /**
-     * B15: Rooms tab > the lamp > move > another room > confirm: the server files the lamp under
+     * Rooms tab > the lamp > move > another room > confirm: the server files the lamp under
      * that room, its child still the lamp it was.
      */
     @Test
@@ -231,7 +231,7 @@ public class HomesTest {
         assertEquals(Integer.valueOf(7), devices().get(to).get(0).Device_child.get(0).device_type);
     }
 
-    /** B15 with one gang of a two-gang panel: that gang moves, the other stays in its room. */
+    /** Moving one gang of a two-gang panel: that gang moves, the other stays in its room. */
     @Test
     public void moveOneGangOfAPanel() {
         MainActivity main = openApp(true);
@@ -256,7 +256,7 @@ public class HomesTest {
         return to;
     }
 
-    /** B18: Home tab > the environment tile of a humiture detector: its screen opens. B9: the Rooms tab's rows' switches. */
+    /** Home tab > the environment tile of a humiture detector: its screen opens. The Rooms tab's rows' switches. */
     @Test
     public void environmentTileOpensItsScreen() {
         MainActivity main = openApp(true);
@@ -274,7 +274,7 @@ public class HomesTest {
         click(HomesSupport.row(tiles, 0));
         Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(HumitureActivity.class.getName(), opened.getComponent().getClassName());
-        // B9: on the Rooms tab the detector's row shows no switch; a plug's and the lamp's rows show theirs
+        // On the Rooms tab the detector's row shows no switch; a plug's and the lamp's rows show theirs
         com.norvivik.msg.AppSensorInfo plug = humiture.newBuilder().serial_number("1600" + gw)
                 .type(com.norvivik.msg.ESensorType.E_SOCKET_ONE).sensor_name(okio.ByteString.encodeUtf8("Kettle")).build();
         sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, plug, cb));
@@ -286,7 +286,7 @@ public class HomesTest {
         assertEquals(View.VISIBLE, HomesSupport.row(main.findViewById(R.id.id_led_layout), "Ceiling").findViewById(R.id.id_check_img).getVisibility());
     }
 
-    /** B13: Rooms tab > the lamp's switch: the server switches the lamp. */
+    /** Rooms tab > the lamp's switch: the server switches the lamp. */
     @Test
     public void switchDevice() {
         MainActivity main = openApp(true);
@@ -297,7 +297,7 @@ public class HomesTest {
         await("switched", () -> Integer.valueOf(1).equals(devices().get(room).get(0).device_status));
     }
 
-    /** B13 with a dimmer: switched on from its row, then dimmed to 60 %: it stays on, at 60. */
+    /** A dimmer: switched on from its row, then dimmed to 60 %: it stays on, at 60. */
     @Test
     public void dimDevice() {
         MainActivity main = openApp(true);
@@ -327,7 +327,7 @@ public class HomesTest {
         assertEquals(Integer.valueOf(1), devices().get(room).get(1).device_status);
     }
 
-    /** B17: Home tab > the lamps icon: the lamp control screen opens. */
+    /** Home tab > the lamps icon: the lamp control screen opens. */
     @Test
     public void applianceIconOpensItsScreen() {
         MainActivity main = openApp(true);
@@ -341,7 +341,7 @@ public class HomesTest {
         assertEquals(LampControlActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    /** B5: a home added elsewhere (another phone) shows after the Home tab's refresh. */
+    /** A home added elsewhere (another phone) shows after the Home tab's refresh. */
     @Test
     public void refreshHomeData() {
         MainActivity main = openApp(false);
@@ -352,7 +352,7 @@ public class HomesTest {
         assertEquals("Cottage", app().getAddressInfos().get(1).name);
     }
 
-    /** B16: Rooms tab > the lamp > delete > yes: the server no longer has it. */
+    /** Rooms tab > the lamp > delete > yes: the server no longer has it. */
     @Test
     public void deleteDevice() {
         MainActivity main = openApp(true);
@@ -363,7 +363,7 @@ public class HomesTest {
         await("deleted", () -> devices().get(room).isEmpty());
     }
 
-    /** B10: Rooms "+" > name and type > confirm: the server holds the room with that type. */
+    /** Rooms "+" > name and type > confirm: the server holds the room with that type. */
     @Test
     public void addRoom() {
         MainActivity main = openApp(false);

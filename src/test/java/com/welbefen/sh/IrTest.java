@@ -41,7 +41,7 @@ public class IrTest extends ClimateTestBase {
         signInWithHomeAndGateway();
     }
 
-    /** I1: the TV key goes to the repeater (device type 24, status type 2). */
+    /** The TV key goes to the repeater (device type 24, status type 2). */
     @Test
     public void tvKeyReachesTheRepeater() throws Exception {
         AppSensorInfo tv = bind(ESensorType.E_TV_IR_REPEATER, "Living TV");
@@ -55,7 +55,7 @@ public class IrTest extends ClimateTestBase {
         assertEquals(screen.getString(R.string.control_sucess), ShadowToast.getTextOfLatestToast());
     }
 
-    /** I3: the appliances a learning transponder holds are listed. */
+    /** The appliances a learning transponder holds are listed. */
     @Test
     public void learningTransponderListsItsAppliances() throws Exception {
         AppSensorInfo transponder = bind(ESensorType.E_INFRARED_REPEATER_LEARNING, "Learner");
@@ -68,12 +68,12 @@ public class IrTest extends ClimateTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** I7: a learned key of a learned TV is sent; a key never learned is refused by the server. */
+    /** A learned key of a learned TV is sent; a key never learned is refused by the server. */
     @Test
     public void learnedTvKeyIsSent() throws Exception {
         AppSensorInfo transponder = bind(ESensorType.E_INFRARED_REPEATER_LEARNING, "Learner");
         AddHomeAppliance added = addAppliance(transponder, "Bedroom TV", 502);
-        // The transponder learned "volume up" (key 3) earlier (I5).
+        // The transponder first learns "volume up" (key 3), as the teaching of a key ends.
         run(a -> sdk().new StopStudyApplianceButtonTask(gatewayId, transponder.serial_number, transponder.sensor_id,
                 added.home_appliance_id, 3, "volume up", false, a));
         // the TV's row in the Rooms tab hands it on through BigDataHolder
@@ -88,7 +88,7 @@ public class IrTest extends ClimateTestBase {
         assertEquals(screen.getString(R.string.control_sucess), ShadowToast.getTextOfLatestToast());
     }
 
-    /** I2: the DVD "play" key goes to the repeater (device type 25, status type 3). */
+    /** The DVD "play" key goes to the repeater (device type 25, status type 3). */
     @Test
     public void dvdPlayKeyReachesTheRepeater() throws Exception {
         AppSensorInfo dvd = bind(ESensorType.E_DVD_IR_REPEATER, "DVD");
@@ -102,7 +102,7 @@ public class IrTest extends ClimateTestBase {
         assertEquals(screen.getString(R.string.control_sucess), ShadowToast.getTextOfLatestToast());
     }
 
-    /** I4 and I5: a TV is added to the learning transponder, then its "volume up" key is taught. */
+    /** A TV is added to the learning transponder, then its "volume up" key is taught. */
     @Test
     public void learnedTvIsAddedAndTaughtAKey() throws Exception {
         AppSensorInfo transponder = bind(ESensorType.E_INFRARED_REPEATER_LEARNING, "Learner");
@@ -146,7 +146,7 @@ public class IrTest extends ClimateTestBase {
         assertEquals(3, (int) keys.key_scences.get(0).key_number);
     }
 
-    /** I6: a learned appliance is renamed and moved to another room. */
+    /** A learned appliance is renamed and moved to another room. */
     @Test
     public void learnedApplianceIsRenamedAndMoved() throws Exception {
         AppSensorInfo transponder = bind(ESensorType.E_INFRARED_REPEATER_LEARNING, "Learner");

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.CloudServer;
 
 /**
- * Notices, alarms and messages (jobs O1, O2, O4 to O8), from the screen the Messages or Me tab opens, against the
+ * Notices, alarms and messages, from the screen the Messages or Me tab opens, against the
  * stand-in server: what a camera reports reaches the app by the push and the lists, and what the user deletes or
  * switches off is what the server then holds.
  */
@@ -72,7 +72,7 @@ public class NoticesTest {
         return got.AlarmEvents;
     }
 
-    /** O1: with the push service running (as MainService starts it) a camera's alarm shows as a notification that opens the alarm list. */
+    /** With the push service running (as MainService starts it) a camera's alarm shows as a notification that opens the alarm list. */
     @Test
     public void pushedAlarmIsNotifiedAndOpensTheAlarmList() {
         f.signIn();
@@ -101,7 +101,7 @@ public class NoticesTest {
         assertEquals(0, f.app.getRunningTimeMsg().getAlarmCount());
     }
 
-    /** O2: the current home's alarms are listed, filtered by type, and a chosen one is deleted on the server. */
+    /** The current home's alarms are listed, filtered by type, and a chosen one is deleted on the server. */
     @Test
     public void alarmListIsFilteredByTypeAndAnAlarmDeleted() {
         f.signIn();
@@ -132,7 +132,7 @@ public class NoticesTest {
     }
 
     /**
-     * O2: a camera's alarm lights the Messages tab's dots when the user comes back to the app; once the alarm list
+     * A camera's alarm lights the Messages tab's dots when the user comes back to the app; once the alarm list
      * has shown it, it is read and the dots stay off when the user comes back from the list.
      */
     @Test
@@ -170,7 +170,7 @@ public class NoticesTest {
         }
     }
 
-    /** O3: tapping an alarm whose clip the camera finished plays the clip in the full-screen player. */
+    /** Tapping an alarm whose clip the camera finished plays the clip in the full-screen player. */
     @Test
     public void recordedAlarmOpensItsClip() {
         f.signIn();
@@ -192,7 +192,7 @@ public class NoticesTest {
                 && player.findViewById(R.id.fullwatch_back_play).getVisibility() == View.GONE);
     }
 
-    /** O4: from the alarm list the user opens another home and sees that home's alarms. */
+    /** From the alarm list the user opens another home and sees that home's alarms. */
     @Test
     public void anotherHomesAlarmsAreListed() {
         f.signIn();
@@ -227,7 +227,7 @@ public class NoticesTest {
     }
 
     /**
-     * O5: switching a plug is logged by the server as the plug's device message, and a safety message (low voltage)
+     * Switching a plug is logged by the server as the plug's device message, and a safety message (low voltage)
      * is listed there too, not as an alarm; both under the camera's name.
      */
     @Test
@@ -250,7 +250,7 @@ public class NoticesTest {
         assertTrue(alarmsOnServer(f.home().Address_id).isEmpty());
     }
 
-    /** O6: a home shared with a child account reaches that account's system messages. */
+    /** A home shared with a child account reaches that account's system messages. */
     @Test
     public void systemMessagesOfAChildAccountAreListed() {
         f.signIn();
@@ -265,7 +265,7 @@ public class NoticesTest {
         assertTrue(text(row(list, R.id.id_sys_rv, 0), R.id.id_content_tv).contains("shared the home"));
     }
 
-    /** O7: the alarm ring screen lists the built-in rings, the bundled one first chosen, and stores the user's choice. */
+    /** The alarm ring screen lists the built-in rings, the bundled one first chosen, and stores the user's choice. */
     @Test
     public void alarmRingIsChosenAndStored() {
         f.signIn();
@@ -280,7 +280,7 @@ public class NoticesTest {
         assertEquals("System", DBManager.getInstance(f.app).queryPushRingInfo(f.mobile).getPath());
     }
 
-    /** O8: the Me tab's push switch turns pushes off on the server and in the app's setting. */
+    /** The Me tab's push switch turns pushes off on the server and in the app's setting. */
     @Test
     public void pushSwitchTurnsPushesOff() {
         f.signIn();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * Scenes (issue 7, jobs C): each job driven from the screen the user taps, against the stand-in
+ * Scenes: each job driven from the screen the user taps, against the stand-in
  * server, checking what the server then holds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class ScenesTest {
         return scenes;
     }
 
-    /** C1: Home tab > tap a scene: the server runs it (it becomes the home's last scene). */
+    /** Home tab > tap a scene: the server runs it (it becomes the home's last scene). */
     @Test
     public void runScene() {
         MainActivity main = openApp(true);
@@ -79,7 +79,7 @@ public class ScenesTest {
         assertEquals(scene(name).scence_id, homes.my_address.get(0).last_scence_id);
     }
 
-    /** C2: scenes > menu > rename, then menu > delete > yes: the server follows both. */
+    /** Scenes > menu > rename, then menu > delete > yes: the server follows both. */
     @Test
     public void renameAndDeleteScene() {
         SceneControlActivity scenes = openScenes(openApp(true));
@@ -108,7 +108,7 @@ public class ScenesTest {
     }
 
     /**
-     * C5: scenes > menu > add devices > tick the room with the lamp > done: the scene's device list
+     * Scenes > menu > add devices > tick the room with the lamp > done: the scene's device list
      * shows the lamp, and after save the scene on the server holds it.
      */
     @Test
@@ -150,7 +150,7 @@ public class ScenesTest {
     }
 
     /**
-     * C4: a scene that holds the lamp (off) > the lamp's switch in the scene's device list > save:
+     * A scene that holds the lamp (off) > the lamp's switch in the scene's device list > save:
      * the scene on the server turns the lamp on.
      */
     @Test
@@ -192,7 +192,7 @@ public class ScenesTest {
     }
 
     /**
-     * C4/C5 with a pan/tilt camera (issue 28): add devices > tick the camera > done > arm it > its preset > a preset >
+     * A scene with a pan/tilt camera: add devices > tick the camera > done > arm it > its preset > a preset >
      * save; reopened (another scene, then this one), the scene lists the camera once, armed, with that preset ticked.
      */
     @Test
@@ -248,7 +248,7 @@ public class ScenesTest {
     }
 
     /**
-     * C7: scene menu > linkage (its rules page opens) > add > the door sensor > an alarm type >
+     * Scene menu > linkage (its rules page opens) > add > the door sensor > an alarm type >
      * OK > save: the scene on the server is started by that sensor.
      */
     @Test
@@ -299,7 +299,7 @@ public class ScenesTest {
         assertEquals("0300" + gw, links.ipc_linkagescences.get(0).sensor_id);
     }
 
-    /** C3: scenes "+" > pick the first preset > confirm: the home has a scene of type 1. */
+    /** Scenes "+" > pick the first preset > confirm: the home has a scene of type 1. */
     @Test
     public void createScene() {
         SceneControlActivity scenes = openScenes(openApp(true));
@@ -313,7 +313,7 @@ public class ScenesTest {
         assertEquals(Integer.valueOf(1), scene(name).scence_type);
     }
 
-    /** C6: scene menu > timers > add > 07:30 on Mondays > confirm: the scene has that timer. */
+    /** Scene menu > timers > add > 07:30 on Mondays > confirm: the scene has that timer. */
     @Test
     public void addSceneTimer() {
         SceneControlActivity scenes = openScenes(openApp(true));

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.CloudServer;
 
 /**
- * Environment sensors and their linkage rules (jobs K1 to K7), from the screen the Home tab's environment tile or the
+ * Environment sensors and their linkage rules, from the screen the Home tab's environment tile or the
  * Messages tab opens, against the stand-in server: a sensor's reading reported to the server shows on the screen, and
  * a rule made on the screen is what the server then holds.
  */
@@ -83,7 +83,7 @@ public class SensorsTest {
         HomesSupport.closeAll();
     }
 
-    /** K1: the humiture tile's screen shows each detector's last temperature (0.1 degrees) and humidity. */
+    /** The humiture tile's screen shows each detector's last temperature (0.1 degrees) and humidity. */
     @Test
     public void humitureScreenShowsTheLastReadings() {
         f.signIn();
@@ -101,7 +101,7 @@ public class SensorsTest {
         assertEquals("55", text(r, R.id.id_humi_tv));
     }
 
-    /** K2: from the detector a rule "temperature above 30 switches the plug on" is added, listed, and switched off. */
+    /** From the detector a rule "temperature above 30 switches the plug on" is added, listed, and switched off. */
     @Test
     public void humitureRuleIsAddedListedAndSwitchedOff() {
         f.signIn();
@@ -152,7 +152,7 @@ public class SensorsTest {
         waitFor(() -> !linkagesOnServer(s).get(0).enable);
     }
 
-    /** K3: the PM2.5 tile's screen shows the last value and its air-quality band. */
+    /** The PM2.5 tile's screen shows the last value and its air-quality band. */
     @Test
     public void pmScreenShowsTheValueAndItsBand() {
         f.signIn();
@@ -167,7 +167,7 @@ public class SensorsTest {
         assertEquals(f.app.getResources().getStringArray(R.array.aq_arr)[2], text(r, R.id.id_aq_tv));
     }
 
-    /** K4: a PM2.5 rule for the "moderate" band is added from the PM screen and listed. */
+    /** A PM2.5 rule for the "moderate" band is added from the PM screen and listed. */
     @Test
     public void pmRuleIsAddedForABand() {
         f.signIn();
@@ -202,7 +202,7 @@ public class SensorsTest {
         assertEquals("Purifier plug", text(row(rules, R.id.id_rv0, 0), R.id.id_device_tv));
     }
 
-    /** K5: the air-box tile's screen shows every value the box reported. */
+    /** The air-box tile's screen shows every value the box reported. */
     @Test
     public void airBoxScreenShowsItsValues() {
         f.signIn();
@@ -226,7 +226,7 @@ public class SensorsTest {
         assertEquals(View.VISIBLE, r.findViewById(R.id.air_box_pm_tag).getVisibility());
     }
 
-    /** K6: an air-box rule on humidity below a value is added from the air-box screen. */
+    /** An air-box rule on humidity below a value is added from the air-box screen. */
     @Test
     public void airBoxRuleIsAddedOnHumidity() {
         f.signIn();
@@ -268,7 +268,7 @@ public class SensorsTest {
     }
 
     /**
-     * K7: from the Messages tab a gateway that said, coming online, that it upgrades its sensors is chosen; its sensor
+     * From the Messages tab a gateway that said, coming online, that it upgrades its sensors is chosen; its sensor
      * older than the firmware the update server publishes is listed and an upgrade is started.
      */
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.CloudServer;
 
 /**
- * The start (A1 terms, A2 guide, A3 splash and routing, A5 log in, A7 stay signed in): from the manifest's launcher
+ * The start (terms, guide, splash and routing, log in, stay signed in): from the manifest's launcher
  * through WelcomeActivity to LoginActivity, a log-in with an account the stand-in server holds leading to
  * MainActivity, whose tabs then show the account's home, rooms and scenes from the server.
  */
@@ -254,7 +254,7 @@ public class StartTest {
         checkFirstHome(mainScreen);
     }
 
-    /** A3: the user leaves the splash before its 2 s end; nothing opens until the app is back on screen. */
+    /** The user leaves the splash before its 2 s end; nothing opens until the app is back on screen. */
     @Test
     public void leavingTheSplashOpensNothingUntilItIsBack() throws Exception {
         returningUser("13700005105");
@@ -272,7 +272,7 @@ public class StartTest {
     }
 
     /**
-     * A12: the account logs in on another device; the app's next request (the Home tab's refresh) gets
+     * The account logs in on another device; the app's next request (the Home tab's refresh) gets
      * ERR_USER_OFFLINE, MainActivity closes and LoginActivity tells the user, and "Login again" then logs in.
      */
     @Test

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.CloudServer;
 
 /**
- * App updates, sharing the app and the authorization of a service point (A6, Q2, Q4, P11, P12), each from the
+ * App updates, sharing the app and the authorization of a service point, each from the
  * screen the user taps, against the stand-in cloud and update servers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,9 +151,9 @@ public class UpdatesTest {
         return app().getString(id, args);
     }
 
-    // ---- A6, Q2, Q4 ----
+    // ---- App updates and sharing ----
 
-    /** A6: logging in while a forced update is out: the only way on is to download it; the installer gets it. */
+    /** Logging in while a forced update is out: the only way on is to download it; the installer gets it. */
     @Test
     public void forcedUpdateAtLogin() throws Exception {
         String mobile = HomesSupport.register();
@@ -176,7 +176,7 @@ public class UpdatesTest {
         assertFalse(login.isFinishing());
     }
 
-    /** A6: only a forced release stops the login; with an optional one out, the login goes on to the main screen. */
+    /** Only a forced release stops the login; with an optional one out, the login goes on to the main screen. */
     @Test
     public void optionalReleaseDoesNotStopLogin() {
         String mobile = HomesSupport.register();
@@ -189,7 +189,7 @@ public class UpdatesTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Q2: on the Me tab, "check update" finds an optional release; confirming downloads it for the installer. */
+    /** On the Me tab, "check update" finds an optional release; confirming downloads it for the installer. */
     @Test
     public void optionalUpdateFromMeTab() throws Exception {
         MainActivity main = meTab();
@@ -211,7 +211,7 @@ public class UpdatesTest {
         assertEquals(md5Of(url), PathUtil.getFileMD5(apk));
     }
 
-    /** Q4: "share" on the Me tab shows the app's download address as a QR code and hands it to the share sheet. */
+    /** "share" on the Me tab shows the app's download address as a QR code and hands it to the share sheet. */
     @Test
     public void shareAppShowsDownloadQrCode() {
         String url = CloudServer.appRelease(APP, ApkInfoUtil.getVersionCode(app()), 1, "");
@@ -248,9 +248,9 @@ public class UpdatesTest {
         return null;
     }
 
-    // ---- P11, P12 ----
+    // ---- Service points ----
 
-    /** P11: the owner scans a service point's code to authorize it, then cancels the authorization. */
+    /** The owner scans a service point's code to authorize it, then cancels the authorization. */
     @Test
     public void authorizeServicePointByScanThenCancel() {
         MainActivity main = meTab();
@@ -279,7 +279,7 @@ public class UpdatesTest {
         assertFalse(main.findViewById(R.id.id_av_grant_tv).isEnabled());
     }
 
-    /** P12: with a service point authorized, the owner lets it see live and recorded video. */
+    /** With a service point authorized, the owner lets it see live and recorded video. */
     @Test
     public void letAuthorizedPointSeeVideo() {
         String mobile = HomesSupport.returningUser();
