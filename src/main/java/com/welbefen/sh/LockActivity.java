@@ -200,20 +200,20 @@ public class LockActivity extends BaseActivity {
                 if (position < 0) {
                     return false;
                 }
-                // Despite the names, this compares the item at position with the one just before
-                // it; a date header is shown only where the day changes between them.
-                DeviceEventinfo preDeviceEventinfo = getData(position);
-                DeviceEventinfo prePreDeviceEventinfo = getData(position - 1);
+                // This compares the item at position with the one just before it; a date header
+                // is shown only where the day changes between them.
+                DeviceEventinfo deviceEventinfo = getData(position);
+                DeviceEventinfo preDeviceEventinfo = getData(position - 1);
 
-                if (preDeviceEventinfo == null || prePreDeviceEventinfo == null) {
+                if (deviceEventinfo == null || preDeviceEventinfo == null) {
                     return false;
                 }
+                String time = DateTimeUtil.formatDataToYMD(DateTimeUtil.getDayTimeToLongToSecondByStr(deviceEventinfo.event_time));
                 String preTime = DateTimeUtil.formatDataToYMD(DateTimeUtil.getDayTimeToLongToSecondByStr(preDeviceEventinfo.event_time));
-                String prePreTime = DateTimeUtil.formatDataToYMD(DateTimeUtil.getDayTimeToLongToSecondByStr(prePreDeviceEventinfo.event_time));
-                if (preTime == null || prePreTime == null) {
+                if (time == null || preTime == null) {
                     return false;
                 }
-                return !preTime.equals(prePreTime);
+                return !time.equals(preTime);
             }
 
 

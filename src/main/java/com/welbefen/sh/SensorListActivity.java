@@ -61,9 +61,9 @@ public class SensorListActivity extends BaseActivity {
     /**
      * 标题栏点击事件，返回
      *
-     * @param paramView
+     * @param view
      */
-    public void leftClick(View paramView) {
+    public void leftClick(View view) {
         closeActivity();
     }
 
@@ -115,10 +115,10 @@ public class SensorListActivity extends BaseActivity {
     private void setListener() {
         this.mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes mAppSensorInfos, the same list the current adapter was
                 // built from.
-                mAppSensorInfo = mAppSensorInfos.get(paramAnonymousInt);
+                mAppSensorInfo = mAppSensorInfos.get(position);
                 // Checks run in order and the first match picks the menu. Air conditioning, floor
                 // heating and ventilation also match on sensor_app_type. The other kinds match on
                 // type only. Any type not listed gets the plain three-item menu.
@@ -528,13 +528,13 @@ public class SensorListActivity extends BaseActivity {
     /**
      * The title bar's add button opens the scanner with "AddDevice" set to true.
      */
-    public void rightClick(View paramView) {
+    public void rightClick(View view) {
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("AddDevice", true);
         openActivity(ScanByZBarActivity.class, mBundle);
     }
 
-    public void toFinish(View paramView) {
+    public void toFinish(View view) {
         finish();
     }
 

@@ -67,7 +67,7 @@ public class GuardService extends Service {
     };
 
     @Override
-    public IBinder onBind(Intent paramIntent) {
+    public IBinder onBind(Intent intent) {
         return (IBinder) guard_Service;
     }
 

@@ -102,7 +102,7 @@ public class MainService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent paramIntent) {
+    public IBinder onBind(Intent intent) {
         return (IBinder) main_Service;
     }
 
