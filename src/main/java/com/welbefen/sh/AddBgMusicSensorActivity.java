@@ -37,6 +37,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Screen for binding a new background-music sensor read from a QR code, or editing an existing
@@ -358,7 +359,7 @@ public class AddBgMusicSensorActivity extends BaseActivity {
 											closeActivity();
 											// On success the edit path posts event 16, and the add
 											// path posts events 16 and 14.
-											EventBus.getDefault().post(new AnyEventType(16, null));
+											EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
 										} else {
 											ToastUtil.showCenterToast(AddBgMusicSensorActivity.this, MatchUtil.getErrorCode(homeReSetSensors.res, AddBgMusicSensorActivity.this));
 										}
@@ -397,8 +398,8 @@ public class AddBgMusicSensorActivity extends BaseActivity {
 											ToastUtil.showCenterToast(AddBgMusicSensorActivity.this, getString(R.string.add_sucess));
 											CommonAction.getRoom(getActivityContext(), null);
 											closeActivity();
-											EventBus.getDefault().post(new AnyEventType(16, null));
-											EventBus.getDefault().post(new AnyEventType(14, null));
+											EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+											EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
 										} else {
 											ToastUtil.showCenterToast(AddBgMusicSensorActivity.this, MatchUtil.getErrorCode(homeBindSensors.res, AddBgMusicSensorActivity.this));
 										}
@@ -429,15 +430,15 @@ public class AddBgMusicSensorActivity extends BaseActivity {
 	@Subscribe
 	public void onEventMainThread(AnyEventType event) {
 		// Events 18, 19 and 33 carry the row index chosen in the ChooseOpDialog with the same tag.
-		if (event.getEventType() == 18) {
+		if (event.getEventType() == Constants.EventBus_ChooseIpc) {
 			int postion = (Integer) event.getObject();
 			mIpcInfomation = mIpcInfomations.get(postion);
 			mTxtScenceName.setText(mIpcInfomation.name);
-		} else if (event.getEventType() == 19) {
+		} else if (event.getEventType() == Constants.EventBus_ChooseRoom) {
 			int postion = (Integer) event.getObject();
 			mRoomEntity = getAppInfo().getRoomList().get(postion);
 			mTxtRoomName.setText(mRoomEntity.roomname);
-		} else if (event.getEventType() == 33) {
+		} else if (event.getEventType() == Constants.EventBus_ChooseInfraredTransponderType) {
 			int type = (Integer) event.getObject();
 			if (mQRCodeInfo != null) {
 				mQRCodeInfo.deviceTypeSourceInt = types[type];

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Adds or edits a panel under the sensor passed as "AppSensorInfo" on the IPC "IpcId". A
@@ -134,7 +135,7 @@ public class AddCenterAirConditionPanelActivity extends BaseActivity {
                             hideLoadingDialog();
                             // Only the edit path posts event 54. Both paths close with a result of
                             // OK.
-                            EventBus.getDefault().post(new AnyEventType(54, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_SendToSensorList, null));
                             ToastUtil.showCenterToast(getActivityContext(), t);
                             closeActivityByResultOk();
                         }
@@ -193,7 +194,7 @@ public class AddCenterAirConditionPanelActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 19) {
+        if (event.getEventType() == Constants.EventBus_ChooseRoom) {
             int postion = (Integer) event.getObject();
             RoomEntity mRoomEntity = getAppInfo().getRoomList().get(postion);
             // Choosing a room fills mCurrentRoomId, which clickConfirm requires.

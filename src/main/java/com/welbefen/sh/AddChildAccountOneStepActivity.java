@@ -14,6 +14,7 @@ import com.welbefen.sh.view.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 public class AddChildAccountOneStepActivity extends BaseActivity
 {
@@ -126,7 +127,7 @@ public class AddChildAccountOneStepActivity extends BaseActivity
         switch (event.getEventType())
         {
             // Only event type 26 is handled; it closes this screen, and other types are ignored.
-            case 26:
+            case Constants.EventBus_AddChildAccountOk:
 
                 closeActivity();
                 break;

@@ -43,6 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 锁添加、修改指纹密码卡片
@@ -486,7 +487,7 @@ public class AddFingerprintActivity extends BaseActivity {
                         if (result.res == ErrorCode.ERR_OK) {
                             // Event type 5 with no payload is posted to other subscribers before
                             // this screen closes.
-                            EventBus.getDefault().post(new AnyEventType(5, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateFingerprintList, null));
                             closeActivity();
                             ToastUtil.showCenterToast(getActivityContext(), getString(R.string.delete_sucess));
                         } else {
@@ -828,7 +829,7 @@ public class AddFingerprintActivity extends BaseActivity {
                     // A null or wrongly typed result throws inside the try, and the catch turns it
                     // into the "loading failed" toast.
                     if (result.res == ErrorCode.ERR_OK) {
-                        EventBus.getDefault().post(new AnyEventType(5, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateFingerprintList, null));
                         closeActivity();
                         ToastUtil.showCenterToast(getActivityContext(), getString(R.string.modify_sucess));
                     } else {
@@ -856,7 +857,7 @@ public class AddFingerprintActivity extends BaseActivity {
                     // A null or wrongly typed result ends in the "loading failed" toast through
                     // the catch.
                     if (result.res == ErrorCode.ERR_OK) {
-                        EventBus.getDefault().post(new AnyEventType(5, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateFingerprintList, null));
                         closeActivity();
                         ToastUtil.showCenterToast(getActivityContext(), getString(R.string.add_sucess));
                     } else {

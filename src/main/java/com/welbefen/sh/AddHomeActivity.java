@@ -11,6 +11,7 @@ import com.welbefen.sh.utils.action.HomeAction;
 import com.welbefen.sh.view.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class AddHomeActivity extends BaseActivity {
     private EditText mEtHomeName;
@@ -53,7 +54,7 @@ public class AddHomeActivity extends BaseActivity {
                 hideLoadingDialog();
                 ToastUtil.showCenterToast(getActivityContext(),getString(R.string.add_sucess));
                 // 通知刷新家庭列表
-                EventBus.getDefault().post(new AnyEventType(15, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
                 closeActivity();
             }
 

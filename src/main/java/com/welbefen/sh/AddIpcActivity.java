@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 添加摄像头
@@ -157,9 +158,9 @@ public class AddIpcActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
         // Event 14 closes this screen, and event 13 carries the chosen time zone.
-        if(event.getEventType() == 14 ){
+        if(event.getEventType() == Constants.EventBus_CloseAddDeviceActivity ){
             closeActivity();
-        }else if(event.getEventType() == 13 ){ //刷新时区信息
+        }else if(event.getEventType() == Constants.EventBus_ChooseTimeZoneOk ){ //刷新时区信息
             // The event object is expected as "name_offset", e.g. "Zone_+08:00" gives the label
             // "Zone GMT+08:00". A name containing an underscore would shift the parts.
             data = event.getObject().toString().split("_");

@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 添加虚拟设备
@@ -252,7 +253,7 @@ public class AddLearningApplianceActivity extends BaseActivity implements View.O
                     if (hpi.res == ErrorCode.ERR_OK) {
                         ToastUtil.showCenterToast(AddLearningApplianceActivity.this, getString(R.string.add_sucess));
                         // Event type 40 tells other subscribers that an appliance was added.
-                        EventBus.getDefault().post(new AnyEventType(40, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexApplianceLayout, null));
                         CommonAction.getRoom(getActivityContext(), null);
                         // Copies the returned appliance with device_id set to the id in the
                         // response, so the next screen gets that id.
@@ -368,7 +369,7 @@ public class AddLearningApplianceActivity extends BaseActivity implements View.O
     public void onEventMainThread(AnyEventType event) {
         // 19 is the same code passed to ChooseOpDialog in onClick, which marks this event as a
         // room selection.
-        if (event.getEventType() == 19) {
+        if (event.getEventType() == Constants.EventBus_ChooseRoom) {
             // The index is a position in the names list built in onClick. It maps back to a room
             // only while getRoomList keeps the same order and contents as when the dialog opened.
             int index = (Integer) event.getObject();

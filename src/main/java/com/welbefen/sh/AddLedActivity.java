@@ -37,6 +37,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 添加或编辑灯光、窗帘界面
@@ -766,7 +767,7 @@ public class AddLedActivity extends BaseActivity {
                                     // event 16 is posted to other subscribers.
                                     CommonAction.getRoom(getActivityContext(), null);
                                     closeActivity();
-                                    EventBus.getDefault().post(new AnyEventType(16, null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                                 } else {
                                     ToastUtil.showCenterToast(AddLedActivity.this, MatchUtil.getErrorCode(reSetSensors.res, AddLedActivity.this));
                                 }
@@ -805,8 +806,8 @@ public class AddLedActivity extends BaseActivity {
                                     // additionally posts event 14 after event 16.
                                     CommonAction.getRoom(getActivityContext(), null);
                                     closeActivity();
-                                    EventBus.getDefault().post(new AnyEventType(16, null));
-                                    EventBus.getDefault().post(new AnyEventType(14, null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                                 } else {
                                     ToastUtil.showCenterToast(AddLedActivity.this, MatchUtil.getErrorCode(homeBindSensors.res, AddLedActivity.this));
                                 }
@@ -838,12 +839,12 @@ public class AddLedActivity extends BaseActivity {
     public void onEventMainThread(AnyEventType eventType) {
         // Event 18 comes from the gateway dialog and 19 from the room dialog, the same codes
         // passed to ChooseOpDialog. The event object is the picked index.
-        if (eventType.getEventType() == 18) {
+        if (eventType.getEventType() == Constants.EventBus_ChooseIpc) {
             int position = ((Integer) eventType.getObject()).intValue();
             // The index is applied to mIpcInfomations as filled by toChooseIpc.
             mIpcInfomation = mIpcInfomations.get(position);
             mTxtIpcName.setText(mIpcInfomation.name);
-        } else if (eventType.getEventType() == 19) {
+        } else if (eventType.getEventType() == Constants.EventBus_ChooseRoom) {
             int position = ((Integer) eventType.getObject()).intValue();
             // Indexes refer to getRoomList() in the order it was listed in the dialog.
             switch (mPosition) {

@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 描述：增加或修改多合一（PM2.5、甲醛、温湿度、VOC）传感器联动
@@ -1160,7 +1161,7 @@ public class AddModifyAirBoxLinkageActivity extends BaseActivity implements
                             closeActivity();
                             // Posted only after a successful save; add and edit post the same
                             // event code.
-                            EventBus.getDefault().post(new AnyEventType(48, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddLinkage, null));
                         }
 
                         @Override
@@ -1198,7 +1199,7 @@ public class AddModifyAirBoxLinkageActivity extends BaseActivity implements
                             ToastUtil.showCenterToast(getActivityContext(),
                                     getString(R.string.modify_sucess));
                             closeActivity();
-                            EventBus.getDefault().post(new AnyEventType(48, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddLinkage, null));
                         }
 
                         @Override

@@ -27,6 +27,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Add or edit screen for a two-curtain motor panel; the "IsAdd" extra picks the mode. Curtain 1
@@ -208,8 +209,8 @@ public class AddModifyCurtainTwoActivity extends BaseActivity {
                     // add also posts 14.
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
-                    EventBus.getDefault().post(new AnyEventType(14, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                 }
 
                 @Override
@@ -226,7 +227,7 @@ public class AddModifyCurtainTwoActivity extends BaseActivity {
                     ToastUtil.showCenterToast(getActivityContext(), object.toString());
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
 
                 @Override
@@ -303,12 +304,12 @@ public class AddModifyCurtainTwoActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
-        if (anyEventType.getEventType() == 18) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseIpc) {
             int index = (int) anyEventType.getObject();
             // The index is a position in mCurrentHomeIpcInfoList as built by the last clickIpc.
             mIpcInfo = mCurrentHomeIpcInfoList.get(index);
             mTvIpc.setText(mIpcInfo.name);
-        } else if (anyEventType.getEventType() == 19) {
+        } else if (anyEventType.getEventType() == Constants.EventBus_ChooseRoom) {
             int roomIndex = (int) anyEventType.getObject();
             if (mClickRoomBaseType == EClickRoomBaseType.Curtain1) {
                 // The index is a position in getRoomList(), the same list the dialog names came

@@ -40,6 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class AddModifyHumitureLinkageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -1065,7 +1066,7 @@ public class AddModifyHumitureLinkageActivity extends BaseActivity implements Vi
                     ToastUtil.showCenterToast(getActivityContext(), msg.toString());
                     closeActivity();
                     // Both success paths close the page and post the same AnyEventType(48) event.
-                    EventBus.getDefault().post(new AnyEventType(48, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddLinkage, null));
                 }
 
                 @Override
@@ -1100,7 +1101,7 @@ public class AddModifyHumitureLinkageActivity extends BaseActivity implements Vi
                     hideLoadingDialog();
                     ToastUtil.showCenterToast(getActivityContext(), getString(R.string.modify_sucess));
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(48, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddLinkage, null));
                 }
 
                 @Override

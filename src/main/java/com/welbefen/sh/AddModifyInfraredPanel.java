@@ -21,6 +21,7 @@ import com.norvivik.msgsmart.AppGetDeviceStatus;
 import com.norvivik.msgsmart.DeviceEntity;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Sets brightness and off-delay for an infrared panel (device_type 52). Edit mode starts from the
@@ -202,7 +203,7 @@ public class AddModifyInfraredPanel extends BaseActivity {
                 // On success the screen stays open. Rooms are reloaded, event 16 is posted, and
                 // the result is shown in the tip dialog.
                 CommonAction.getRoom(AddModifyInfraredPanel.this,null);
-                EventBus.getDefault().post(new AnyEventType(16,null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance,null));
                 showTipDialog(object.toString());
             }
 

@@ -27,6 +27,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 public class AddModifyLedDimmingActivity  extends BaseActivity{
 	private TextView mTvTitle,mTvMac,mTvIpc,mTvRoomName;
@@ -223,8 +224,8 @@ public class AddModifyLedDimmingActivity  extends BaseActivity{
 					CommonAction.getRoom(getActivityContext(),null);//刷新
 					closeActivity();
 					// After an add, events 16 and 14 are posted. After an edit, only 16 is posted.
-					EventBus.getDefault().post(new AnyEventType(16, null));
-					EventBus.getDefault().post(new AnyEventType(14, null));
+					EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+					EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
 				}
 				@Override
 				public void failed(Object o) {
@@ -240,7 +241,7 @@ public class AddModifyLedDimmingActivity  extends BaseActivity{
 					ToastUtil.showCenterToast(getActivityContext(), o.toString());
 					CommonAction.getRoom(getActivityContext(),null);//刷新
 					closeActivity();
-					EventBus.getDefault().post(new AnyEventType(16, null));
+					EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
 				}
 				@Override
 				public void failed(Object o) {
@@ -298,11 +299,11 @@ public class AddModifyLedDimmingActivity  extends BaseActivity{
 		// Codes 18 and 19 match the codes passed to ChooseOpDialog in clickIpc and clickRoom. The
 		// event object is an index into the same list the dialog names were built from, so that
 		// list must not change while the dialog is open.
-		if (event.getEventType() == 18) {
+		if (event.getEventType() == Constants.EventBus_ChooseIpc) {
 			int temIndex = (int) event.getObject();
 			mIpcInfo=mCurrentHomeIpcInfoList.get(temIndex);
 			mTvIpc.setText(mIpcInfo.name);
-		}else if(event.getEventType() == 19) {
+		}else if(event.getEventType() == Constants.EventBus_ChooseRoom) {
 			int temIndex = (int) event.getObject();
 			mRoomEntity=getAppInfo().getRoomList().get(temIndex);
 			mTvRoomName.setText(mRoomEntity.roomname);

@@ -28,6 +28,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Screen for adding or editing a four-LED light panel. The IsAdd extra picks the mode: add reads
@@ -324,8 +325,8 @@ public class AddModifyLedFourActivity extends BaseActivity {
                     // are posted. Adding posts 16 and 14, while modifying posts only 16.
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
-                    EventBus.getDefault().post(new AnyEventType(14, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                 }
 
                 @Override
@@ -342,7 +343,7 @@ public class AddModifyLedFourActivity extends BaseActivity {
                     ToastUtil.showCenterToast(getActivityContext(), o.toString());
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
 
                 @Override
@@ -467,11 +468,11 @@ public class AddModifyLedFourActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 18) {
+        if (event.getEventType() == Constants.EventBus_ChooseIpc) {
             int index = (int) event.getObject();
             mIpcInfo = mCurrentHomeIpcInfoList.get(index);
             mTvIpc.setText(mIpcInfo.name);
-        } else if (event.getEventType() == 19) {
+        } else if (event.getEventType() == Constants.EventBus_ChooseRoom) {
             int index = (int) event.getObject();
             if (mClickRoomBaseType == EClickRoomBaseType.Led1) {
                 // The index refers to getRoomList in the order its names were listed in

@@ -28,6 +28,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Screen for adding or editing a single-LED light-control panel, sent as
@@ -198,8 +199,8 @@ public class AddModifyLedOneActivity extends BaseActivity {
                     // modify success only 16.
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
-                    EventBus.getDefault().post(new AnyEventType(14, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                 }
 
                 @Override
@@ -217,7 +218,7 @@ public class AddModifyLedOneActivity extends BaseActivity {
                     ToastUtil.showCenterToast(getActivityContext(), result.toString());
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
 
                 @Override
@@ -291,11 +292,11 @@ public class AddModifyLedOneActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
-        if (anyEventType.getEventType() == 18) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseIpc) {
             int position = (Integer) anyEventType.getObject();
             mIpcInfo = mCurrentHomeIpcInfoList.get(position);
             mTvIpc.setText(mIpcInfo.name);
-        } else if (anyEventType.getEventType() == 19) {
+        } else if (anyEventType.getEventType() == Constants.EventBus_ChooseRoom) {
             int position = (Integer) anyEventType.getObject();
             mRoomEntity = getAppInfo().getRoomList().get(position);
             mTvRoomName.setText(mRoomEntity.roomname);

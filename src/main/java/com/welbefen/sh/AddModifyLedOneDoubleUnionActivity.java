@@ -27,6 +27,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Screen for adding or editing a one-LED stair light-control panel, sent as
@@ -185,8 +186,8 @@ public class AddModifyLedOneDoubleUnionActivity extends BaseActivity {
                     // modify success only 16.
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
-                    EventBus.getDefault().post(new AnyEventType(14, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                 }
 
                 @Override
@@ -204,7 +205,7 @@ public class AddModifyLedOneDoubleUnionActivity extends BaseActivity {
                     ToastUtil.showCenterToast(getActivityContext(), result.toString());
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
 
                 @Override
@@ -266,11 +267,11 @@ public class AddModifyLedOneDoubleUnionActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
-        if (anyEventType.getEventType() == 18) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseIpc) {
             int position = (Integer) anyEventType.getObject();
             mIpcInfo = mCurrentHomeIpcInfoList.get(position);
             mTvIpc.setText(mIpcInfo.name);
-        } else if (anyEventType.getEventType() == 19) {
+        } else if (anyEventType.getEventType() == Constants.EventBus_ChooseRoom) {
             int position = (Integer) anyEventType.getObject();
             mRoomEntity = getAppInfo().getRoomList().get(position);
             mTvRoomName.setText(mRoomEntity.roomname);

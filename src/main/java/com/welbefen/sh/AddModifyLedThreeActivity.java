@@ -28,6 +28,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * This screen adds or edits a three-LED light control panel. It sets a gateway, a panel name, and
@@ -306,8 +307,8 @@ public class AddModifyLedThreeActivity extends BaseActivity {
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
                     // A successful add posts event 16 and then 14. A modify posts only 16.
-                    EventBus.getDefault().post(new AnyEventType(16, null));
-                    EventBus.getDefault().post(new AnyEventType(14, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                 }
 
                 @Override
@@ -324,7 +325,7 @@ public class AddModifyLedThreeActivity extends BaseActivity {
                     ToastUtil.showCenterToast(getActivityContext(), object.toString());
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
 
                 @Override
@@ -431,14 +432,14 @@ public class AddModifyLedThreeActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
-        if (anyEventType.getEventType() == 18) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseIpc) {
             int postion = (Integer) anyEventType.getObject();
             // The position indexes mCurrentHomeIpcInfoList, which holds the filtered list shown by
             // clickIpc. That list must not change between opening the dialog and this event, or
             // the wrong gateway is picked.
             mIpcInfo = mCurrentHomeIpcInfoList.get(postion);
             mTvIpc.setText(mIpcInfo.name);
-        } else if (anyEventType.getEventType() == 19) {
+        } else if (anyEventType.getEventType() == Constants.EventBus_ChooseRoom) {
             // The room result goes to whichever LED slot showRoomDialog last recorded. The
             // position indexes getRoomList(), in the same order as the names that were shown.
             int postion = (Integer) anyEventType.getObject();

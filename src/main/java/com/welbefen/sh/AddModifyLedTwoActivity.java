@@ -28,6 +28,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 描述	      添加编辑LED灯（双灯）
@@ -276,8 +277,8 @@ public class AddModifyLedTwoActivity extends BaseActivity {
                     // A successful add posts events 16 and 14, while a successful modify posts
                     // only 16. Room data is refreshed and the screen closed before these are
                     // posted.
-                    EventBus.getDefault().post(new AnyEventType(16, null));
-                    EventBus.getDefault().post(new AnyEventType(14, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                 }
 
                 @Override
@@ -296,7 +297,7 @@ public class AddModifyLedTwoActivity extends BaseActivity {
                     //刷新房间数据
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
 
                 @Override
@@ -414,7 +415,7 @@ public class AddModifyLedTwoActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 18) {
+        if (event.getEventType() == Constants.EventBus_ChooseIpc) {
             //选择子网关返回
             int position = (int) event.getObject();
             // The position indexes the list built in clickIpc, so that list must not change
@@ -422,7 +423,7 @@ public class AddModifyLedTwoActivity extends BaseActivity {
             mIpcInfo = mCurrentHomeIpcInfoList.get(position);
             mTvIpc.setText(mIpcInfo.name);
         }
-        else if (event.getEventType() == 19) {
+        else if (event.getEventType() == Constants.EventBus_ChooseRoom) {
             //选择房间
             int position = (int) event.getObject();
             // Both room dialogs use code 19. mClickRoomBaseType, set just before each dialog

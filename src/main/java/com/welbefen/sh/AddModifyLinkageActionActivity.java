@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 添加修改联动动作
@@ -310,7 +311,7 @@ public class AddModifyLinkageActionActivity extends BaseActivity {
 
             // Event code 55 carries the whole updated list, not just the changed entry. Receivers
             // must filter on 55.
-            EventBus.getDefault().post(new AnyEventType(55, loadLinkageList));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_SendToLinkageAction, loadLinkageList));
             closeActivity();
         }
     }

@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -900,7 +901,7 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
                     ToastUtil.showCenterToast(getActivityContext(), o.toString());
                     closeActivity();
                     // Subscribers receive event code 48 only after the save succeeds.
-                    EventBus.getDefault().post(new AnyEventType(48, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddLinkage, null));
                 }
 
                 @Override
@@ -928,7 +929,7 @@ public class AddModifyPmLinkageActivity extends BaseActivity implements View.OnC
                     hideLoadingDialog();
                     ToastUtil.showCenterToast(getActivityContext(), getString(R.string.modify_sucess));
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(48, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddLinkage, null));
                 }
 
                 @Override

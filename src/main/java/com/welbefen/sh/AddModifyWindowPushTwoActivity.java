@@ -27,6 +27,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 窗帘推板新增和修改，双窗帘
@@ -223,8 +224,8 @@ public class AddModifyWindowPushTwoActivity extends BaseActivity {
                     // the events are posted.
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
-                    EventBus.getDefault().post(new AnyEventType(14, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                 }
 
                 @Override
@@ -242,7 +243,7 @@ public class AddModifyWindowPushTwoActivity extends BaseActivity {
                     ToastUtil.showCenterToast(getActivityContext(), data.toString());
                     CommonAction.getRoom(getActivityContext(), null);
                     closeActivity();
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
 
                 @Override
@@ -325,14 +326,14 @@ public class AddModifyWindowPushTwoActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 18) {
+        if (event.getEventType() == Constants.EventBus_ChooseIpc) {
             int pos = (int) event.getObject();
             // The position indexes the filtered list, not the raw gateway list for the home.
             mIpcInfo = mCurrentHomeIpcInfoList.get(pos);
             mTvIpc.setText(mIpcInfo.name);
             return;
         }
-        if (event.getEventType() == 19) {
+        if (event.getEventType() == Constants.EventBus_ChooseRoom) {
             int pos = (int) event.getObject();
             if (mClickRoomBaseType == EClickRoomBaseType.Curtain1) {
                 // The position indexes the same room list the dialog names were built from.

@@ -19,6 +19,7 @@ import com.welbefen.sh.utils.action.CommonAction;
 import com.welbefen.sh.view.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 房间管理处的房间添加
@@ -97,7 +98,7 @@ public class AddRoomActivity extends BaseActivity {
                 CommonAction.getRoom(AddRoomActivity.this, new ActionCallBack() {
                     @Override
                     public void ok(Object data) {
-                        EventBus.getDefault().post(new AnyEventType(37, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddRoomComplete, null));
                     }
 
                     @Override

@@ -36,6 +36,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Screen that adds a sensor from a scanned QRCodeInfo, or edits an existing AppSensorInfo, and
@@ -334,7 +335,7 @@ public class AddScenceSensorActivity extends BaseActivity {
                                     closeActivity();
                                     // Re-setting posts only 16, while binding posts both 16 and
                                     // 14.
-                                    EventBus.getDefault().post(new AnyEventType(16,null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance,null));
                                 } else {
                                     ToastUtil.showCenterToast(AddScenceSensorActivity.this, MatchUtil.getErrorCode(mHomeReSetSensors.res,AddScenceSensorActivity.this));
                                 }
@@ -377,8 +378,8 @@ public class AddScenceSensorActivity extends BaseActivity {
                                 CommonAction.getRoom(getActivityContext(), null);
 
                                 closeActivity();
-                                EventBus.getDefault().post(new AnyEventType(16,null));
-                                EventBus.getDefault().post(new AnyEventType(14,null));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance,null));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity,null));
                             } else {
                                 ToastUtil.showCenterToast(getActivityContext(), MatchUtil.getErrorCode(mHomeBindSensors.res, AddScenceSensorActivity.this));
                             }
@@ -407,12 +408,12 @@ public class AddScenceSensorActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 18){
+        if (event.getEventType() == Constants.EventBus_ChooseIpc){
             // The event object holds an Integer position, which the cast unboxes.
             int position = (int)event.getObject();
             mIpcInfomation = mIpcInfomations.get(position);
             mTxtIpcName.setText(mIpcInfomation.name);
-        } else if (event.getEventType() == 20){
+        } else if (event.getEventType() == Constants.EventBus_ChooseScene){
             int position = (int)event.getObject();
             ScenceEntity mScenceEntity = getAppInfo().getSceneList().get(position);
 

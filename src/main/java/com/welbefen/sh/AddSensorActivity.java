@@ -40,6 +40,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 添加传感器
@@ -537,7 +538,7 @@ public class AddSensorActivity extends BaseActivity {
                                     // The refresh events are posted after closeActivity. Any
                                     // subscriber other than this one receives them.
                                     EventBus.getDefault().post(
-                                            new AnyEventType(16, null));
+                                            new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                                 } else {
                                     ToastUtil.showCenterToast(AddSensorActivity.this,
                                             MatchUtil.getErrorCode(homeReSetSensors.res, AddSensorActivity.this));
@@ -580,9 +581,9 @@ public class AddSensorActivity extends BaseActivity {
                                     CommonAction.getRoom(getActivityContext(), null);
                                     closeActivity();
                                     EventBus.getDefault().post(
-                                            new AnyEventType(16, null));
+                                            new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                                     EventBus.getDefault().post(
-                                            new AnyEventType(14, null));
+                                            new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                                     // Some types open a follow-up screen after a successful bind.
                                     // Codes 44, 46 and 55 can arrive directly in the QR code or as
                                     // a subtype of "70" through appAdapterType, so both are
@@ -676,15 +677,15 @@ public class AddSensorActivity extends BaseActivity {
         // Each result carries the index picked in a ChooseOpDialog. The index is looked up in the
         // list that dialog was built from, so the gateway list, the room list and the type arrays
         // must keep the order in which their labels were shown.
-        if (eventObj.getEventType() == 18) {
+        if (eventObj.getEventType() == Constants.EventBus_ChooseIpc) {
             int index = (Integer) eventObj.getObject();
             mIpcInfomation = mIpcInfomations.get(index);
             mTxtScenceName.setText(mIpcInfomation.name);
-        } else if (eventObj.getEventType() == 19) {
+        } else if (eventObj.getEventType() == Constants.EventBus_ChooseRoom) {
             int index = (Integer) eventObj.getObject();
             mRoomEntity = getAppInfo().getRoomList().get(index);
             mTxtRoomName.setText(mRoomEntity.roomname);
-        } else if (eventObj.getEventType() == 33) {
+        } else if (eventObj.getEventType() == Constants.EventBus_ChooseInfraredTransponderType) {
             int position = (int) eventObj.getObject();
             // Subtype results are only applied in add mode. Edit mode keeps the stored
             // sensor_app_type.
@@ -693,7 +694,7 @@ public class AddSensorActivity extends BaseActivity {
                 mDeviceName = MatchUtil.getDeviceType(appAdapterType, this) + "_" + mQRCodeInfo.deviceId;
                 mTxtDeviceType.setText(strTypes[position]);
             }
-        } else if (eventObj.getEventType() == 75) {
+        } else if (eventObj.getEventType() == Constants.EventBus_ChooseTransponderType70) {
             int position = (int) eventObj.getObject();
             if (mQRCodeInfo != null) {
                 appAdapterType = types70[position];

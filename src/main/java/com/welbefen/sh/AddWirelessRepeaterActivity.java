@@ -37,6 +37,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 无线设备绑定和重新配置采用此界面
@@ -431,7 +432,7 @@ public class AddWirelessRepeaterActivity extends BaseActivity {
                                             // posts event 14.
                                             CommonAction.getRoom(getActivityContext(), null);
                                             closeActivity();
-                                            EventBus.getDefault().post(new AnyEventType(16, null));
+                                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                                         } else {
                                             ToastUtil.showCenterToast(AddWirelessRepeaterActivity.this,
                                                     MatchUtil.getErrorCode(mResponse.res, AddWirelessRepeaterActivity.this));
@@ -474,8 +475,8 @@ public class AddWirelessRepeaterActivity extends BaseActivity {
                                             getString(R.string.add_sucess));
                                     CommonAction.getRoom(getActivityContext(), null);
                                     closeActivity();
-                                    EventBus.getDefault().post(new AnyEventType(16, null));
-                                    EventBus.getDefault().post(new AnyEventType(14, null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
                                 } else {
                                     ToastUtil.showCenterToast(AddWirelessRepeaterActivity.this,
                                             MatchUtil.getErrorCode(mResponse.res, AddWirelessRepeaterActivity.this));
@@ -509,11 +510,11 @@ public class AddWirelessRepeaterActivity extends BaseActivity {
     public void onEventMainThread(AnyEventType anyEventType) {
         // Event 18 is the IPC pick and event 21 is the type pick. In both, the object is the
         // chosen list index.
-        if (anyEventType.getEventType() == 18) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseIpc) {
             int position = (int) anyEventType.getObject();
             mIpcInfomation = mIpcInfomations.get(position);
             mTxtIpcName.setText(mIpcInfomation.name);
-        } else if (anyEventType.getEventType() == 21) {
+        } else if (anyEventType.getEventType() == Constants.EventBus_ChooseAlarmType) {
             int position = (int) anyEventType.getObject();
             // If no slot was opened yet, mPosition is 0 and the pick is ignored.
             switch (mPosition) {

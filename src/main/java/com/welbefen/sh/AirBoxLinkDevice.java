@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Lists the linkages of one air-box sensor. Tapping a row opens an edit/delete dialog, and the
@@ -417,7 +418,7 @@ public class AirBoxLinkDevice extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(AnyEventType eventType) {
-        if (eventType.getEventType() == 47) {
+        if (eventType.getEventType() == Constants.EventBus_ChooseEditAndDelete) {
             switch ((Integer) eventType.getObject()) {
                 case 0:
                     editHumitureLinkage();
@@ -428,7 +429,7 @@ public class AirBoxLinkDevice extends BaseActivity {
                 default:
                     break;
             }
-        } else if (eventType.getEventType() == 48) {
+        } else if (eventType.getEventType() == Constants.EventBus_AddLinkage) {
             loadData();
         }
     }

@@ -64,6 +64,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View.OnClickListener {
     private RelativeLayout.LayoutParams mLpWrapContent = new RelativeLayout.LayoutParams(
@@ -124,7 +125,7 @@ public class AlarmNoticeCurrentHomeActivity extends BaseActivity implements View
     public void initAction() {
         // 消除通知消息红点
         getAppInfo().getRunningTimeMsg().setAlarmCount(0);
-        EventBus.getDefault().post(new AnyEventType(34, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ClearNewAlarm, null));
         ((TextView) findViewById(R.id.id_title_tv)).setText(getString(R.string.alert_event_msg));
         mDrawableDown = ContextCompat.getDrawable(this, R.mipmap.icon_msg_down);
         mDrawableDown.setBounds(0, 0, mDrawableDown.getMinimumWidth(), mDrawableDown.getMinimumHeight());

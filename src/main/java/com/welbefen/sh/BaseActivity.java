@@ -35,6 +35,7 @@ import com.yanzhenjie.permission.Setting;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -172,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void initData() {
         // send avatar and nick name
-        EventBus.getDefault().post(new AnyEventType(7, BaseActivityAction.getAvatarAndNickMap(getAppInfo())));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ShowAvatarAndNick, BaseActivityAction.getAvatarAndNickMap(getAppInfo())));
         getHomeAndIpcData();
 
         // The ad check's result is ignored.
@@ -205,8 +206,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 getAppInfo().getIpcMap(), new ActionCallBack() {
                                     @Override
                                     public void ok(Object obj) {
-                                        EventBus.getDefault().post(new AnyEventType(0, null));
-                                        EventBus.getDefault().post(new AnyEventType(23, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc, null));
 
                                         okAction();
                                         // The IPC update check runs only after a successful save
@@ -215,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                             @Override
                                             public void ok(Object obj) {
                                                 hideLoadingDialog();
-                                                EventBus.getDefault().post(new AnyEventType(74, obj));
+                                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_Ipc_Update, obj));
                                             }
 
                                             @Override
@@ -231,7 +232,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     public void failed(Object obj) {
                                         hideLoadingDialog();
                                         ToastUtil.showCenterToast(getActivityContext(), mActivityContext.getString(R.string.sync_failure));
-                                        EventBus.getDefault().post(new AnyEventType(0, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, null));
                                         okAction();
                                         getAppInfo().getRunningTimeMsg().setFirstComeinApp(false);
                                     }
@@ -248,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 getAppInfo(), new ActionCallBack() {
                                     @Override
                                     public void ok(Object obj) {
-                                        EventBus.getDefault().post(new AnyEventType(0, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, null));
                                         okAction();
                                     }
 
@@ -279,15 +280,15 @@ public abstract class BaseActivity extends AppCompatActivity {
                         getAppInfo().getIpcMap(), new ActionCallBack() {
                             @Override
                             public void ok(Object obj) {
-                                EventBus.getDefault().post(new AnyEventType(0, Integer.valueOf(type)));
-                                EventBus.getDefault().post(new AnyEventType(23, null));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, Integer.valueOf(type)));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc, null));
 
                                 okAction();
                                 BaseActivityAction.checkIpcUpdate(getAppInfo().getCurrentHomeInfo().Address_id, getAppInfo().getAddressInfos(), new ActionCallBack() {
                                     @Override
                                     public void ok(Object obj) {
                                         hideLoadingDialog();
-                                        EventBus.getDefault().post(new AnyEventType(74, obj));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_Ipc_Update, obj));
                                     }
 
                                     @Override
@@ -302,7 +303,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             @Override
                             public void failed(Object obj) {
                                 hideLoadingDialog();
-                                EventBus.getDefault().post(new AnyEventType(0, Integer.valueOf(type)));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, Integer.valueOf(type)));
                                 okAction();
                                 getAppInfo().getRunningTimeMsg().setFirstComeinApp(false);
                             }
@@ -317,7 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         getAppInfo(), new ActionCallBack() {
                             @Override
                             public void ok(Object obj) {
-                                EventBus.getDefault().post(new AnyEventType(0, Integer.valueOf(type)));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, Integer.valueOf(type)));
                                 okAction();
                             }
 

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Settings screen for a passive switch. It assigns a scene to each of four slots and saves them to
@@ -272,7 +273,7 @@ public class BindPassiveSwitchActivity extends BaseActivity implements View.OnCl
                     BindPassiveSwitchActivity.this.closeActivity();
                     // On success the room list is refreshed, this screen closes, and other screens
                     // are notified with event 16.
-                    EventBus.getDefault().post(new AnyEventType(16, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 }
             }
 

@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Lists the child panels under one sensor and offers add, edit and delete for each. Which panel
@@ -261,7 +262,7 @@ public class CenterAirConditionPanelListActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 46) {
+        if (event.getEventType() == Constants.EventBus_ChooseEditPanelList) {
             int position = (Integer) event.getObject();
             switch (position) {
                 case 0:

@@ -38,6 +38,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /*
  * 子账号管理
@@ -85,10 +86,10 @@ public class ChildAccountManageActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
         // Event 26 shows the refresh spinner before reloading. Event 43 reloads without it.
-        if (anyEventType.getEventType() == 26) {
+        if (anyEventType.getEventType() == Constants.EventBus_AddChildAccountOk) {
             mRecyclerView.setRefreshing(true);
             loadData();
-        } else if (anyEventType.getEventType() == 43) {
+        } else if (anyEventType.getEventType() == Constants.EventBus_ModifyChildPermissionOk) {
             loadData();
         }
     }

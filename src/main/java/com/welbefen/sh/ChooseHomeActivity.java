@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class ChooseHomeActivity extends BaseActivity {
     private FamiliarRefreshRecyclerView mRecyclerView;
@@ -146,7 +147,7 @@ public class ChooseHomeActivity extends BaseActivity {
                         public void ok(Object object) {
                             hideLoadingDialog();
                             ToastUtil.showCenterToast(getActivityContext(), object.toString());
-                            EventBus.getDefault().post(new AnyEventType(26, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddChildAccountOk, null));
                             closeActivity();
                         }
 
@@ -163,7 +164,7 @@ public class ChooseHomeActivity extends BaseActivity {
                         public void ok(Object object) {
                             hideLoadingDialog();
                             ToastUtil.showCenterToast(getActivityContext(), getString(R.string.modify_sucess));
-                            EventBus.getDefault().post(new AnyEventType(26, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_AddChildAccountOk, null));
                             closeActivity();
                         }
 

@@ -33,6 +33,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Configures an IPC's Wi-Fi through WiFiOneKeyConfig, polls every 5 s until the server reports the
@@ -426,7 +427,7 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
 
                     // Event 15 tells other subscribers that a binding succeeded; the room list is
                     // then fetched again.
-                    EventBus.getDefault().post(new AnyEventType(15, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
 
                     // 重新获取房间列表
                     CommonAction.getRoom(getActivityContext(), null);
@@ -438,7 +439,7 @@ public class ConfigIpcThreeInOneActivity extends BaseActivity implements WiFiOne
                     mIsReqBinding = false;
 
                     /** 绑定服务器失败重新请求 */
-                    EventBus.getDefault().post(new AnyEventType(12, "" + msg.toString()));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_WifiConfig_BindIpcFinish, "" + msg.toString()));
                 }
             });
         }

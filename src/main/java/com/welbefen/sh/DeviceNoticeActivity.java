@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class DeviceNoticeActivity extends BaseActivity {
 
@@ -39,7 +40,7 @@ public class DeviceNoticeActivity extends BaseActivity {
 
     @Override
     public void initAction() {
-        EventBus.getDefault().post(new AnyEventType(52,null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ClearNewDeviceInfo,null));
         ((TextView)findViewById(R.id.id_title_tv)).setText(getString(R.string.device_msg));
         mRecyclerView= (FamiliarRefreshRecyclerView) findViewById(R.id.id_device_rv);
         mRecyclerView.setColorSchemeColors(ContextCompat.getColor(getActivityContext(),R.color.colorPrimary), ContextCompat.getColor(getActivityContext(),R.color.colorAccent));

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * @Description 指纹列表
@@ -93,7 +94,7 @@ public class FingerprintListActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
         switch (event.getEventType()){
-            case 5:
+            case Constants.EventBus_UpdateFingerprintList:
                 getFingerprintList();
                 break;
         }

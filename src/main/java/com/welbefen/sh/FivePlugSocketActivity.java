@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class FivePlugSocketActivity extends BaseActivity{
 
@@ -271,7 +272,7 @@ public class FivePlugSocketActivity extends BaseActivity{
                 public void ok(Object data) {
                     int type = (Integer) data;
                     // Event 22 is posted for every successful result; event 36 only for type 2.
-                    EventBus.getDefault().post(new AnyEventType(22, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                     // Type 1 flips the state locally. Type 2 re-fetches everything, and that
                     // request's callback hides the dialog.
                     switch (type) {
@@ -282,7 +283,7 @@ public class FivePlugSocketActivity extends BaseActivity{
 
                         case 2:
                             getNewFivePlugSocketState();
-                            EventBus.getDefault().post(new AnyEventType(36,null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateFivePlugSocket,null));
                             break;
                     }
                     // Repaints only the background and switch icon, not the readings. For type 2,

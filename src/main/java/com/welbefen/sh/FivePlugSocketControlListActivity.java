@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 // 双控智能插座 列表
 public class FivePlugSocketControlListActivity extends BaseActivity {
@@ -74,7 +75,7 @@ public class FivePlugSocketControlListActivity extends BaseActivity {
         super.onDestroy();
         // Tells other subscribers, with event type 22, that this screen is closing; it is posted
         // before unregistering, so this activity cannot receive it.
-        EventBus.getDefault().post(new AnyEventType(22, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
         EventBus.getDefault().unregister(this);
     }
 
@@ -339,7 +340,7 @@ public class FivePlugSocketControlListActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
         // Event 36 reloads the status of all devices at this address.
-        if (36 == event.getEventType()) {
+        if (Constants.EventBus_UpdateFivePlugSocket == event.getEventType()) {
             getDeviceStatus();
         }
     }
@@ -424,7 +425,7 @@ public class FivePlugSocketControlListActivity extends BaseActivity {
                 public void failed(Object data) {
                     hideLoadingDialog();
                     // On failure, event type 67 is posted to other subscribers.
-                    EventBus.getDefault().post(new AnyEventType(67, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateFivePlugSocketFail, null));
                     mRefreshLayout.setRefreshing(false);
 
                 }

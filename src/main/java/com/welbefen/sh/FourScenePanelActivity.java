@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Four scene groups A to D. Each has its own list, adapter, request code, empty tip and entity,
@@ -356,7 +357,7 @@ public class FourScenePanelActivity extends BaseActivity {
                 // On success the room data is refreshed and other screens are told through
                 // EventBus before the activity closes. On failure the activity stays open with the
                 // lists unchanged, so saving can be tried again.
-                EventBus.getDefault().post(new AnyEventType(16, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                 closeActivity();
             }
 

@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Screen for one gateway device. It shows whether the device is armed, runs a countdown while
@@ -115,7 +116,7 @@ public class GatewayControlActivity extends BaseActivity {
                 setAlarmDelay(status.start_defence_time,status.isDefence);
                 isDef = status.isDefence;
                 EventBus.getDefault().post(new AnyEventType(
-                        73, mIpcInfo.ipc_id, isDef));
+                        Constants.EventBus_Change_Defence, mIpcInfo.ipc_id, isDef));
             }
 
             @Override
@@ -263,7 +264,7 @@ public class GatewayControlActivity extends BaseActivity {
         // Event 23 refreshes the device info, either from the app's cached list or from the
         // event's object. It then re-posts the info as event 41 and updates the title. Event 24
         // closes the screen.
-        if (event.getEventType() == 23) {
+        if (event.getEventType() == Constants.EventBus_UpdateIpc) {
             if (event.getObject() == null) {
                 // The list for address_id is iterated without a null check. If no entry matches
                 // ipc_id, mIpcInfo stays unchanged.
@@ -277,9 +278,9 @@ public class GatewayControlActivity extends BaseActivity {
             } else {
                 mIpcInfo = (IpcInfomation) event.getObject();
             }
-            EventBus.getDefault().post(new AnyEventType(41, mIpcInfo));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpcSettingIpc, mIpcInfo));
             setTitleName();
-        } else if (event.getEventType() == 24) {
+        } else if (event.getEventType() == Constants.EventBus_CloseWatchVideoMonitoringActivity) {
             closeActivity();
         }
     }
@@ -320,7 +321,7 @@ public class GatewayControlActivity extends BaseActivity {
                                 setCommonIpcDefence(setAgainst);
                                 // Only the LAN path posts event 73. The fallback path does not.
                                 EventBus.getDefault().post(new AnyEventType(
-                                        73, mIpcInfo.ipc_id, isDef));
+                                        Constants.EventBus_Change_Defence, mIpcInfo.ipc_id, isDef));
                             }
 
                             @Override
@@ -370,7 +371,7 @@ public class GatewayControlActivity extends BaseActivity {
             commonSetState();
         }
         EventBus.getDefault().post(new AnyEventType(
-                15, null));
+                Constants.EventBus_UpdateIndexHomeAndIpc, null));
     }
 
     /**

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 家居管理
@@ -170,7 +171,7 @@ public class HomeManageActivity extends BaseActivity {
                         // tap in delete mode.
                         if(!mIsDeleteMode && !mCheckedHomeInfo.Address_id.equals(addressInfo.Address_id)) {
                             // 选择家庭
-                            EventBus.getDefault().post(new AnyEventType(39, addressInfo));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ChangeIndexHome, addressInfo));
                             setCheckItem(addressInfo);
 
                             TipDialog dialog = new TipDialog(getActivityContext(), getString(R.string.changed_sucess));
@@ -412,7 +413,7 @@ public class HomeManageActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
         switch (event.getEventType()) {
-            case 0:
+            case Constants.EventBus_UpdateHomeAndIpc:
                 // 刷新
                 mRecyclerView.setRefreshing(true);
                 loadData();
@@ -447,7 +448,7 @@ public class HomeManageActivity extends BaseActivity {
                         ToastUtil.showCenterToast(getActivityContext(), object.toString());
 
                         // 刷新
-                        EventBus.getDefault().post(new AnyEventType(15, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
                     }
 
                     @Override
@@ -498,7 +499,7 @@ public class HomeManageActivity extends BaseActivity {
 
                         // 刷新
                         changeToNormalMode();
-                        EventBus.getDefault().post(new AnyEventType(15, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
                     }
 
                     @Override

@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 温湿度联动页面
@@ -361,7 +362,7 @@ public class HumitureLinkageActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
-        if (anyEventType.getEventType() == 47) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseEditAndDelete) {
             // The object is the chosen index: 0 edits, 1 deletes, and any other value is ignored.
             switch ((Integer) anyEventType.getObject()) {
                 case 0:
@@ -371,7 +372,7 @@ public class HumitureLinkageActivity extends BaseActivity {
                     deleteHumitureLinkage();
                     break;
             }
-        } else if (anyEventType.getEventType() == 48) { // 刷新数据
+        } else if (anyEventType.getEventType() == Constants.EventBus_AddLinkage) { // 刷新数据
             loadData();
         }
     }

@@ -14,6 +14,7 @@ import com.welbefen.sh.view.ToastUtil;
 import com.welbefen.sh.view.dialog.TipDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 手动输入设备编码的页面
@@ -260,7 +261,7 @@ public class InputQrcodeActivity extends BaseActivity {
             finish();
 
             // Event 14 is posted only when a matching add page was found.
-            EventBus.getDefault().post(new AnyEventType(14, null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
 
             // Every add page receives the parsed code and IsAdd set to true.
             intent.putExtra("QRCodeInfo", qrCodeInfo);

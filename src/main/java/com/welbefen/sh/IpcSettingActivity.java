@@ -37,6 +37,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * IPC设置
@@ -226,7 +227,7 @@ public class IpcSettingActivity extends BaseActivity {
                                 // The dialog is closed on both success and failure of the update
                                 // request.
                                 tipDialog.dismiss();
-                                EventBus.getDefault().post(new AnyEventType(15,null));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
                                 ToastUtil.showCenterToast(getActivityContext(), o.toString());
                             }
 
@@ -278,8 +279,8 @@ public class IpcSettingActivity extends BaseActivity {
                         // The shared map is updated before the events go out. Event 23 carries the
                         // new info and event 15 has no payload.
                         CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                        EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                        EventBus.getDefault().post(new AnyEventType(15,null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
                     }
 
                     @Override
@@ -330,8 +331,8 @@ public class IpcSettingActivity extends BaseActivity {
                             mIpcInfo = mIpcInfo.newBuilder().delay_defence_times(second).build();
                             mTvDelay.setText(second + getString(R.string.second));
                             CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                            EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                            EventBus.getDefault().post(new AnyEventType(15,null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
                         }
 
                         @Override
@@ -517,8 +518,8 @@ public class IpcSettingActivity extends BaseActivity {
                         mIpcInfo = mIpcInfo.newBuilder().switchLevel(which + 1).build();
                         mTvMotionLevel.setText(mMotionLevelArr[which]);
                         CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                        EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                        EventBus.getDefault().post(new AnyEventType(15,null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
                     }
 
                     @Override
@@ -550,8 +551,8 @@ public class IpcSettingActivity extends BaseActivity {
                 mTvDetection.setCompoundDrawables(null,null,
                         mIpcInfo.openMotionDetection ? mOnDrawable : mOffDrawable,null);
                 CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                EventBus.getDefault().post(new AnyEventType(15,null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
             }
 
             @Override
@@ -576,8 +577,8 @@ public class IpcSettingActivity extends BaseActivity {
                 mTvAlarmVoice.setCompoundDrawables(null,null,
                         mIpcInfo.voice_prompt_active ? mOnDrawable : mOffDrawable,null);
                 CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                EventBus.getDefault().post(new AnyEventType(15,null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
             }
 
             @Override
@@ -602,8 +603,8 @@ public class IpcSettingActivity extends BaseActivity {
                 mTvPreventExposure.setCompoundDrawables(null,null,
                         mIpcInfo.ipc_seeflashing ? mOnDrawable : mOffDrawable,null);
                 CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                EventBus.getDefault().post(new AnyEventType(15,null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
             }
 
             @Override
@@ -629,8 +630,8 @@ public class IpcSettingActivity extends BaseActivity {
                 mTvMedia.setCompoundDrawables(null,null,
                         mIpcInfo.videoswitch_status ? mOnDrawable : mOffDrawable,null);
                 CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                EventBus.getDefault().post(new AnyEventType(15,null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
             }
 
             @Override
@@ -661,8 +662,8 @@ public class IpcSettingActivity extends BaseActivity {
                 mTvHoleDayRecord.setCompoundDrawables(null,null,
                         mIpcInfo.tf_record_forever ? mOnDrawable : mOffDrawable,null);
                 CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                EventBus.getDefault().post(new AnyEventType(15,null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
             }
 
             @Override
@@ -695,7 +696,7 @@ public class IpcSettingActivity extends BaseActivity {
                         // Only the in-memory copy is marked offline. The shared map is not updated
                         // and no event 23 is posted, only event 15.
                         mIpcInfo = mIpcInfo.newBuilder().online(false).build();
-                        EventBus.getDefault().post(new AnyEventType(15,null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
                     }
 
                     @Override
@@ -729,7 +730,7 @@ public class IpcSettingActivity extends BaseActivity {
                     public void ok(Object o) {
                         hideLoadingDialog();
                         ToastUtil.showCenterToast(getActivityContext(), o.toString());
-                        EventBus.getDefault().post(new AnyEventType(15,null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
                     }
 
                     @Override
@@ -799,8 +800,8 @@ public class IpcSettingActivity extends BaseActivity {
                         // The local record is removed only after the server confirms the delete.
                         // Events 24 and 15 are then posted, and the screen closes.
                         DBManager.getInstance(getActivityContext()).deleteLocalIpcInfo(mIpcInfo.ipc_id);
-                        EventBus.getDefault().post(new AnyEventType(24,null));
-                        EventBus.getDefault().post(new AnyEventType(15,null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseWatchVideoMonitoringActivity,null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
                         closeActivity();
                     }
 
@@ -820,12 +821,12 @@ public class IpcSettingActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 13) {
+        if (event.getEventType() == Constants.EventBus_ChooseTimeZoneOk) {
             // Event 13 carries a string whose second "_"-separated part is the offset, so
             // "x_+08:00" becomes "GMT+08:00". The string must contain an underscore, or the [1]
             // index throws.
             setTimeZone("GMT" + event.getObject().toString().split("_")[1]);
-        } else if (event.getEventType() == 41) {
+        } else if (event.getEventType() == Constants.EventBus_UpdateIpcSettingIpc) {
             // Event 41 replaces the whole cached info, and the rows are redrawn from the new
             // object.
             mIpcInfo = (IpcInfomation) event.getObject();
@@ -846,8 +847,8 @@ public class IpcSettingActivity extends BaseActivity {
                 // The label and cached info change only after the device accepts the zone.
                 mIpcInfo = mIpcInfo.newBuilder().TimeZoneName(gtmHoleName).build();
                 CommonAction.updateIpcMap(getActivityContext(),mIpcInfo);
-                EventBus.getDefault().post(new AnyEventType(23,mIpcInfo));
-                EventBus.getDefault().post(new AnyEventType(15,null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc,mIpcInfo));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc,null));
             }
 
             @Override

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Lists the lamps of the chosen room and lets the user switch them and dim type 34 lamps. mLedList
@@ -540,7 +541,7 @@ public class LampControlActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().post(new AnyEventType(22, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
     }
 
     /**

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class LearningSensorListActivity extends BaseActivity {
 
@@ -138,7 +139,7 @@ public class LearningSensorListActivity extends BaseActivity {
                             mSensorList.addAll(response.home_appliances);
                             mAdapter.updateData(mSensorList);
                             //数量变化，更新小页面
-                            EventBus.getDefault().post(new AnyEventType(54,null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_SendToSensorList,null));
                             // The click listener is set only after a successful load, so items do
                             // nothing until the first load succeeds.
                             mAdapter.setListener(new LearningSensorListAdapter.ILearningSensorListImpl() {
@@ -268,7 +269,7 @@ public class LearningSensorListActivity extends BaseActivity {
                                 ToastUtil.showCenterToast(LearningSensorListActivity.this,getString(R.string.delete_sucess));
                                 // On success the event is posted, the room data is refreshed and
                                 // the list is reloaded, so the add limit sees the new count.
-                                EventBus.getDefault().post(new AnyEventType(40,null));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexApplianceLayout,null));
                                 //刷新房间页面
                                 CommonAction.getRoom(getActivityContext(), null);
                                 loadLearningSensorListData();
@@ -348,7 +349,7 @@ public class LearningSensorListActivity extends BaseActivity {
         if (resultCode== Activity.RESULT_OK&&(requestCode==ReqCode_AddDevice||requestCode==mReqCode_ModifyDevice)){
             //刷新列表
             loadLearningSensorListData();
-            EventBus.getDefault().post(new AnyEventType(40,null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexApplianceLayout,null));
             //刷新房间数量
             CommonAction.getRoom(getActivityContext(), null);
         }

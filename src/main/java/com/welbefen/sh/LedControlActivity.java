@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class LedControlActivity extends BaseActivity {
 
@@ -241,7 +242,7 @@ public class LedControlActivity extends BaseActivity {
                                         // callback runs. Exceptions above are deliberately
                                         // swallowed for that reason.
                                         adapter.setSelect(mPosition);
-                                        EventBus.getDefault().post(new AnyEventType(22, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                                         return null;
                                     }
                                 });
@@ -310,7 +311,7 @@ public class LedControlActivity extends BaseActivity {
                                         } catch (Exception e) {
                                         }
                                         adapter.setSelect(mPosition);
-                                        EventBus.getDefault().post(new AnyEventType(22, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                                         return null;
                                     }
                                 });
@@ -377,7 +378,7 @@ public class LedControlActivity extends BaseActivity {
                                         } catch (Exception e) {
                                         }
                                         gridViewAdapter.setSelect(position);
-                                        EventBus.getDefault().post(new AnyEventType(22, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                                         return null;
                                     }
                                 });
@@ -560,7 +561,7 @@ public class LedControlActivity extends BaseActivity {
                             changeRoomEntityStatus(deviceEntityList, false);
                             // Unlike the cloud paths, which post this event after every reply, the
                             // LAN paths post it only on success.
-                            EventBus.getDefault().post(new AnyEventType(22, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                         } else {
                             ToastUtil.showCenterToast(getActivityContext(), getString(R.string.control_fail));
                         }
@@ -613,7 +614,7 @@ public class LedControlActivity extends BaseActivity {
                             deviceEntities.set(position, mDeviceEntity);
                             if (adapter != null)
                                 adapter.updateData(deviceEntities);
-                            EventBus.getDefault().post(new AnyEventType(22, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                         } else {
                             ToastUtil.showCenterToast(getActivityContext(), getString(R.string.control_fail));
                         }

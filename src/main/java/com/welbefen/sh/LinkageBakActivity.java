@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Edits the linkage rules of one scene, keeping a snapshot of the last loaded or saved list so
@@ -316,7 +317,7 @@ public class LinkageBakActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType event) {
-        if (event.getEventType() == 56) {
+        if (event.getEventType() == Constants.EventBus_ChooseEditAndDeleteLinkageScene) {
             // Option indexes follow the order of strList in showEditAndDeleteDialog: 0 is edit, 1
             // is delete.
             switch ((Integer) event.getObject()) {
@@ -329,7 +330,7 @@ public class LinkageBakActivity extends BaseActivity {
                 default:
                     break;
             }
-        } else if (event.getEventType() == 55) {
+        } else if (event.getEventType() == Constants.EventBus_SendToLinkageAction) {
             // Type 55 carries a full replacement list, which becomes the working list without
             // touching the saved snapshot.
             mLinkageScenceAlarmList = (List<LinkageScenceAlarm>) event.getObject();

@@ -30,6 +30,7 @@ import com.yanzhenjie.permission.Setting;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Base for the login-side screens. onCreate sets the window up, then calls activityLayoutRes and
@@ -136,7 +137,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
      */
     private void initData() {
         //获取并设置头像
-        EventBus.getDefault().post(new AnyEventType(7, BaseActivityAction.getAvatarAndNickMap(getAppInfo())));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ShowAvatarAndNick, BaseActivityAction.getAvatarAndNickMap(getAppInfo())));
 
         //根据网络获取家庭信息
         getHomeAndIpcData();
@@ -166,8 +167,8 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
                 BaseActivityAction.saveHomeAndIpcData(getApplicationContext(), getAppInfo().getAddressInfos(), getAppInfo().getUserInfo().getMobile(), getAppInfo().getIpcMap(), new ActionCallBack() {
                     @Override
                     public void ok(Object o) {
-                        EventBus.getDefault().post(new AnyEventType(0, null));
-                        EventBus.getDefault().post(new AnyEventType(23, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc, null));
                         // okAction runs before the IPC update check completes.
                         okAction();
 
@@ -177,7 +178,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
                             @Override
                             public void ok(Object o) {
                                 hideLoadingDialog();
-                                EventBus.getDefault().post(new AnyEventType(74, o));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_Ipc_Update, o));
                             }
 
                             @Override
@@ -193,7 +194,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
                     @Override
                     public void failed(Object o) {
                         hideLoadingDialog();
-                        EventBus.getDefault().post(new AnyEventType(0, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, null));
                         okAction();
                         getAppInfo().getRunningTimeMsg().setFirstComeinApp(false);
                     }
@@ -209,7 +210,7 @@ public abstract class LoginBaseActivity extends AppCompatActivity {
                 BaseActivityAction.getLocalHomeAndIpcData(getApplicationContext(), getAppInfo(), new ActionCallBack() {
                     @Override
                     public void ok(Object o) {
-                        EventBus.getDefault().post(new AnyEventType(0, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, null));
                         okAction();
                     }
 

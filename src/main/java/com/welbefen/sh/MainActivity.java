@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
 import java.util.List;
+import com.welbefen.sh.config.Constants;
 
 /**
  * The main screen: the tabs Home, Rooms, Messages and Me. It logs in again when needed and loads
@@ -73,9 +74,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 return;
             }
             if (NetUtil.checkNet(context)) {
-                EventBus.getDefault().post(new AnyEventType(1, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_Wifi_Connected, null));
             } else {
-                EventBus.getDefault().post(new AnyEventType(2, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_Wifi_Disconnected, null));
             }
         }
     };
@@ -185,22 +186,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AnyEventType event) {
         switch (event.getEventType()) {
-            case 3:
+            case Constants.EventBus_CheckWillReconnect:
                 // The network is back: log in again if the session was lost.
                 checkWillReconnect();
                 break;
-            case 15:
+            case Constants.EventBus_UpdateIndexHomeAndIpc:
                 // Reload homes and cameras. 69 refreshes only the camera pager.
                 getHomeAndIpcData(event.getObject() == null ? 0 : (Integer) event.getObject());
                 break;
-            case 29:
+            case Constants.EventBus_ShowRoomSettingPopup:
                 showRoomSettingPopup();
                 break;
-            case 4:
-            case 51:
+            case Constants.EventBus_HaveNewAlarm:
+            case Constants.EventBus_HaveNewDeviceInfo:
                 mMsgDot.setVisibility(View.VISIBLE);
                 break;
-            case 53:
+            case Constants.EventBus_ClearAllInfo:
                 mMsgDot.setVisibility(View.GONE);
                 queryAlarmCount();
                 break;
@@ -222,7 +223,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             int count = json.getJSONObject(i).getInt("array");
                             getAppInfo().getRunningTimeMsg().setAlarmCount(count);
                             if (count > 0) {
-                                EventBus.getDefault().post(new AnyEventType(4, null));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_HaveNewAlarm, null));
                             }
                             break;
                         }

@@ -12,6 +12,7 @@ import com.welbefen.sh.view.ToastUtil;
 import com.norvivik.msgsmart.AccountEntity;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Toggles a child account's rights flag between 1 (on) and 0 (off) and saves it.
@@ -79,7 +80,7 @@ public class ModifyAccountPermissionActivity extends BaseActivity {
                     public void ok(Object o) {
                         hideLoadingDialog();
                         ToastUtil.showCenterToast(getActivityContext(), o.toString());
-                        EventBus.getDefault().post(new AnyEventType(43, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ModifyChildPermissionOk, null));
                         closeActivity();
                     }
 

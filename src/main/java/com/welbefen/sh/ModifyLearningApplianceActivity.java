@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Edits the name and room of a learned appliance. The "SensorChildEntity" and "AppSensorInfo"
@@ -168,7 +169,7 @@ public class ModifyLearningApplianceActivity extends BaseActivity implements Vie
 
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
-        if (anyEventType.getEventType() == 19) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseRoom) {
             int index = (Integer) anyEventType.getObject();
 
             // The index refers to the list shown in onClick, so the room list must keep the same

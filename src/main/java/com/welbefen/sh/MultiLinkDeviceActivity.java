@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Lets the user pick secondary lamps to link with one main device, in add or edit mode. Pulling to
@@ -383,9 +384,9 @@ public class MultiLinkDeviceActivity extends BaseActivity implements View.OnClic
                 ToastUtil.showCenterToast(getActivityContext(), data.toString());
                 // The three events are posted only after a successful save and before the screen
                 // closes.
-                EventBus.getDefault().post(new AnyEventType(16, null));
-                EventBus.getDefault().post(new AnyEventType(72, null));
-                EventBus.getDefault().post(new AnyEventType(15, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_loading_multiLink_lamp, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
                 closeActivity();
             }
 

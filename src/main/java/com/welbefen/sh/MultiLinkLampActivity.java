@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 //多联灯
 public class MultiLinkLampActivity extends BaseActivity {
@@ -238,7 +239,7 @@ public class MultiLinkLampActivity extends BaseActivity {
                 ToastUtil.showCenterToast(getActivityContext(), flag.toString());
                 getIpcSensorList();
                 // Reloads this list, then posts type 16 for any other AnyEventType subscribers.
-                EventBus.getDefault().post(new AnyEventType(16, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
             }
 
             @Override
@@ -257,7 +258,7 @@ public class MultiLinkLampActivity extends BaseActivity {
     public void onEventMainThread(AnyEventType anyEventType) {
         switch (anyEventType.getEventType()) {
             // Only type 72 triggers a reload; every other type is ignored.
-            case 72:
+            case Constants.EventBus_loading_multiLink_lamp:
                 getIpcSensorList();
                 break;
         }

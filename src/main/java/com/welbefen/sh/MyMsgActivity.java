@@ -29,6 +29,7 @@ import com.welbefen.sh.view.dialog.TipDialog;
 import com.norvivik.Sdk;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Profile screen: avatar, phone, nickname, address, password change, account move and logout.
@@ -274,7 +275,7 @@ public class MyMsgActivity extends BaseActivity {
                             //更新本地用户信息
                             MyMsgActivityAction.updateLocalUerInfoAvatar(getAppInfo(), flag.toString());
                             // Type 8 carries the new avatar URL to the other subscribers.
-                            EventBus.getDefault().post(new AnyEventType(8, flag.toString()));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAvatar, flag.toString()));
                         }
 
                         @Override

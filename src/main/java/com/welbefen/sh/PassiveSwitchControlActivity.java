@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Shows the passive switches (device type 57) of the chosen room and lets each one be toggled. The
@@ -161,7 +162,7 @@ public class PassiveSwitchControlActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Event code 22 with no payload is posted every time this screen is destroyed.
-        EventBus.getDefault().post(new AnyEventType(22, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
     }
 
     /**

@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 功能：PM传感器联动设置,包括增加,编辑,删除
@@ -319,7 +320,7 @@ public class PmLinkDevice extends BaseActivity {
     public void onEventMainThread(AnyEventType eventType) {
         switch (eventType.getEventType()) {
             // choice made in the edit/delete dialog
-            case 47:
+            case Constants.EventBus_ChooseEditAndDelete:
                 // The object must be an Integer, or the cast throws.
                 int index = (int) eventType.getObject();
                 switch (index) {
@@ -332,7 +333,7 @@ public class PmLinkDevice extends BaseActivity {
                 }
                 break;
             // Event 48 only reloads the list.
-            case 48:
+            case Constants.EventBus_AddLinkage:
                 loadData();
                 break;
         }

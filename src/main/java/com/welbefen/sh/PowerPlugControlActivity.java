@@ -39,6 +39,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Shows rooms that contain smart plugs, with a grid of ordinary plugs and a list of five-plug
@@ -111,7 +112,7 @@ public class PowerPlugControlActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
         // Only event type 36 triggers a status reload; other types are ignored.
-        if (36 == anyEventType.getEventType()) {
+        if (Constants.EventBus_UpdateFivePlugSocket == anyEventType.getEventType()) {
             getPowerPlugStatus();
         }
     }
@@ -377,7 +378,7 @@ public class PowerPlugControlActivity extends BaseActivity {
                                                 map.put("04", mFivePlugSocketStatusMap.get(oldEntity.device_id + "_" + "4").device_value + "");//得到四号输出口的状态
                                                 map.put("05", mFivePlugSocketStatusMap.get(oldEntity.device_id + "_" + "5").device_value + "");//得到五号输出口的状态
                                                 map.put("DeviceEntity", oldEntity);
-                                                EventBus.getDefault().post(new AnyEventType(38, map));
+                                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateFilePlugSocket, map));
                                                 break;
                                             }
                                         }

@@ -29,6 +29,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 //wifi配置页面
 public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKeyConfig.Callback {
@@ -441,7 +442,7 @@ public class QrCodeWifiConfigActivity extends BaseActivity implements WiFiOneKey
                 mIsReqBinding = false;
                 // Failure is posted as event 12 so that onEventMainThread shows the retry dialog
                 // on the main thread.
-                EventBus.getDefault().post(new AnyEventType(12, "" + error.toString()));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_WifiConfig_BindIpcFinish, "" + error.toString()));
             }
         });
 

@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 public class RobotQrcodeCreateActivity extends BaseActivity {
     private EditText mEtWifi, mEtPsw;
@@ -84,7 +85,7 @@ public class RobotQrcodeCreateActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
-        if (anyEventType.getEventType() == 17) {
+        if (anyEventType.getEventType() == Constants.EventBus_ChooseWifi) {
             int pos = (Integer) anyEventType.getObject();
             mEtWifi.setText(mWifiList.get(pos));
             mEtPsw.setText("");

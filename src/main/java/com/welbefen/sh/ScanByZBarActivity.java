@@ -26,6 +26,7 @@ import com.welbefen.sh.view.dialog.TipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 public class ScanByZBarActivity extends BaseActivity implements QRCodeView.Delegate,View.OnClickListener{
 
@@ -141,7 +142,7 @@ public class ScanByZBarActivity extends BaseActivity implements QRCodeView.Deleg
 
                 // Posts event type 9 with the grant result text, then closes; on failure, scanning
                 // resumes so another code can be tried.
-                EventBus.getDefault().post(new AnyEventType(9,object.toString()));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_SetGrantStatus,object.toString()));
                 closeActivity();
             }
 
@@ -162,7 +163,7 @@ public class ScanByZBarActivity extends BaseActivity implements QRCodeView.Deleg
      */
     @Subscribe
     public  void  onEventMainThread(AnyEventType event){
-        if(event.getEventType()==14){// 14-关闭本窗口
+        if(event.getEventType()==Constants.EventBus_CloseAddDeviceActivity){// 14-关闭本窗口
             closeActivity();
         }
     }

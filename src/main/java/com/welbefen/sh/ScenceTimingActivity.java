@@ -18,6 +18,7 @@ import com.norvivik.msgsmart.SetTimeScence;
 import com.norvivik.sdk_wrapper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class ScenceTimingActivity extends BaseActivity {
 	private boolean mIsOpen;
@@ -138,7 +139,7 @@ public class ScenceTimingActivity extends BaseActivity {
 								// picker and initData reflect saved values.
 								mScenceEntity = mScenceEntity.newBuilder().is_open_time(is_open).open_time(open_time)
 										.build();
-								EventBus.getDefault().post(new AnyEventType(35, mScenceEntity));
+								EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateSelectedScene, mScenceEntity));
 								initData();
 								ToastUtil.showCenterToast(ScenceTimingActivity.this, getString(R.string.save_sucess));
 								return null;

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 情景编辑页面
@@ -182,7 +183,7 @@ public class SceneControlActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType anyEventType) {
         switch (anyEventType.getEventType()) {
-            case 35: // 更新选中的情景
+            case Constants.EventBus_UpdateSelectedScene: // 更新选中的情景
                 // Event 35 must carry a ScenceEntity as its object; any other payload throws
                 // ClassCastException here.
                 mSceneListLayout.updateSelectedSceneEntity((ScenceEntity) anyEventType.getObject());
@@ -397,7 +398,7 @@ public class SceneControlActivity extends BaseActivity {
                             // The entity is rebuilt through its builder with only the name
                             // changed, so the list keeps the selected scene under its new name.
                             mSceneListLayout.updateSelectedSceneEntity(mSceneListLayout.getCurrentScene().newBuilder().scence_name(input).build());
-                            EventBus.getDefault().post(new AnyEventType(15, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
                         }
 
                         @Override

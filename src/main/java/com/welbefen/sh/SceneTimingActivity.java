@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 情景定时任务列表页
@@ -231,7 +232,7 @@ public class SceneTimingActivity extends BaseActivity {
                 // then posted and redrawn.
                 mSceneEntity = SceneTimingAction.modifyData(mSceneEntity, (ScenceTask) showMsg);
 
-                EventBus.getDefault().post(new AnyEventType(35, mSceneEntity));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateSelectedScene, mSceneEntity));
                 mAdapter.replaceAll(mSceneEntity.task);
             }
 
@@ -269,10 +270,10 @@ public class SceneTimingActivity extends BaseActivity {
 
                         // The returned task is removed from the entity before the list is redrawn.
                         mSceneEntity = SceneTimingAction.deleteData(mSceneEntity, (ScenceTask) showMsg);
-                        EventBus.getDefault().post(new AnyEventType(35, mSceneEntity));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateSelectedScene, mSceneEntity));
                         mAdapter.replaceAll(mSceneEntity.task);
 
-                        EventBus.getDefault().post(new AnyEventType(35, mSceneEntity));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateSelectedScene, mSceneEntity));
                     }
 
                     @Override
@@ -379,7 +380,7 @@ public class SceneTimingActivity extends BaseActivity {
                         if (scenceEntity.scence_id.equals(mSceneEntity.scence_id)) {
                             mSceneEntity = scenceEntity;
                             updateListView();
-                            EventBus.getDefault().post(new AnyEventType(35, mSceneEntity));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateSelectedScene, mSceneEntity));
                             return;
                         }
                     }

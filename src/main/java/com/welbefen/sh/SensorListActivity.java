@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 设备列表
@@ -378,7 +379,7 @@ public class SensorListActivity extends BaseActivity {
                                     CommonAction.getRoom(getActivityContext(), null);
                                     // Event 40 is posted for other subscribers before this list
                                     // reloads. This activity has no branch for 40 itself.
-                                    EventBus.getDefault().post(new AnyEventType(40, null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexApplianceLayout, null));
                                     getSensorList();
                                     ToastUtil.showCenterToast(getActivityContext(), obj.toString());
                                 } catch (Exception e) {
@@ -601,9 +602,9 @@ public class SensorListActivity extends BaseActivity {
         // Events 16 and 54 reload the list. Every other code here matches one show*Dialog code and
         // carries the chosen index as an Integer. The cast fails if anything else is posted with
         // these codes.
-        if (msgCode.getEventType() == 16) {
+        if (msgCode.getEventType() == Constants.EventBus_UpdateAppliance) {
             getSensorList();
-        } else if (msgCode.getEventType() == 31) {
+        } else if (msgCode.getEventType() == Constants.EventBus_ChooseEditLearningSensorList) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -621,7 +622,7 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        } else if (msgCode.getEventType() == 58) {
+        } else if (msgCode.getEventType() == Constants.EventBus_BindPassiveSwitch) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -639,7 +640,7 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        }else if (msgCode.getEventType() == 49) {
+        }else if (msgCode.getEventType() == Constants.EventBus_BindIndoorTerminal) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -657,7 +658,7 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        }else if (msgCode.getEventType() == 45) {
+        }else if (msgCode.getEventType() == Constants.EventBus_ChooseEditCenterAirConditionPanelList) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -676,7 +677,7 @@ public class SensorListActivity extends BaseActivity {
                     break;
             }
         }
-        else if (msgCode.getEventType() == 50) {
+        else if (msgCode.getEventType() == Constants.EventBus_ChooseEditRadiant_Floor_Heating) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -694,9 +695,9 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        } else if (msgCode.getEventType() == 54) {
+        } else if (msgCode.getEventType() == Constants.EventBus_SendToSensorList) {
             getSensorList();
-        } else if (msgCode.getEventType() == 57) {
+        } else if (msgCode.getEventType() == Constants.EventBus_ChooseEditVentilationPanel) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -714,7 +715,7 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        } else if (msgCode.getEventType() == 68) {
+        } else if (msgCode.getEventType() == Constants.EventBus_SettingInfraredPanel) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -732,7 +733,7 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        }else if (msgCode.getEventType() == 30) {
+        }else if (msgCode.getEventType() == Constants.EventBus_ChooseEditNormalSensorList) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -747,7 +748,7 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        }else if (msgCode.getEventType() == 71) {
+        }else if (msgCode.getEventType() == Constants.EventBus_SettingLamp) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:
@@ -766,7 +767,7 @@ public class SensorListActivity extends BaseActivity {
                 default:
                     break;
             }
-        }else if (msgCode.getEventType() == 77) {
+        }else if (msgCode.getEventType() == Constants.EventBus_BindFourScene) {
             int position = (Integer) msgCode.getObject();
             switch (position) {
                 case 0:

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class TimeZoneActivity extends BaseActivity {
 
@@ -47,7 +48,7 @@ public class TimeZoneActivity extends BaseActivity {
                 // Rebuilds the "A_B" form from the stored fields and posts it under event code 13
                 // before closing.
                 String sendData = mTimeZoneList.get(position).getTimeZoneDesc() + "_" + mTimeZoneList.get(position).getTimeZone();
-                EventBus.getDefault().post(new AnyEventType(13, sendData));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ChooseTimeZoneOk, sendData));
                 closeActivity();
             }
         });

@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Lists the type 37 devices of the chosen room, with low, middle and high buttons for each.
@@ -278,7 +279,7 @@ public class VentilationControlActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().post(new AnyEventType(22, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
     }
 
     private void showRoomEntity(final boolean isLoadData) {

@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * @类描述：无线配置页面
@@ -359,14 +360,14 @@ public class WIFIConfigActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(AnyEventType eventType) {
         switch (eventType.getEventType()){
-            case 76://选择了配置类型
+            case Constants.EventBus_ChooseWifiDms://选择了配置类型
                 // The index is used for both the label and dmsType, so it must stay valid for
                 // mDmsList.
                 mType = (int)eventType.getObject();
                 mTvDms.setText(mDmsList.get(mType));
                 break;
 
-            case 17://选择了wifi
+            case Constants.EventBus_ChooseWifi://选择了wifi
                 int position = (int)eventType.getObject();
                 // The same position indexes the AP list and the name list; both are filled
                 // together in getAppWiFiAPScannig.
@@ -377,7 +378,7 @@ public class WIFIConfigActivity extends BaseActivity {
                 break;
 
             // 14 is the close event; both configuration screens finish on it.
-            case 14:
+            case Constants.EventBus_CloseAddDeviceActivity:
                 closeActivity();
                 break;
         }

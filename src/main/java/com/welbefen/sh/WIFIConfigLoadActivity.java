@@ -26,6 +26,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * @类描述：无线配置页面
@@ -168,11 +169,11 @@ public class WIFIConfigLoadActivity extends BaseActivity implements WiFiOneKeyCo
             case Timeout://超时
                 // Events 10 and 11 come back through onEventMainThread as a retry dialog. Online
                 // polling keeps running until the retry restarts it.
-                EventBus.getDefault().post(new AnyEventType(10, getString(R.string.wifi_connecting_time_out)));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_WifiConfig_Timeout, getString(R.string.wifi_connecting_time_out)));
                 stopWifiConfig(true, true);
                 break;
             case Failed://配置失败
-                EventBus.getDefault().post(new AnyEventType(11, getString(R.string.wifi_connecting_fail)));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_WifiConfig_Failed, getString(R.string.wifi_connecting_fail)));
                 stopWifiConfig(true,true);
                 break;
             case SoundConfirm://声波发送结束
@@ -181,7 +182,7 @@ public class WIFIConfigLoadActivity extends BaseActivity implements WiFiOneKeyCo
                 stopWifiConfig(false, false);
                 break;
             case IPCConnectWiFiFailed:
-                EventBus.getDefault().post(new AnyEventType(11, getString(R.string.wifi_connecting_fail)));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_WifiConfig_Failed, getString(R.string.wifi_connecting_fail)));
                 stopWifiConfig(true,true);
                 // Only this failure also stops online polling.
                 stopCheckIpcStatus();
@@ -263,9 +264,9 @@ public class WIFIConfigLoadActivity extends BaseActivity implements WiFiOneKeyCo
     @Subscribe
     public void onEventMainThread(AnyEventType eventType) {
         switch (eventType.getEventType()){
-            case 10://接收到WIFI配置连接超时 显示对话框
-            case 11://接收到WIFI配置连接失败 显示对话框
-            case 12://接收到绑定失败
+            case Constants.EventBus_WifiConfig_Timeout://接收到WIFI配置连接超时 显示对话框
+            case Constants.EventBus_WifiConfig_Failed://接收到WIFI配置连接失败 显示对话框
+            case Constants.EventBus_WifiConfig_BindIpcFinish://接收到绑定失败
                 // A new Message each time, because a Message must not be sent twice while queued.
                 Message msg = new Message();
                 Bundle bundle=new Bundle();
@@ -275,7 +276,7 @@ public class WIFIConfigLoadActivity extends BaseActivity implements WiFiOneKeyCo
                 retryDialogHandler.sendMessage(msg);
                 break;
 
-            case 14:
+            case Constants.EventBus_CloseAddDeviceActivity:
                 closeActivity();
                 break;
         }
@@ -370,7 +371,7 @@ public class WIFIConfigLoadActivity extends BaseActivity implements WiFiOneKeyCo
             @Override
             public void failed(Object obj) {
                 // The failure is posted as event 12 and shown as a retry dialog.
-                EventBus.getDefault().post(new AnyEventType(12, "" + obj.toString()));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_WifiConfig_BindIpcFinish, "" + obj.toString()));
             }
         });
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.welbefen.sh.bean.AnyEventType;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Description：ipc配置成功
@@ -22,8 +23,8 @@ public class WIFIConfigSucessActivity extends BaseActivity {
         ((TextView) findViewById(R.id.id_title_tv)).setText(getString(R.string.network_connect));
         // Both events are posted each time this screen is set up, 14 before 15, each with a null
         // payload.
-        EventBus.getDefault().post(new AnyEventType(14, null));
-        EventBus.getDefault().post(new AnyEventType(15, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
     }
 
     @Override

@@ -62,6 +62,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 视频播放界面
@@ -227,7 +228,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
                 mIpcInfo = builder.safe_status(defenseStatus.isDefence).build();
                 setAlarmDelay(defenseStatus.start_defence_time, defenseStatus.isDefence);
                 isDef = defenseStatus.isDefence;//接收安防状态
-                EventBus.getDefault().post(new AnyEventType(73, mIpcInfo.ipc_id, isDef));// 通知其他页面更新
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_Change_Defence, mIpcInfo.ipc_id, isDef));// 通知其他页面更新
             }
 
             @Override
@@ -1166,7 +1167,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
                         hideLoadingDialog();
                         IpcSetAgainst setAgainst = (IpcSetAgainst) obj;
                         setCommonIpcDefence(setAgainst);
-                        EventBus.getDefault().post(new AnyEventType(73, mIpcInfo.ipc_id, isDef));// 通知其他页面更新
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_Change_Defence, mIpcInfo.ipc_id, isDef));// 通知其他页面更新
                     }
 
                     @Override
@@ -1213,7 +1214,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
             stopAlarmTimer();
             commonSetState();
         }
-        EventBus.getDefault().post(new AnyEventType(15, null));
+        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
     }
 
     private void commonSetState() {
@@ -1417,7 +1418,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
     @Subscribe
     public void onEventMainThread(AnyEventType eventType) {
         //列表中已存在该ipc,刷新当前ipc数据
-        if (eventType.getEventType() == 23) {
+        if (eventType.getEventType() == Constants.EventBus_UpdateIpc) {
             if (eventType.getObject() == null) {
                 // A null object means the current data is looked up by ipc_id in the cached list
                 // for this camera's address.
@@ -1431,14 +1432,14 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
                 mIpcInfo = (IpcInfomation) eventType.getObject();
             }
             // Passes the refreshed info on as type 41 after mIpcInfo is replaced.
-            EventBus.getDefault().post(new AnyEventType(41, mIpcInfo));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpcSettingIpc, mIpcInfo));
             setTitleName();
 
-        } else if (eventType.getEventType() == 24) {
+        } else if (eventType.getEventType() == Constants.EventBus_CloseWatchVideoMonitoringActivity) {
             closeActivity();
-        } else if (eventType.getEventType() == 27) {//改变了播放质量
+        } else if (eventType.getEventType() == Constants.EventBus_ChooseVideoQuality) {//改变了播放质量
             changeVideoStreamType(((Integer) eventType.getObject()) == 0 ? EStreamType.E_STR_SUB_CIF : EStreamType.E_STR_SUB_720P);
-        } else if (eventType.getEventType() == 28) {//改变了旋转方向
+        } else if (eventType.getEventType() == Constants.EventBus_ChooseRotate) {//改变了旋转方向
             EImageReverseType rotateType = null;
             switch ((int) eventType.getObject()) {
                 case 0:
@@ -1455,7 +1456,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
                     break;
             }
             setRotate(rotateType);
-        } else if (eventType.getEventType() == 44) {//修改预置点
+        } else if (eventType.getEventType() == Constants.EventBus_ChooseControlPresetList) {//修改预置点
             switch ((int) eventType.getObject()) {
                 case 0:
                     modifyPreset();
@@ -1465,7 +1466,7 @@ public class WatchVideoMonitoringActivity extends BaseActivity implements Surfac
                     delPreset();
                     break;
             }
-        } else if (eventType.getEventType() == 2) { //停止视频播放
+        } else if (eventType.getEventType() == Constants.EventBus_Wifi_Disconnected) { //停止视频播放
             stopVideo(false, false);
         }
     }

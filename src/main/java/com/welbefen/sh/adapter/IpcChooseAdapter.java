@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * List adapter with one checkbox per IpcInfomation. Check state lives in mIsSelectedMap keyed by
@@ -179,7 +180,7 @@ public class IpcChooseAdapter extends BaseAdapter {
                 // react to a single change.
                 mIsSelectedMap.put(ipcInfomation.ipc_id, mIsSelectedMap.get(ipcInfomation.ipc_id) ? false : true);
                 //单个点击
-                EventBus.getDefault().post(new AnyEventType(59, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CancelSelectIPCAll, null));
             }
         });
         return view;

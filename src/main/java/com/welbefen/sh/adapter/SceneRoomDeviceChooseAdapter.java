@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Checkbox list of devices for a scene room. Each row's selection is kept in mIsSelectedMap, not
@@ -347,7 +348,7 @@ public class SceneRoomDeviceChooseAdapter extends BaseAdapter {
                 mIsSelectedMap.put(mDeviceEntity.device_id, !mIsSelectedMap.get(mDeviceEntity.device_id));
                 // Posted after the map is updated, so subscribers that read mIsSelectedMap see the
                 // new value.
-                EventBus.getDefault().post(new AnyEventType(60, mDeviceEntity));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CancelSelectDeviceAll, mDeviceEntity));
             }
         });
         return contextView;

@@ -55,6 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Home tab. It shows the current home's camera/gateway pager, scenes, environment readings and
@@ -145,8 +146,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         // Homes may already be loaded before this view exists. Re-posting events 0 and 23 makes
         // the home render now instead of waiting for the next load.
         if (appInfo.getAddressInfos() != null && appInfo.getAddressInfos().size() > 0) {
-            EventBus.getDefault().post(new AnyEventType(0, null));
-            EventBus.getDefault().post(new AnyEventType(23, null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateHomeAndIpc, null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIpc, null));
         }
     }
 
@@ -154,7 +155,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void eventBusSubScribe(AnyEventType event) {
         switch (event.getEventType()) {
-            case 0:
+            case Constants.EventBus_UpdateHomeAndIpc:
                 mRefreshHome.clearAnimation();
                 boolean isSetDefault = false;
                 Config.mRefresh = true;
@@ -199,7 +200,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                         mCurrentHomeInfo = currentShowingHome;
                         appInfo.setCurrentHomeInfo(currentShowingHome);
 
-                        EventBus.getDefault().post(new AnyEventType(25, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ChangeShowingHome, null));
                     }
                     // The IPC map is keyed by Address_id. A null or empty list makes
                     // showCurrentHome show the empty view.
@@ -208,7 +209,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                         showCurrentHome(mCurrentHomeInfo, mCurrentIpcGatewayList, type);
                         CommonAction.getRoom(getActivity(), null);
                     } else {
-                        EventBus.getDefault().post(new AnyEventType(3, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CheckWillReconnect, null));
                         return;
                     }
                 }
@@ -223,22 +224,22 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 startListenerLanDevice();
                 break;
             // Network lost: show the banner but keep LAN handling going.
-            case 2:
+            case Constants.EventBus_Wifi_Disconnected:
                 mViewNetErr.setVisibility(View.VISIBLE);
                 startListenerLanDevice();
                 break;
             // Network back: hide the banner and post event 3.
-            case 1:
+            case Constants.EventBus_Wifi_Connected:
                 mViewNetErr.setVisibility(View.GONE);
-                EventBus.getDefault().post(new AnyEventType(3, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CheckWillReconnect, null));
                 startListenerLanDevice();
                 break;
-            case 16:
+            case Constants.EventBus_UpdateAppliance:
                 //电器关联与取消 。进行刷新电器列表
                 mApplianceControlLayout.showApplianceView(getActivity(),
                         ((AppInfo) getActivity().getApplication()).getCurrentHomeInfo().Address_id);
                 break;
-            case 42:
+            case Constants.EventBus_ShowIndexEnvironment:
                 // A null object is passed through as a null map to the environment layout.
                 HashMap sensorInfo = null;
 
@@ -247,27 +248,27 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 }
                 mEnvironmentLayout.showApplianceView(sensorInfo);
                 break;
-            case 40:
+            case Constants.EventBus_UpdateIndexApplianceLayout:
                 mApplianceControlLayout.showApplianceView(getActivity(),
                         ((AppInfo) getActivity().getApplication()).getCurrentHomeInfo().Address_id);
                 break;
-            case 73:
+            case Constants.EventBus_Change_Defence:
                 // Object is the IPC name and objectB the defense flag; both casts fail if the
                 // poster sends other types.
                 String ipcName = (String) event.getObject();
                 boolean isDefense = event.getObjectB();
                 mViewPagerLayout.updateDefenseState(ipcName, isDefense);
                 break;
-            case 32:
+            case Constants.EventBus_UpdateScene:
                 //这里主要是场景界面的关联与取消
                 mSceneControlLayout.showSceneView(getActivity(),
                         ((AppInfo) getActivity().getApplication()).getCurrentHomeInfo().Address_id);
                 break;
-            case 39:
+            case Constants.EventBus_ChangeIndexHome:
                 AddressInfo info = (AddressInfo) event.getObject();
                 setHome(info);
                 break;
-            case 74:
+            case Constants.EventBus_Ipc_Update:
                 // Replaces the id list that sortIpcUpdate checks when a device is opened, to flag
                 // it as new.
                 mIpcIds = (List<String>) event.getObject();
@@ -417,7 +418,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
             showCurrentHome(addressInfo, mCurrentIpcGatewayList, 0);
             appInfo.setCurrentHomeInfo(addressInfo);
-            EventBus.getDefault().post(new AnyEventType(25, null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ChangeShowingHome, null));
 
             // The old LAN session is closed and the icon reset to disconnected before listening
             // starts for the new home's devices, so old reachability is not shown for the new
@@ -569,7 +570,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
             // the reload.
             isIndexRefresh = true;
             starFreshenAnimation();
-            EventBus.getDefault().post(new AnyEventType(15, null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
         }
     }
 

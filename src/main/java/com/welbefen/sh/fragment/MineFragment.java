@@ -48,6 +48,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
 
 import java.util.List;
+import com.welbefen.sh.config.Constants;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
     private Drawable mDrawablePushLeft, mDrawableDeviceUpgradeTip, mDrawableGrantLeft, mDrawableCheckOn, mDrawableCheckOff;
@@ -62,10 +63,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         try {
             // Event 7 is handled only once the avatar view exists, after onCreateView. Both the
             // avatar URL and the nick are read from its object.
-            if (anyEventType.getEventType() == 7 && null != mImgAvatar) {
+            if (anyEventType.getEventType() == Constants.EventBus_ShowAvatarAndNick && null != mImgAvatar) {
                 setTopView(MineFragmentAction.getAvatarUrl(anyEventType.getObject()), MineFragmentAction.getNick(anyEventType.getObject()));
                 //刷新头像和昵称
-            } else if (anyEventType.getEventType() == 9 || anyEventType.getEventType() == 25) {//刷新授权列表
+            } else if (anyEventType.getEventType() == Constants.EventBus_SetGrantStatus || anyEventType.getEventType() == Constants.EventBus_ChangeShowingHome) {//刷新授权列表
                 if(null != anyEventType.getObject()){
                     ToastUtil.showCenterToast(getActivity(),anyEventType.getObject().toString());
                 }
@@ -86,7 +87,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 mTvAvGrant.setTextColor(ContextCompat.getColor(getActivity(), isGranted ? R.color.font_dark_gray : R.color.gray0));
                 mTvPush.setCompoundDrawables(mDrawablePushLeft, null, CommonAction.getPushStatus(getActivity(), info.getUserInfo().getMobile()) ? mDrawableCheckOn : mDrawableCheckOff, null);//推送
                 mTvDeviceUpgradeTip.setCompoundDrawables(mDrawableDeviceUpgradeTip, null, CommonAction.getDeviceUpgradeTip(getActivity(), info.getUserInfo().getMobile()) ? mDrawableCheckOn : mDrawableCheckOff, null);//设备升级提示
-            }else if (anyEventType.getEventType() == 8) {
+            }else if (anyEventType.getEventType() == Constants.EventBus_UpdateAvatar) {
                 // Event 8 carries only the avatar URL; passing null keeps the current nick.
                 setTopView(anyEventType.getObject().toString(),null);
             }

@@ -17,6 +17,7 @@ import com.welbefen.sh.SysNoticeActivity;
 import com.welbefen.sh.bean.AnyEventType;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Message tab. Each row opens a notice list; the alarm and device rows carry red dots toggled by
@@ -65,7 +66,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
         if (mTvAlarmCount.getVisibility() != View.VISIBLE && mTVDeviceCount.getVisibility() != View.VISIBLE) {
             // Posted only when both dots are hidden, so a shown dot is not re-checked on every
             // resume.
-            EventBus.getDefault().post(new AnyEventType(53, null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ClearAllInfo, null));
         }
     }
 
@@ -79,16 +80,16 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
         // 4/34 show and hide the alarm dot; 51/52 show and hide the device dot. Other events are
         // ignored.
         switch (event.getEventType()) {
-            case 4:
+            case Constants.EventBus_HaveNewAlarm:
                 mTvAlarmCount.setVisibility(View.VISIBLE);
                 break;
-            case 34:
+            case Constants.EventBus_ClearNewAlarm:
                 mTvAlarmCount.setVisibility(View.GONE);
                 break;
-            case 51:
+            case Constants.EventBus_HaveNewDeviceInfo:
                 mTVDeviceCount.setVisibility(View.VISIBLE);
                 break;
-            case 52:
+            case Constants.EventBus_ClearNewDeviceInfo:
                 mTVDeviceCount.setVisibility(View.GONE);
                 break;
         }

@@ -28,6 +28,7 @@ import com.welbefen.sh.view.dialog.TipDialog;
 import com.norvivik.msgsmart.RoomEntity;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Shows the room list and the devices of the selected room. Both are rebuilt from the room list
@@ -44,7 +45,7 @@ public class RoomFragment extends BaseFragment implements View.OnClickListener {
     public void eventBusSubScribe(AnyEventType eventType) {
         // All views are assigned together in onCreateView, so this null check on mRoomListLayout
         // keeps events away until they exist.
-        if (eventType.getEventType() == 22 && mRoomListLayout != null) {
+        if (eventType.getEventType() == Constants.EventBus_UpdateRoomOk && mRoomListLayout != null) {
             // Only the event branches in this method clear the spin started by
             // starFreshenAnimation.
             mImgRefresh.clearAnimation();
@@ -55,7 +56,7 @@ public class RoomFragment extends BaseFragment implements View.OnClickListener {
             // room.
             mRoomListLayout.setVisibility(appInfo.getRoomList() == null ? View.GONE : appInfo.getRoomList().size() > 0 ? View.VISIBLE : View.GONE);
             mRoomListLayout.initData(false);
-        } else if (eventType.getEventType() == 78 && mRoomListLayout != null) {
+        } else if (eventType.getEventType() == Constants.EventBus_UpdateRoomFail && mRoomListLayout != null) {
             mImgRefresh.clearAnimation();
             mRoomListLayout.setVisibility(View.GONE);
             AppInfo appInfo = (AppInfo) getActivity().getApplication();
@@ -63,7 +64,7 @@ public class RoomFragment extends BaseFragment implements View.OnClickListener {
 
             mRoomDeviceListLayout.setAllDeviceList(appInfo.getRoomList());
             mRoomListLayout.initData(false);
-        } else if (eventType.getEventType() == 37 && mRoomListLayout != null) {
+        } else if (eventType.getEventType() == Constants.EventBus_AddRoomComplete && mRoomListLayout != null) {
             mImgRefresh.clearAnimation();
             AppInfo appInfo = (AppInfo) getActivity().getApplication();
             mRoomDeviceListLayout.setAllDeviceList(appInfo.getRoomList());
@@ -141,7 +142,7 @@ public class RoomFragment extends BaseFragment implements View.OnClickListener {
             if (mRoomListLayout.getCurrentRoom() == null) {
                 ToastUtil.showCenterToast(getActivity(), getString(R.string.no_room_have_choice));
             } else {
-                EventBus.getDefault().post(new AnyEventType(29, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ShowRoomSettingPopup, null));
             }
         } else if (mImgRefresh == v) {
             // getRoom gets no callback, so the spin stops only when event 22 or 37 arrives.

@@ -44,6 +44,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
+import com.welbefen.sh.config.Constants;
 
 @SuppressLint("HandlerLeak")
 public class PushService extends Service {
@@ -209,7 +210,7 @@ public class PushService extends Service {
                 if (CommonAction.getPushStatus(this, getAppInfo().getUserInfo().getMobile())) {
                     showNotification(ipcOnlineStatus, 1, mContext);
                 }
-                EventBus.getDefault().post(new AnyEventType(15, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
             } else if (pushObjName.equals(IpcWarnInfo.class.getSimpleName())) {
                 IpcWarnInfo ipcWarnInfo = (IpcWarnInfo) ProtoConvertor.decode(bytes);
                 // These types go to the safety notification and do not raise the alarm count.
@@ -261,7 +262,7 @@ public class PushService extends Service {
                 case 0://告警消息
                     IpcWarnInfo ipcWarnInfo = (IpcWarnInfo) msg;
                     // Event 4 is posted for every alarm, before the push setting is checked.
-                    EventBus.getDefault().post(new AnyEventType(4, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_HaveNewAlarm, null));
                     if (CommonAction.getPushStatus(this, getAppInfo().getUserInfo().getMobile())) {
                         PushRingInfo pushRingInfo = DBManager.getInstance(this).queryPushRingInfo(getAppInfo().getUserInfo().getMobile());
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -356,7 +357,7 @@ public class PushService extends Service {
                     builder.setAutoCancel(true);//自动取消
                     // Event 51 is posted even when push is off. Only the notification depends on
                     // the setting.
-                    EventBus.getDefault().post(new AnyEventType(51, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_HaveNewDeviceInfo, null));
                     if (CommonAction.getPushStatus(this, getAppInfo().getUserInfo().getMobile())) {
                         Intent safeNoticeIntent = new Intent(mContext, DeviceNoticeActivity.class);
                         PendingIntent safePi = PendingIntent.getActivity(context, (int) SystemClock.uptimeMillis(), safeNoticeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -413,7 +414,7 @@ public class PushService extends Service {
                     // Type 5 only posts an event and shows nothing. Returning inside the try skips
                     // the notify.
                     if (homeNotice.type == 5) {
-                        EventBus.getDefault().post(new AnyEventType(15, 69));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, 69));
                         return;
                     }
                     builder.setLights(0xff00ff00, 0, 1);

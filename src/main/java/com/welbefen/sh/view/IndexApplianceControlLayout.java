@@ -52,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 功能: 首页家电控制列表
@@ -276,7 +277,7 @@ public class IndexApplianceControlLayout extends FrameLayout {
                     // E_HUMITURE_DETECTOR value, or null when the map has no such key.
                     updateViewData(mApplianceMap);
                     //通知是否有温湿度检测仪
-                    EventBus.getDefault().post(new AnyEventType(42, mApplianceMap.containsKey(ESensorType.E_HUMITURE_DETECTOR) ? mApplianceMap.get(ESensorType.E_HUMITURE_DETECTOR) : null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ShowIndexEnvironment, mApplianceMap.containsKey(ESensorType.E_HUMITURE_DETECTOR) ? mApplianceMap.get(ESensorType.E_HUMITURE_DETECTOR) : null));
                 }
                 // An empty list shows the no-data layout and hides the list. The two views are
                 // always set to opposite states.

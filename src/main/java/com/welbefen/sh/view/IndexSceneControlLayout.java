@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Home-screen strip of scenes. Tapping one switches to it over the LAN when every camera of the
@@ -136,7 +137,7 @@ public class IndexSceneControlLayout extends FrameLayout {
                             mAdapter.setLastSceneId(entity.scence_id);
                             // Only a server-side switch posts event code 15 on the default
                             // EventBus.
-                            EventBus.getDefault().post(new AnyEventType(15, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexHomeAndIpc, null));
                         }
 
                         @Override

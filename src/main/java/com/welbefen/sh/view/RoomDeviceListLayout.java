@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 房间界面中的对应房间下的各种设备
@@ -2229,7 +2230,7 @@ public class RoomDeviceListLayout extends FrameLayout {
                                                 // After a rename or delete, an AnyEventType with
                                                 // code 16 is posted on the default EventBus in
                                                 // addition to the room reload.
-                                                EventBus.getDefault().post(new AnyEventType(16, null));
+                                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                                             }
 
                                             @Override
@@ -2262,7 +2263,7 @@ public class RoomDeviceListLayout extends FrameLayout {
                                         mListener.hideLoadingDialog();
                                         ToastUtil.showCenterToast(mContext, data.toString());
                                         CommonAction.getRoom(mContext, null);
-                                        EventBus.getDefault().post(new AnyEventType(16, null));
+                                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                                     }
 
                                     @Override
@@ -2646,7 +2647,7 @@ public class RoomDeviceListLayout extends FrameLayout {
                                 CommonAction.getRoom(mContext, null);
                                 // After a delete, the rooms are reloaded and an AnyEventType with
                                 // code 16 is posted, as after a learning-appliance delete.
-                                EventBus.getDefault().post(new AnyEventType(16, null));
+                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateAppliance, null));
                             }
 
                             @Override

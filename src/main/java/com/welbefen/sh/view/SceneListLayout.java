@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 场景列表
@@ -182,7 +183,7 @@ public class SceneListLayout extends FrameLayout {
                 }
 
                 // Posted after every successful fetch, whether or not the list is empty.
-                EventBus.getDefault().post(new AnyEventType(32, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateScene, null));
             }
 
             @Override

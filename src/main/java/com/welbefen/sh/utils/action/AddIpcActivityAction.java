@@ -26,6 +26,7 @@ import com.norvivik.msg.refreshIpcIsOnline;
 import com.norvivik.sdk_wrapper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * Helpers that query device status and open the matching device-add screen.
@@ -115,7 +116,7 @@ public class AddIpcActivityAction {
         }
         if(intent != null) {
             // The event is posted only when a screen is about to open.
-            EventBus.getDefault().post(new AnyEventType(14, null));
+            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_CloseAddDeviceActivity, null));
             // Target screens read the "QRCodeInfo" and "IsAdd" extras, and putExtra needs
             // QRCodeInfo to be Parcelable or Serializable.
             intent.putExtra("QRCodeInfo", code);

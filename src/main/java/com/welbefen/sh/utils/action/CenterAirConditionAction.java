@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 /**
  * 中央空调模块
@@ -91,7 +92,7 @@ public class CenterAirConditionAction {
                         callBack.ok(context.getString(R.string.add_sucess));
                         // Event 40 is posted after ok, and edit and delete post the same code.
                         // getRoom then runs with a null second argument.
-                        EventBus.getDefault().post(new AnyEventType(40, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexApplianceLayout, null));
                         CommonAction.getRoom(context, null);
 
                     } else {
@@ -115,7 +116,7 @@ public class CenterAirConditionAction {
                     EditHomeAppliance result = (EditHomeAppliance) object;
                     if (result.res == ErrorCode.ERR_OK) {
                         callBack.ok(context.getString(R.string.edit_successful));
-                        EventBus.getDefault().post(new AnyEventType(40, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexApplianceLayout, null));
                         CommonAction.getRoom(context, null);
                     } else {
                         // Edit failures always report the fixed edit_fail text. The server code is
@@ -140,7 +141,7 @@ public class CenterAirConditionAction {
                     DelHomeAppliance result = (DelHomeAppliance) object;
                     if (result.res == ErrorCode.ERR_OK) {
                         callBack.ok(context.getString(R.string.delete_sucess));
-                        EventBus.getDefault().post(new AnyEventType(40, null));
+                        EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateIndexApplianceLayout, null));
                         CommonAction.getRoom(context, null);
                     } else {
                         // Delete failures likewise always show delete_fail, whatever code the

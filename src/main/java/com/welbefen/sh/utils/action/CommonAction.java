@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.welbefen.sh.config.Constants;
 
 public class CommonAction {
 
@@ -64,7 +65,7 @@ public class CommonAction {
         try {
             final AppInfo appInfo = (AppInfo) ((Activity) context).getApplication();
             if (appInfo.getCurrentHomeInfo() == null && callBack != null) {
-                EventBus.getDefault().post(new AnyEventType(78, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomFail, null));
                 callBack.failed(null);
                 return;
             }
@@ -147,9 +148,9 @@ public class CommonAction {
 
                                         @Override
                                         public void returnForeground(Object o) {
-                                            EventBus.getDefault().post(new AnyEventType(22, null));
+                                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                                             if (appInfo.getRoomList() == null) {
-                                                EventBus.getDefault().post(new AnyEventType(78, null));
+                                                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomFail, null));
                                                 callBack.failed(null);
                                             }
                                             if (callBack != null) {
@@ -163,7 +164,7 @@ public class CommonAction {
                                     })
                                             .startAction();
                                 } else if (callBack != null) {
-                                    EventBus.getDefault().post(new AnyEventType(78, null));
+                                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomFail, null));
                                     callBack.failed(null);
                                 }
                             } else {
@@ -214,7 +215,7 @@ public class CommonAction {
                                 }
                             }
                             appInfo.setRoomList(roomList);
-                            EventBus.getDefault().post(new AnyEventType(22, null));
+                            EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomOk, null));
                             if (callBack != null) {
                                 callBack.ok(null);
                             }
@@ -223,7 +224,7 @@ public class CommonAction {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    EventBus.getDefault().post(new AnyEventType(78, null));
+                    EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomFail, null));
                     if (callBack != null) {
                         callBack.failed(null);
                     }
@@ -233,7 +234,7 @@ public class CommonAction {
         } catch (Exception e) {
             e.printStackTrace();
             if (callBack != null) {
-                EventBus.getDefault().post(new AnyEventType(78, null));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_UpdateRoomFail, null));
                 callBack.failed(null);
             }
         }

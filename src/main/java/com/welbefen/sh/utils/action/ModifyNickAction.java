@@ -13,6 +13,7 @@ import com.norvivik.msgsmart.EditHomeUserInfo;
 import com.norvivik.sdk_wrapper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.welbefen.sh.config.Constants;
 
 public class ModifyNickAction {
     /**
@@ -54,7 +55,7 @@ public class ModifyNickAction {
             public void returnForeground(Object result) {
                 // Posted only after the write above, so subscribers get a map built from the new
                 // nick.
-                EventBus.getDefault().post(new AnyEventType(7, BaseActivityAction.getAvatarAndNickMap(appInfo)));
+                EventBus.getDefault().post(new AnyEventType(Constants.EventBus_ShowAvatarAndNick, BaseActivityAction.getAvatarAndNickMap(appInfo)));
             }
 
             @Override
