@@ -189,18 +189,18 @@ public class CurtainControlActivity extends BaseActivity {
      */
     private void dealClickOnOff(final ImageView imgOpen, final ImageView imgStop, final ImageView imgClient,
                                 final ChrysanthemumLoadingView loadingView, final DeviceEntity deviceEntity, final int status) {
+        final String deviceId;
+        if (deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0) {
+            deviceId = deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num;
+        } else {
+            deviceId = deviceEntity.device_id;
+        }
         // All three buttons stay disabled until ok, failed or the catch below re-enables them, so
         // a row has at most one command in flight.
         try {
             imgOpen.setEnabled(false);
             imgStop.setEnabled(false);
             imgClient.setEnabled(false);
-            final String deviceId;
-            if (deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0) {
-                deviceId = deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num;
-            } else {
-                deviceId = deviceEntity.device_id;
-            }
             mIsSelectMap.put(deviceId, true);
             loadingView.setVisibility(View.VISIBLE);
             // Defaults to 2. When children exist, the first child's device_num replaces it.
@@ -270,8 +270,7 @@ public class CurtainControlActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            mIsSelectMap.put(deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0
-                    ? deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num : deviceEntity.device_id, false);
+            mIsSelectMap.put(deviceId, false);
             loadingView.setVisibility(View.GONE);
             imgOpen.setEnabled(true);
             imgStop.setEnabled(true);

@@ -174,20 +174,18 @@ public class WindowPushPanelControlActivity extends BaseActivity {
      * all re-enable them.
      */
     private void dealClickOnOff(final ImageView openImg, final ImageView stopImg, final ImageView clsoeImg, final ChrysanthemumLoadingView loadingView, final DeviceEntity deviceEntity, int type) {
-        String pendingId = null;
+        final String deviceId;
+        if (deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0) {
+            deviceId = deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num;
+        } else {
+            deviceId = deviceEntity.device_id;
+        }
         try {
             openImg.setEnabled(false);
             stopImg.setEnabled(false);
             clsoeImg.setEnabled(false);
 
-            final String deviceId;
-            if (deviceEntity.Device_child != null && deviceEntity.Device_child.size() > 0) {
-                deviceId = deviceEntity.device_id + "_" + deviceEntity.Device_child.get(0).device_num;
-            } else {
-                deviceId = deviceEntity.device_id;
-            }
             mIsSelectMap.put(deviceId, true);
-            pendingId = deviceId;
 
             loadingView.setVisibility(View.VISIBLE);
             // Without children the status type sent is 2. With children it is the first child's
@@ -253,9 +251,7 @@ public class WindowPushPanelControlActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            if (pendingId != null) {
-                mIsSelectMap.put(pendingId, false);
-            }
+            mIsSelectMap.put(deviceId, false);
             loadingView.setVisibility(View.GONE);
             openImg.setEnabled(true);
             stopImg.setEnabled(true);
