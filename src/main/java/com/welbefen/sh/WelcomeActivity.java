@@ -78,7 +78,6 @@ public class WelcomeActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         if (mBlinkRunnable != null) {
-            mHandler.removeCallbacks(mBlinkRunnable);
             mHandler.postDelayed(mBlinkRunnable, 2000);
         }
     }
@@ -94,8 +93,8 @@ public class WelcomeActivity extends BaseActivity {
     private void showBlinkImage() {
         findViewById(R.id.id_blink_img).setVisibility(View.VISIBLE);
 
-        // The splash stays up for 2000 ms before routing. A current ad is checked before the login
-        // state and takes priority over it.
+        // The splash stays up for 2000 ms before routing (onStart posts it, onStop takes it back).
+        // A current ad is checked before the login state and takes priority over it.
         mBlinkRunnable = new Runnable() {
             @Override
             public void run() {
@@ -138,7 +137,6 @@ public class WelcomeActivity extends BaseActivity {
                 }
             }
         };
-        mHandler.postDelayed(mBlinkRunnable, 2000);
     }
 
     private void showGuidePager() {
