@@ -74,6 +74,13 @@ public class AdActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back (or any other end of this screen) stops the countdown, so it opens no screen later.
+        mTimer.cancel();
+    }
+
     public void clickPass(View v){
         // 跳过时停止倒计时，避免再次跳转
         mTimer.cancel();

@@ -211,6 +211,42 @@ public class AccountTest {
         }
     }
 
+    /** Back during the ad's countdown leaves the app: when the countdown would have ended, no screen opens. */
+    @Test
+    public void backDuringTheAdOpensNothingLater() {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        String url = CloudServer.advertisement(f.format(new java.util.Date(now - 60000)), f.format(new java.util.Date(now + 600000)));
+        while (nextStarted() != null) {
+            // screens earlier tests opened
+        }
+        try {
+            // what WelcomeActivity opens for the cached ad
+            Intent toAd = new Intent(app, AdActivity.class).putExtra("AdUrl", url);
+            org.robolectric.android.controller.ActivityController<AdActivity> controller =
+                    org.robolectric.Robolectric.buildActivity(AdActivity.class, toAd).setup();
+            AdActivity ad = controller.get();
+            waitFor("countdown", () -> text(ad, R.id.id_count_tv).matches("[23]s"));
+            ad.onBackPressed();
+            assertTrue(ad.isFinishing());
+            // Android destroys the finished screen
+            controller.pause().stop().destroy();
+
+            long end = System.currentTimeMillis() + 5000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            assertNull(nextStarted());
+        } finally {
+            CloudServer.noAdvertisement();
+        }
+    }
+
     /** The picture Glide loaded into the ad screen, or null while it shows the placeholder. */
     private static com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable adPicture(AdActivity ad) {
         android.graphics.drawable.Drawable d = ((android.widget.ImageView) ad.findViewById(R.id.id_ad_img)).getDrawable();
