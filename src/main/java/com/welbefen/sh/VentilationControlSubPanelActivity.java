@@ -442,9 +442,11 @@ public class VentilationControlSubPanelActivity extends BaseActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared holder that initAction reads its lists from. A new instance of this
-        // screen needs it filled again before start.
-        BigDataHolder.clear();
+        // Clears the shared holder that initAction reads its lists from once this screen is left
+        // (finishing); a screen recreated by the system (e.g. a rotation) reads the same lists again.
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     //-------------------------------------------------------------------------------

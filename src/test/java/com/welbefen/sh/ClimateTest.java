@@ -228,6 +228,25 @@ public class ClimateTest extends ClimateTestBase {
         assertTrue(low.isEnabled());
     }
 
+    /** The fresh-air sub-panel's screen, recreated as a rotation does, shows the same panel again. */
+    @Test
+    public void freshAirSubPanelOutlivesARotation() throws Exception {
+        SensorChildEntity panel = new SensorChildEntity.Builder().device_name("Hall fresh air").device_num(2)
+                .device_value(0).device_type(522).build();
+        AppSensorInfo transponder = bind(ESensorType.E_VENTILATION, "Fresh air", panel);
+        org.robolectric.android.controller.ActivityController<VentilationControlSubPanelActivity> controller =
+                org.robolectric.Robolectric.buildActivity(VentilationControlSubPanelActivity.class,
+                        opens(VentilationControlSubPanelActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id))).setup();
+        try {
+            settle(1000);
+            controller.recreate();
+            settle(1000);
+            assertEquals("Hall fresh air", ((android.widget.TextView) controller.get().findViewById(R.id.id_title_tv)).getText().toString());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** The fresh-air units of a room are set to "middle" from the Home tab's fresh-air icon. */
     @Test
     public void freshAirUnitIsSetToMiddle() throws Exception {
