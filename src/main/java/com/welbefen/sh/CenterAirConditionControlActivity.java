@@ -1165,8 +1165,10 @@ public class CenterAirConditionControlActivity extends BaseActivity implements V
     @Override
     protected void onDestroy() {
         // The holder's lists are the shared data that initAction reads at start. They are cleared
-        // once this screen is gone.
+        // once this screen is left (finishing), not when the system recreates it (e.g. a rotation).
         super.onDestroy();
-        BigDataHolder.clear();
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 }
