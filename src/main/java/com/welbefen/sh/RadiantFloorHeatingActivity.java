@@ -135,9 +135,11 @@ public class RadiantFloorHeatingActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The shared holder is emptied when this screen goes, so it cannot be recreated from it
-        // afterwards.
-        BigDataHolder.clear();
+        // The shared holder is emptied when this screen is left (finishing); a recreation by the
+        // system (e.g. a rotation) reads it again.
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     private void setListener() {
