@@ -904,7 +904,10 @@ public class ControlLearningAcActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Holder data read in initAction is cleared once this activity is gone.
-        BigDataHolder.clear();
+        // Holder data read in initAction is cleared once this activity is left (finishing), not
+        // when the system recreates it (e.g. a rotation).
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 }
