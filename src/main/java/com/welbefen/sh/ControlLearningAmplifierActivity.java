@@ -569,9 +569,11 @@ public class ControlLearningAmplifierActivity extends BaseActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This screen clears the shared holder when destroyed, so whoever opens it must fill
-        // BigDataHolder again first.
-        BigDataHolder.clear();
+        // This screen clears the shared holder when left (finishing), so whoever opens it must fill
+        // BigDataHolder again first; a recreation by the system (e.g. a rotation) reads it again.
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     /**
