@@ -934,9 +934,12 @@ public class ControlLearningDvdActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The holder lists are cleared when this screen is destroyed, so they must be filled again
-        // before it is next opened, or initAction fails on get(0).
-        BigDataHolder.clear();
+        // The holder lists are cleared when this screen is left (finishing), so they must be filled
+        // again before it is next opened, or initAction fails on get(0). A recreation by the system
+        // (e.g. a rotation) reads them again.
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     /**
