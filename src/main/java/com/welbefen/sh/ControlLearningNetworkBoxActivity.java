@@ -688,9 +688,12 @@ public class ControlLearningNetworkBoxActivity extends BaseActivity implements V
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The lists taken from BigDataHolder are shared static data and are cleared here. They
-        // must be filled again before this screen is next opened, or initAction fails on get(0).
-        BigDataHolder.clear();
+        // The lists taken from BigDataHolder are shared static data and are cleared here once this
+        // screen is left (finishing); a recreation by the system (e.g. a rotation) reads them again.
+        // They must be filled again before this screen is next opened, or initAction fails on get(0).
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     /**
