@@ -631,7 +631,9 @@ public class ControlLearningProjectorActivity extends BaseActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BigDataHolder.clear();
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     // Maps a button position to the appliance key number
