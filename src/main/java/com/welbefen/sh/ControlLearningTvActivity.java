@@ -712,9 +712,12 @@ public class ControlLearningTvActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The holder lists are emptied when this screen goes away, so they must be filled again
-        // before this activity is next started.
-        BigDataHolder.clear();
+        // The holder lists are emptied when this screen is left (finishing), so they must be filled
+        // again before this activity is next started; a recreation by the system (e.g. a rotation)
+        // reads them again.
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     /**
