@@ -72,8 +72,10 @@ public class ControlLearningTvBoxActivity extends BaseActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         // The holder lists are read in initAction, so they are cleared here once this screen no
-        // longer needs them.
-        BigDataHolder.clear();
+        // longer needs them (finishing); a recreation by the system (e.g. a rotation) reads them again.
+        if (isFinishing()) {
+            BigDataHolder.clear();
+        }
     }
 
     //区分按钮，遥控的ID
