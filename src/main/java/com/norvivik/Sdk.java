@@ -1354,7 +1354,11 @@ public class Sdk {
 					.codec("amrnb").ipc_id(ipc_id)
 					.app_support_codecs(codeClist).build();
 			resObj = (ReqStartTalkIpc) commonRequest(reqMsg, 0);
-			
+			if (null != resObj && ErrorCode.ERR_OK == resObj.res) {
+				_isTalking = true;
+				_ipcId = ipc_id;
+				_ssrc = resObj.app_ssrc;
+			}
 			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
