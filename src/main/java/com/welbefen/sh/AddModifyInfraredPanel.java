@@ -156,11 +156,12 @@ public class AddModifyInfraredPanel extends BaseActivity {
     }
 
     private void setViews(AppGetDeviceStatus getDeviceStatus) {
-        // Each entry overwrites the label, so the last entry wins: a later entry that is not
-        // act_type 2 resets it to "--%". With an empty list the label is left unchanged.
+        // The brightness entry (act_type 2) sets the label and ends the loop, so later entries
+        // leave it; entries before it set "--%". With an empty list the label is left unchanged.
         for (AttributeValue attributeValue : getDeviceStatus.values) {
             if (attributeValue.act_type.intValue() == 2) {
                 mTvBrightnessValue.setText(RadiantFloorHeatingAction.analysisCurrentBrightness(attributeValue.act_value) + "%");
+                break;
             }else {
                 mTvBrightnessValue.setText("--%");
             }

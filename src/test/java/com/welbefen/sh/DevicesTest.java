@@ -411,6 +411,22 @@ public class DevicesTest {
         assertEquals(brightness, (int) this.<com.welbefen.sh.view.RangeSeekBar>view(again, R.id.id_seek_bar_beam).getCurrentRange()[0]);
     }
 
+    /** A panel whose status lists its brightness (act type 2) before another value shows that brightness. */
+    @Test
+    public void infraredPanelShowsItsBrightnessBeforeOtherValues() throws Exception {
+        AppSensorInfo panel = bind(new AppSensorInfo.Builder().serial_number(uniq("ir"))
+                .type(ESensorType.E_INFRARED_PANEL).sensor_name(ByteString.encodeUtf8("Hall panel")).build());
+        for (int[] value : new int[][]{{2, 60}, {3, 5}}) {
+            run(a -> sdk().new AppSetPlugbaseAttributeValueTask(gatewayId, panel.sensor_id,
+                    new com.norvivik.msg.AttributeValue.Builder().act_type(value[0]).act_value(value[1]).build(), a));
+        }
+        AddModifyInfraredPanel screen = open(AddModifyInfraredPanel.class, new Intent().putExtra("AppSensorInfo", panel)
+                .putExtra("IpcId", gatewayId).putExtra("IsAdd", false));
+        TextView label = view(screen, R.id.id_brightness_value);
+        waitFor(() -> label.getText().toString().endsWith("%"));
+        assertEquals("60%", label.getText().toString());
+    }
+
     // ---- Bind a wireless adapter ----
 
     @Test
