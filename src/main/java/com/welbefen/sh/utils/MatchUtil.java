@@ -1081,7 +1081,7 @@ public class MatchUtil {
         } else if (event.equals("12")) {
             eventStr = eventStr + "-" + context.getString(R.string.devicemsg_def_success);
         } else if (event.equals("13")) {
-            eventStr = eventStr + "-" + context.getString(R.string.devicemsg_def_success);
+            eventStr = eventStr + "-" + context.getString(R.string.devicemsg_def_fail);
         } else if (event.equals("20")) {
             eventStr = context.getString(R.string.devicemsg_add_store) + "-" + eventStr;
         } else if (event.equals("21")) {
