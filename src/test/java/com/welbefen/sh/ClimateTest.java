@@ -2,6 +2,7 @@ package com.welbefen.sh;
 
 import static com.welbefen.sh.Waits.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,27 @@ public class ClimateTest extends ClimateTestBase {
         android.widget.TextView modeLabel = again.findViewById(R.id.id_cold_tv);
         until(() -> modeLabel.length() > 0);
         assertTrue(again.findViewById(R.id.id_clod_img).isEnabled());
+    }
+
+    /**
+     * A unit of a module-0 transponder shows, once its state is loaded, the mode and speed controls its popups
+     * serve; its sweeper and humidity controls, for which the screen offers no choices, are hidden.
+     */
+    @Test
+    public void centralAirConditionerUnitShowsOnlyItsModulesControls() throws Exception {
+        AppSensorInfo transponder = bind(ESensorType.E_CENTRAL_AIR_CONDITIONING, "Central AC",
+                new SensorChildEntity.Builder().device_name("Den AC").device_num(5).device_type(520).build());
+        CenterAirConditionControlActivity screen = HomesSupport.start(CenterAirConditionControlActivity.class,
+                opens(CenterAirConditionControlActivity.class, tapInRoomsTab(transponder.sensor_child.get(0).device_id)));
+        assertEquals("0", BigDataHolder.appSensorInfos.get(0).module);
+        // loaded: the speed label names the unit's speed ("Speed/...")
+        android.widget.TextView speed = screen.findViewById(R.id.id_wind_speed_tv);
+        until(() -> speed.getText().toString().contains("/"));
+
+        assertTrue(screen.findViewById(R.id.id_clod_img).isShown());
+        assertTrue(screen.findViewById(R.id.id_wind_speed_img).isShown());
+        assertFalse(screen.findViewById(R.id.id_wind_img).isShown());
+        assertFalse(screen.findViewById(R.id.id_humidity_img).isShown());
     }
 
     /** A panel is added to a central-AC transponder from its panel list and listed. */
