@@ -243,6 +243,25 @@ public class HomesTest {
         assertEquals("Ceiling", devices().get(room).get(0).Device_child.get(0).device_name);
     }
 
+    /** A passive switch with no keys bound yet > move > another room > confirm: the server files it there. */
+    @Test
+    public void movePassiveSwitchWithoutKeys() {
+        MainActivity main = openApp(true);
+        lampRow(main);
+        String room = firstRoom(main);
+        String roomId = ((com.welbefen.sh.view.RoomListLayout) main.findViewById(R.id.id_room_list_layout)).getCurrentRoom().roomid;
+        String gw = devices().get(room).get(0).ipc_id;
+        com.norvivik.msg.AppSensorInfo passive = new com.norvivik.msg.AppSensorInfo.Builder()
+                .serial_number("5700" + gw).type(com.norvivik.msg.ESensorType.E_PASSIVE_SWITCH)
+                .sensor_name(okio.ByteString.encodeUtf8("Hall key")).ipc_uuid(gw).roomid(roomId).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, passive, cb));
+        click(main.findViewById(R.id.id_room_refresh_img));
+        View appliances = main.findViewById(R.id.id_appliance_layout);
+        await("switch shown", () -> HomesSupport.hasText(appliances, "Hall key"));
+        String to = moveToAnotherRoom(HomesSupport.row(appliances, "Hall key"), room);
+        assertEquals("Hall key", devices().get(to).get(0).device_name);
+    }
+
     /** The row's move > the first room that isn't the row's > confirm; returns that room once the server files a device there. */
     private static String moveToAnotherRoom(View row, String room) {
         click(row.findViewById(R.id.id_transfer_tv));

@@ -415,8 +415,8 @@ public class RoomDeviceListLayout extends FrameLayout {
                             deviceEntity = deviceEntity.newBuilder().Device_child(sensorInfo.sensor_child).build();
                         }
                     }
-                    // The replaced entity is what gets listed. Its Device_child is what
-                    // clickNormalSensorTransfer later reads at index 0.
+                    // The replaced entity is what gets listed. Its first child, if any, is what
+                    // clickNormalSensorTransfer later moves with it.
                     mPassiveSwitchList.add(deviceEntity);
                 } else if (deviceEntity.device_type == 61 || (deviceEntity.sensor_app_type != null && deviceEntity.sensor_app_type == 61)) {
                     mBathHeaterList.add(deviceEntity);
@@ -2570,12 +2570,11 @@ public class RoomDeviceListLayout extends FrameLayout {
                         if (isContainDevice(roomEntity, deviceEntity)) return;
                         mListener.showLoadingDialog();
                         if (deviceEntity.device_type == 57) {
-                            // A passive switch moves together with its first child's id, so
-                            // Device_child must hold at least one entry. Otherwise the exception
-                            // is caught below after the loading dialog has been shown.
+                            // A passive switch moves together with its first child's id; one
+                            // with no keys bound yet has no child and moves alone.
                             List<String> passiveSwitchList = new ArrayList<String>();
                             passiveSwitchList.add(deviceEntity.device_id);// 无源开关
-                            passiveSwitchList.add(deviceEntity.Device_child.get(0).device_id);// 无源开关子设备
+                            if (deviceEntity.Device_child.size() > 0) passiveSwitchList.add(deviceEntity.Device_child.get(0).device_id);// 无源开关子设备
                             RoomFragmentAction.moveRoomToAntherRoom(mContext
                                     , passiveSwitchList
                                     , roomEntity
