@@ -150,6 +150,46 @@ public class ScenesTest {
     }
 
     /**
+     * Add devices > tick the room with the lamp and a plug > done > save, the plug's switch untouched (the
+     * scene's state map holds none for it): the list to save can't be built, so the save is told as failed and
+     * the scene on the server stays as it was, not saved without the devices the list left out.
+     */
+    @Test
+    public void sceneSaveThatCannotBeBuiltIsToldAsFailed() {
+        MainActivity main = openApp(true);
+        HomesSupport.lampRow(main);
+        com.welbefen.sh.view.RoomListLayout roomList = main.findViewById(R.id.id_room_list_layout);
+        String roomId = roomList.getCurrentRoom().roomid;
+        String gw = roomList.getCurrentRoom().alldevice.get(0).ipc_id;
+        com.norvivik.msg.AppSensorInfo plug = new com.norvivik.msg.AppSensorInfo.Builder()
+                .serial_number("3900" + gw).type(com.norvivik.msg.ESensorType.E_FIVE_PLUG)
+                .sensor_name(okio.ByteString.encodeUtf8("Kettle")).ipc_uuid(gw).roomid(roomId).build();
+        sdk(cb -> sdk_wrapper.getInstance().new HomeBindSensorsTask(roomId, gw, plug, cb));
+        click(main.findViewById(R.id.id_room_refresh_img));
+        await("plug shown", () -> HomesSupport.hasText(main.findViewById(R.id.id_room_device_layout), "Kettle"));
+        SceneControlActivity scenes = openScenes(main);
+        String id = ((com.welbefen.sh.view.SceneListLayout) scenes.findViewById(R.id.id_scene_list_layout)).getCurrentScene().scence_id;
+        click(scenes.findViewById(R.id.id_scene_setting_img));
+        click(scenes.findViewById(R.id.menu_addmenudevice));
+        SceneAddDeviceActivity add = next(scenes, SceneAddDeviceActivity.class);
+        android.view.ViewGroup rooms = add.findViewById(R.id.list_layout);
+        for (int i = 0; i < rooms.getChildCount(); i++) {
+            if (HomesSupport.hasText(rooms.getChildAt(i), "Kettle")) {
+                click(rooms.getChildAt(i).findViewById(R.id.check_box));
+            }
+        }
+        click(add.findViewById(R.id.id_title_right_bg));
+        com.welbefen.sh.view.SceneDeviceListLayout devices = scenes.findViewById(R.id.id_scene_device_layout);
+        assertEquals(2, devices.getDeviceList().size());
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        scenes.clickSave(null);
+        await("save answered", () -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        assertEquals(scenes.getString(R.string.save_fail), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.norvivik.msgsmart.GetScenceInfo info = sdk(cb -> sdk_wrapper.getInstance().new GetScenceInfoTask(id, cb));
+        assertEquals(0, info.scence_device.size());
+    }
+
+    /**
      * A scene that holds the lamp (off) > the lamp's switch in the scene's device list > save:
      * the scene on the server turns the lamp on.
      */

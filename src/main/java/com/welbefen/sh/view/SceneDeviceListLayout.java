@@ -695,7 +695,8 @@ public class SceneDeviceListLayout extends FrameLayout {
     //保存设备或者删除设备
     public void save(final boolean isDelete) {
         // getDeviceStatus reads the current adapters, so the list sent reflects the layout as
-        // built at this moment.
+        // built at this moment. When it fails it returns null, the request is not built and the
+        // null result below shows the failure toast.
         mListener.showLoadingDialog();
         List<ScenceDeviceEntity> deviceEntities = getDeviceStatus();
         sdk_wrapper.getInstance().new EditScenceTask(mCurrentScenceEntity, deviceEntities, new IDataAction() {
@@ -914,6 +915,9 @@ public class SceneDeviceListLayout extends FrameLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // The list so far lacks the devices not yet reached; null reports the failure
+            // instead of handing it on as the whole list.
+            return null;
         }
 
         return deviceEntities;
@@ -1057,6 +1061,8 @@ public class SceneDeviceListLayout extends FrameLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // As in getDeviceStatus, the list so far is no result.
+            return null;
         }
 
         return deviceEntities;
