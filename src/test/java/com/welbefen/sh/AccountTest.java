@@ -232,15 +232,7 @@ public class AccountTest {
             // Android destroys the finished screen
             controller.pause().stop().destroy();
 
-            long end = System.currentTimeMillis() + 5000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-            }
+            Waits.idle(5000);
             assertNull(nextStarted());
         } finally {
             CloudServer.noAdvertisement();
