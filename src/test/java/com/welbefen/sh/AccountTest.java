@@ -223,6 +223,9 @@ public class AccountTest {
         try {
             // what WelcomeActivity opens for the cached ad
             Intent toAd = new Intent(app, AdActivity.class).putExtra("AdUrl", url);
+            // A first ad screen, closed at once, takes the first start's loading (seconds on a new JVM) out of the
+            // 3 s countdown below.
+            org.robolectric.Robolectric.buildActivity(AdActivity.class, toAd).setup().pause().stop().destroy();
             org.robolectric.android.controller.ActivityController<AdActivity> controller =
                     org.robolectric.Robolectric.buildActivity(AdActivity.class, toAd).setup();
             AdActivity ad = controller.get();
